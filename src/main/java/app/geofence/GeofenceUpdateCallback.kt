@@ -1,0 +1,37 @@
+package app.geofence
+
+import com.google.android.gms.common.api.internal.ListenerHolders
+import com.google.android.gms.internal.location.zzbc
+import com.google.android.gms.internal.location.zzbk
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.obsalio.LocationOperationResult
+import com.obsalio.ObsalioGeofence
+import com.obsalio.ObsalioLogger
+
+/**
+ * Handles one location result: records it, builds a location event from it, then removes
+ * geofences. If the manager has no API client, the result is still processed but the callback
+ * stays registered.
+ */
+internal class GeofenceUpdateCallback(
+    private val manager: GeofenceManager,
+    private val locationOperationResult: LocationOperationResult,
+    private val logger: ObsalioLogger,
+    private val geofenceList: List<ObsalioGeofence>
+) : LocationCallback() {
+
+    override fun onLocationResult(locationResult: LocationResult) {
+        // One-shot callback: unregister it before handling the result
+        val apiClient = manager.apiClient
+        if (apiClient != null) {
+            apiClient.doUnregisterEventListener(ListenerHolders.createListenerKey(this, "LocationCallback"), 2418)
+                .i(zzbk.a, zzbc.zza)
+        }
+        manager.updateLocation(locationResult.lastLocation, locationOperationResult)
+        // This receives the raw lastLocation, which may be null or out of range even when
+        // updateLocation has ignored it.
+        locationOperationResult.prepareLocationEvent(locationResult.lastLocation)
+        manager.removeGeofences(geofenceList, logger, locationOperationResult)
+    }
+}

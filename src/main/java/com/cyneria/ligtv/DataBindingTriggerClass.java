@@ -1,0 +1,7 @@
+package com.cyneria.ligtv;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

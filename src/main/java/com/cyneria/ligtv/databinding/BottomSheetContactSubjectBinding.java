@@ -1,0 +1,14 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes no view fields; the list in this layout is not reachable through it.
+ */
+public abstract class BottomSheetContactSubjectBinding extends ViewDataBinding {
+    public BottomSheetContactSubjectBinding(int i, View view, Object obj) {
+        super(i, view, obj);
+    }
+}

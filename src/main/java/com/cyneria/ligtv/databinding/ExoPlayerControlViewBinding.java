@@ -1,0 +1,15 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no views or state; it only implements ViewBinding.
+ */
+public final class ExoPlayerControlViewBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

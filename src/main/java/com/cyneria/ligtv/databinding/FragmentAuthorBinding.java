@@ -1,0 +1,22 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * progressBar and recyclerView are final and set once, in the same order as the constructor
+ * arguments.
+ */
+public abstract class FragmentAuthorBinding extends ViewDataBinding {
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+
+    public FragmentAuthorBinding(Object obj, View view, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(0, view, obj);
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+}

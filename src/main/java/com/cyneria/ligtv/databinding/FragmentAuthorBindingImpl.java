@@ -1,0 +1,56 @@
+package com.cyneria.ligtv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class FragmentAuthorBindingImpl extends FragmentAuthorBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slot 1 is the progress bar and slot 2 the list. The 3 passed below adds root slot 0.
+        sparseIntArray.put(2131362474, 1);
+        sparseIntArray.put(2131362642, 2);
+    }
+
+    public FragmentAuthorBindingImpl(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.e(view, 3, sViewsWithIds));
+    }
+
+    private FragmentAuthorBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // Indices 1 and 2 must match the map above. The root layout is not stored.
+        super(dataBindingComponent, view, (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        h(view);
+        synchronized (this) {
+            // Starting as pending lets b() report work until a() runs.
+            this.mDirtyFlags = 1;
+        }
+        f();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean b() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+}

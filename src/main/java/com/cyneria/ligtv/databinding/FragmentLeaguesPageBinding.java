@@ -1,0 +1,23 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Progress bar and list. The Impl passes slot 2 as progressBar and slot 1 as recyclerView.
+ */
+public abstract class FragmentLeaguesPageBinding extends ViewDataBinding {
+  public final ProgressBar progressBar;
+
+  public final RecyclerView recyclerView;
+
+  public FragmentLeaguesPageBinding(Object _bindingComponent, View _root,
+      ProgressBar progressBar, RecyclerView recyclerView) {
+    super(0, _root, _bindingComponent);
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+  }
+}

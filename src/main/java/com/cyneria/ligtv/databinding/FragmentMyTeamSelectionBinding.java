@@ -1,0 +1,34 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Views of the team selection page. recyclerView is the view with id selectionRecyclerView in the
+ * Impl. Fields are final and assigned once, so callers may cache them for the binding's lifetime.
+ */
+public abstract class FragmentMyTeamSelectionBinding extends ViewDataBinding {
+    public final MaterialButton button;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+
+  public FragmentMyTeamSelectionBinding(Object _bindingComponent, View _root,
+      MaterialButton button, ProgressBar progressBar, RecyclerView recyclerView,
+      TabLayout tabLayout, ViewPager2 viewPager) {
+    super(0, _root, _bindingComponent);
+    this.button = button;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,38 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds five views assigned once. Subclasses must pass them in exactly this parameter order, which
+ * differs from their slot order.
+ */
+public abstract class FragmentSelectionFavoriteTeamsBinding extends ViewDataBinding {
+    public final MaterialButton button;
+
+    public final ProgressBar progressBar;
+
+    public final RecyclerView recyclerView;
+
+    public final TabLayout tabLayout;
+
+    public final ViewPager2 viewPager;
+
+    public FragmentSelectionFavoriteTeamsBinding(Object _bindingComponent, View _root,
+        MaterialButton button, ProgressBar progressBar, RecyclerView recyclerView,
+        TabLayout tabLayout, ViewPager2 viewPager) {
+        super(0, _root, _bindingComponent);
+        this.button = button;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

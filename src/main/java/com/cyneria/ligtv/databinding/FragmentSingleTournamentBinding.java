@@ -1,0 +1,19 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one FrameLayout. The field is final and set only here.
+ */
+public abstract class FragmentSingleTournamentBinding extends ViewDataBinding {
+    public final FrameLayout frameLayout;
+
+    public FragmentSingleTournamentBinding(Object _bindingComponent, View _root,
+        FrameLayout frameLayout) {
+        super(0, _root, _bindingComponent);
+        this.frameLayout = frameLayout;
+    }
+}

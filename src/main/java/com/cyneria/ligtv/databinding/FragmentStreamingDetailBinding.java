@@ -1,0 +1,19 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single list view. The field is final and set only in this constructor.
+ */
+public abstract class FragmentStreamingDetailBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public FragmentStreamingDetailBinding(Object _bindingComponent, View _root,
+        RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

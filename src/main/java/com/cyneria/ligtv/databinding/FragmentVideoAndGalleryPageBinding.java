@@ -1,0 +1,19 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single list view, assigned once in the constructor.
+ */
+public abstract class FragmentVideoAndGalleryPageBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public FragmentVideoAndGalleryPageBinding(Object _bindingComponent, View _root,
+        RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

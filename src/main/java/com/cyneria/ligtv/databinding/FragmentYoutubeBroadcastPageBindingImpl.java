@@ -1,0 +1,51 @@
+package com.cyneria.ligtv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class FragmentYoutubeBroadcastPageBindingImpl extends FragmentYoutubeBroadcastPageBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Maps one key to slot 1; slot 0 has no key.
+        sViewsWithIds.put(2131362642, 1);
+    }
+
+    /**
+     * Zero at construction, so no bind is pending until invalidateAll runs.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        // Requested after the flag is set and the lock is released.
+        requestRebind();
+    }
+
+    public FragmentYoutubeBroadcastPageBindingImpl(Object bindingComponent, View root, FrameLayout frameLayout,
+        RecyclerView recyclerView) {
+        super(bindingComponent, root, frameLayout, recyclerView);
+    }
+}

@@ -1,0 +1,12 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemGrandAdBinding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

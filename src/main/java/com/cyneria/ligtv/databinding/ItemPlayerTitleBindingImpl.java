@@ -1,0 +1,63 @@
+package com.cyneria.ligtv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.obsalio.nmfcm.R;
+
+public class ItemPlayerTitleBindingImpl extends ItemPlayerTitleBinding {
+
+    public static final SparseIntArray viewIdIndex;
+
+    /**
+     * While the superclass constructor runs, this field is still 0. The -1 initializer applies
+     * only after super returns, and the body then sets 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ItemPlayerTitleBindingImpl(final DataBindingComponent component, final View view) {
+        // Count 2 covers the root card in slot 0 and the title in slot 1.
+        this(component, view, ViewDataBinding.e(view, 2, viewIdIndex));
+    }
+
+    private ItemPlayerTitleBindingImpl(final DataBindingComponent component, final View view,
+                               final Object[] bindings) {
+        super(component, view, (MaterialTextView) bindings[1]);
+
+        ((MaterialCardView) bindings[0]).setTag(null);
+
+        h(view);
+
+        synchronized (this) {
+            // Set before f() runs, so b() reports true until a() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    // View ids mapped to their index in the bindings array
+    static {
+        final SparseIntArray n = new SparseIntArray();
+        viewIdIndex = n;
+        n.put(R.id.tvTitle, 1);
+    }
+}

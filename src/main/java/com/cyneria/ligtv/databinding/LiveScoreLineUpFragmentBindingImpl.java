@@ -1,0 +1,57 @@
+package com.cyneria.ligtv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class LiveScoreLineUpFragmentBindingImpl extends LiveScoreLineUpFragmentBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Root frame from slot 0; its tag is set to null in the constructor.
+     */
+    public final FrameLayout rootLayout;
+    public long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(2131362642, 1);
+    }
+
+    public LiveScoreLineUpFragmentBindingImpl(DataBindingComponent component, View view) {
+        // The 2 covers the root plus the recycler view mapped to slot 1.
+        this(component, view, ViewDataBinding.e(view, 2, viewIdMap));
+    }
+
+    private LiveScoreLineUpFragmentBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, (RecyclerView) views[1]);
+        rootLayout = (FrameLayout) views[0];
+        rootLayout.setTag(null);
+        h(view);
+        synchronized (this) {
+            // The initial -1 is replaced by 1 under the lock shared with a() and b(), so b() is
+            // true until a() clears it.
+            dirtyFlags = 1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class LiveScoreMatchSummaryFragmentBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    /**
+     * Swipe refresh comes before the recycler view; the Impl passes views[1] and views[2] in that
+     * order.
+     */
+    public LiveScoreMatchSummaryFragmentBinding(Object component, View view, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView) {
+        super(0, view, component);
+        this.swipeRefresh = swipeRefresh;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,57 @@
+package com.cyneria.ligtv.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class LiveScorePreviousMatchesFragmentBindingImpl extends LiveScorePreviousMatchesFragmentBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    /**
+     * Root frame from slot 0; its tag is set to null in the constructor.
+     */
+    public final FrameLayout rootLayout;
+    public long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(2131362642, 1);
+    }
+
+    public LiveScorePreviousMatchesFragmentBindingImpl(DataBindingComponent component, View view) {
+        // The 2 covers the root plus the recycler view mapped to slot 1.
+        this(component, view, ViewDataBinding.e(view, 2, viewIdMap));
+    }
+
+    private LiveScorePreviousMatchesFragmentBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, (RecyclerView) views[1]);
+        rootLayout = (FrameLayout) views[0];
+        rootLayout.setTag(null);
+        h(view);
+        synchronized (this) {
+            // Set dirty under the lock that a() and b() share; b() returns false only after a()
+            // writes 0.
+            dirtyFlags = 1L;
+        }
+        f();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Takes the RecyclerView directly; no view-id lookup or root tagging happens here.
+ */
+public class LiveScoreVideosFragmentBindingImpl extends LiveScoreVideosFragmentBinding  {
+
+    public LiveScoreVideosFragmentBindingImpl(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, recyclerView);
+    }
+
+    // marks the binding dirty and schedules a rebind
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    /**
+     * mDirtyFlags starts at 0 here, so this stays false until invalidateAll runs.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // nothing to bind; only clears the dirty flags
+    @Override
+    public final void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

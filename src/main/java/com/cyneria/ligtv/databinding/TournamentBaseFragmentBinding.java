@@ -1,0 +1,29 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the progress bar, tab layout and pager; all are final and set once, by the subclass, from
+ * its bindings array.
+ */
+public abstract class TournamentBaseFragmentBinding extends ViewDataBinding {
+  public final ProgressBar progressBar;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager2 viewPager;
+
+  public TournamentBaseFragmentBinding(Object _bindingComponent, View _root,
+      ProgressBar progressBar, TabLayout tabLayout, ViewPager2 viewPager) {
+    super(0, _root, _bindingComponent);
+    this.progressBar = progressBar;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,19 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the one RecyclerView of this layout; the subclass passes it in once at construction.
+ */
+public abstract class TournamentFixtureeFragmentBinding extends ViewDataBinding {
+  public final RecyclerView recyclerView;
+
+  public TournamentFixtureeFragmentBinding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView) {
+    super(0, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+}

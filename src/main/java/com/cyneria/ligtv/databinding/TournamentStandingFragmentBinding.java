@@ -1,0 +1,21 @@
+package com.cyneria.ligtv.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding that exposes the list. TournamentStandingFragmentBindingImpl supplies it from
+ * mapped slot 1.
+ */
+public abstract class TournamentStandingFragmentBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public TournamentStandingFragmentBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(0, root, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.cyneria.ligtv.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import okhttp3.OkHttpClient;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkModule_ProvideOkHttpBuilderFactory implements Factory<OkHttpClient.Builder> {
+    @Override
+    public final OkHttpClient.Builder get() {
+        throw null;
+    }
+}

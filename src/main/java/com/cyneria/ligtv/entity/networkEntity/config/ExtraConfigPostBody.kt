@@ -1,0 +1,8 @@
+package com.cyneria.ligtv.entity.networkEntity.config
+
+data class ExtraConfigPostBody(
+    val parameters: List<String>,
+    val projectKey: String = "beinsports-ui",
+    val enviromentType: Int = 1,
+    val seperator: String = "/"
+)

@@ -1,0 +1,83 @@
+package com.cyneria.ligtv.entity.viewEntity.player
+
+data class ProfileViewEntity(
+    var appearances:Int? = null,
+    var timePlayed:Int? = null,
+    var yellowCards:Int? = null,
+    var goals:Int? = null,
+    var assists:Int? = null,
+    var redCards:Int? = null,
+    var isSumCard:Boolean? = false,
+    var isMoreThanOnce:Boolean? = false,
+){
+    /**
+     * Values must match incoming statistic keys exactly, because lookup uses case-sensitive
+     * equality.
+     */
+    enum class KeysProfile (val value:String){
+        APPEARANCES("Appearances"),
+        TIME_PLAYED("TimePlayed"),
+        GOALS("Goals"),
+        ASSISTS("Assists"),
+        YELLOW_CARDS("YellowCards"),
+        RED_CARDS("RedCards"),
+        IS_SUM_CARD("isSumCard"),
+        IS_MORE_THAN_ONCE("isMoreThanOnce")
+    }
+
+    companion object {
+        /**
+         * A null list or a missing key leaves that field null, and the first match wins on
+         * duplicate keys. Non-integer text such as "12.5" makes toInt throw NumberFormatException.
+         */
+        fun initialize(statistics: List<BaseStatisticEntity>?): ProfileViewEntity {
+            // Starts null, so an absent key yields null rather than the constructor's false
+            // default.
+            var isMoreThanOnce: Boolean? = null
+
+            val appearances = statistics?.find { it.key == KeysProfile.APPEARANCES.value }?.value?.let {
+                val appearances = it.toInt()
+                appearances
+            }
+
+            val timePlayed = statistics?.find { it.key == KeysProfile.TIME_PLAYED.value }?.value?.let {
+                val timePlayed = it.toInt()
+                timePlayed
+            }
+
+            val yellowCards = statistics?.find { it.key == KeysProfile.YELLOW_CARDS.value }?.value?.let {
+                val yellowCards = it.toInt()
+                yellowCards
+            }
+
+            val goals = statistics?.find { it.key == KeysProfile.GOALS.value }?.value?.let {
+                val goals = it.toInt()
+                goals
+            }
+
+            val assists = statistics?.find { it.key == KeysProfile.ASSISTS.value }?.value?.let {
+                val assists = it.toInt()
+                assists
+            }
+
+            val redCards = statistics?.find { it.key == KeysProfile.RED_CARDS.value }?.value?.let {
+                val reCard = it.toInt()
+                reCard
+            }
+
+            // toBoolean gives true only for "true" in any case; "1" or "yes" give false.
+            val isSumCard = statistics?.find { it.key == KeysProfile.IS_SUM_CARD.value }?.value?.let {
+                val isSumCard = it.toBoolean()
+                isSumCard
+            }
+
+            statistics?.find { it.key == KeysProfile.IS_MORE_THAN_ONCE.value }?.value?.let {
+                isMoreThanOnce = it.toBoolean()
+            }
+
+            // Arguments are positional, with yellowCards before goals, so they must follow the
+            // constructor order.
+            return ProfileViewEntity(appearances, timePlayed, yellowCards, goals, assists, redCards, isSumCard, isMoreThanOnce)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyneria.ligtv.extensions
+
+import androidx.lifecycle.MutableLiveData
+import com.cyneria.ligtv.entity.base.DataHolder
+
+fun DataHolder.postDataHolder(mutable: MutableLiveData<Any?>, data: MutableLiveData<String>?) {
+    when (this) {
+        is DataHolder.Success -> {
+            mutable.postValue(this.data)
+        }
+        is DataHolder.Error -> {
+            // An Error message is dropped when no message LiveData is passed.
+            data?.postValue(this.message)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyneria.ligtv.extensions
+
+import com.obsalio.Obsalio
+import com.obsalio.ObsalioEvent
+
+/**
+ * Thin wrapper; delivery is left to the Obsalio SDK.
+ */
+fun ObsalioEvent.sendObsalioEvent() {
+    Obsalio.sendEvent(this)
+}

@@ -1,0 +1,144 @@
+package com.cyneria.ligtv.repository
+
+import com.cyneria.ligtv.base.BaseRemoteRepository
+import com.cyneria.ligtv.entity.base.BaseResponseSportBill
+import com.cyneria.ligtv.entity.base.DataHolder
+import com.cyneria.ligtv.entity.networkEntity.formulaOne.FormulaOneScheduleEntity
+import com.cyneria.ligtv.entity.networkEntity.sportBill.FixturePostBody
+import com.cyneria.ligtv.entity.networkEntity.sportBill.Match
+import com.cyneria.ligtv.network.CyneriaApi
+import javax.inject.Inject
+
+/**
+ * Each method wraps exactly one CyneriaApi call in safeApiCall with its own error message. No
+ * argument is checked here, so a null id reaches the API unchanged.
+ */
+class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseRemoteRepository() {
+
+    /**
+     * Only the team is sent, with no organization or season.
+     */
+    suspend fun getFixturesByTeamId(
+        teamId: Long?
+    ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
+        call = { api.getFixturesByTeamId(teamId) },
+        errorMessage = "Error Fetching getMainPageFixtures"
+    )
+
+    /**
+     * All filters travel inside the POST body, unlike the other fixture calls, which pass ids one
+     * by one.
+     */
+    suspend fun getFixturesAll(
+        fixturePostBody: FixturePostBody
+    ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
+        call = { api.postFixtureAll(fixturePostBody) },
+        errorMessage = "Error Fetching getFixture"
+    )
+
+    suspend fun getFixtures(
+        organizationId: Long?,
+        seasonId: Long?,
+    ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
+        call = { api.getFixturesByOrganizationSeason(organizationId, seasonId) },
+        errorMessage = "Error Fetching getFixture"
+    )
+
+    suspend fun getFixturesBySeasonIdAndTeamId(
+        seasonId: Long?,
+        teamId: Long?,
+    ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
+        call = { api.getFixturesByYearTeam(seasonId, teamId) },
+        errorMessage = "Error Fetching getFixtureByStageIdAndTeamId"
+    )
+
+    /**
+     * All three ids are forwarded in the order organization, season, team, which
+     * getFixturesByOrgSeasonTeam takes positionally.
+     */
+    suspend fun getFixturesByOrgIdAndSeasonIdAndTeamId(
+        organizationId: Long?,
+        seasonId: Long?,
+        teamId: Long?,
+    ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
+        call = { api.getFixturesByOrgSeasonTeam(organizationId, seasonId, teamId) },
+        errorMessage = "Error Fetching getFixtureByTeamId"
+    )
+
+    // --- Round-based ---
+    suspend fun getFixturesByRound(
+        organizationId: Long?,
+        seasonId: Long?,
+        round: Int?
+    ): DataHolder<BaseResponseSportBill<List<Match>>> {
+        // This uses getRoundMatches. The stage-based round lookup below calls getFixturesByRound,
+        // a different endpoint, so the two are not interchangeable.
+        return safeApiCall(
+            call = { api.getRoundMatches(organizationId, seasonId, round) },
+            errorMessage = "Error Fetching getFixtureByRound"
+        )
+    }
+
+
+    // --- Stage-based ---
+    suspend fun getFixturesByStageId(
+        organizationId: Long?,
+        seasonId: Long?,
+        stageId: Long?
+    ): DataHolder<BaseResponseSportBill<List<Match>>> =
+        safeApiCall(
+            call = { api.getFixturesByStage(organizationId, seasonId, stageId) },
+            errorMessage = "Error Fetching getFixtureByStageId"
+        )
+
+    suspend fun getFixturesByStageIdAndTeamId(
+        organizationId: Long?,
+        seasonId: Long?,
+        stageId: Long?,
+        teamId: Long?
+    ): DataHolder<BaseResponseSportBill<List<Match>>> =
+        safeApiCall(
+            call = { api.getFixturesByStageTeam(organizationId, seasonId, stageId, teamId) },
+            errorMessage = "Error Fetching getFixtureByStageIdAndTeamId"
+        )
+
+    suspend fun getFixturesByStageIdAndRound(
+        organizationId: Long?,
+        seasonId: Long?,
+        stageId: Long?,
+        round: Int?
+    ): DataHolder<BaseResponseSportBill<List<Match>>> =
+        safeApiCall(
+            call = { api.getFixturesByRound(organizationId, seasonId, round) },
+            errorMessage = "Error Fetching getFixtureByStageIdAndRound"
+        )
+
+    // --- Head2Head ---
+    suspend fun getFixturesHead2Head(
+        team1: Long?,
+        team2: Long?
+    ): DataHolder<BaseResponseSportBill<List<Match>>> =
+        safeApiCall(
+            call = { api.getHead2HeadFixtures(team1, team2) },
+            errorMessage = "Error Fetching getFixtureHead2Head"
+        )
+
+    // --- Main Page ---
+    suspend fun getMainPageFixtures(
+        rewriteId: String?
+    ): DataHolder<BaseResponseSportBill<List<Match>>> =
+        safeApiCall(
+            call = { api.getCurrentFixtureByRewriteId(rewriteId) },
+            errorMessage = "Error Fetching getMainPageFixtures"
+        )
+
+    /**
+     * This takes no arguments, so the schedule is not narrowed by organization, season or team,
+     * and its items are FormulaOneScheduleEntity rather than Match.
+     */
+    suspend fun getFormulaOneSchedule(): DataHolder<BaseResponseSportBill<List<FormulaOneScheduleEntity>>> =
+        safeApiCall(
+            call = { api.getFormulaOneRaceSchedule() },
+            errorMessage = "Error Fetching getFormulaOneSchedule"
+        )
+}

@@ -1,0 +1,88 @@
+package com.cyneria.ligtv.repository
+
+import com.cyneria.ligtv.base.BaseRemoteRepository
+import com.cyneria.ligtv.entity.base.BaseResponseSportBill
+import com.cyneria.ligtv.entity.base.DataHolder
+import com.cyneria.ligtv.entity.networkEntity.sportBill.SeasonOld
+import com.cyneria.ligtv.network.CyneriaApi
+import javax.inject.Inject
+
+/**
+ * Each method makes exactly one API call through safeApiCall and returns its DataHolder unchanged.
+ * Nothing here caches, maps or retries.
+ */
+class SeasonRepository @Inject constructor(
+    // Injected API client
+    private val api: CyneriaApi
+) : BaseRemoteRepository() { // Inheriting from BaseRemoteRepository to use safeApiCall
+
+    // --- Get all seasons ---
+    suspend fun getSeasons(): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
+        // Fetching all seasons and returning the response
+        val response = safeApiCall(
+            call = { api.getSeasons() },
+            errorMessage = "Error Fetching getSeasonOld"
+        )
+        return response
+    }
+
+    // --- Get seasons by organization ID ---
+    suspend fun getSeasonsByOrganizationId(organizationId: Long?): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
+        // Fetching seasons based on organization ID and returning the response
+        val response = safeApiCall(
+            call = { api.getSeasonsByOrganization(organizationId) },
+            errorMessage = "Error Fetching getSeasonByOrganizationId"
+        )
+        // A null organizationId is not checked here and goes to the API call as given. The
+        // nullable ID parameters of the other methods are passed through the same way.
+        return response
+    }
+
+    // --- Get seasons by organization ID and team ID ---
+    suspend fun getSeasonsByOrganizationIdAndTeamId(
+        organizationId: Long?,
+        teamId: Long?
+    ): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
+        // Fetching seasons based on both organization ID and team ID
+        val response = safeApiCall(
+            call = { api.getSeasonsByOrganizationTeam(organizationId, teamId) },
+            errorMessage = "Error Fetching getSeasonByOrganizationIdAndTeamId"
+        )
+        return response
+    }
+
+    // --- Get season by season ID ---
+    suspend fun getSeasonsBySeasonId(seasonId: Long?): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
+        // Fetching season by its ID
+        val response = safeApiCall(
+            call = { api.getSeasonById(seasonId) },
+            errorMessage = "Error Fetching getSeasonBySeasonId"
+        )
+        // A lookup by a single season ID still yields a list-typed response, so callers take the
+        // season from that list.
+        return response
+    }
+
+    // --- Get seasons by sport ID ---
+    suspend fun getSeasonsBySportId(sportId: Long?): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
+        // Fetching seasons for a specific sport ID
+        val response = safeApiCall(
+            call = { api.getSeasonsBySport(sportId) },
+            errorMessage = "Error Fetching getSeasonBySportId"
+        )
+        return response
+    }
+
+    // --- Get seasons by sport ID and organization ID ---
+    suspend fun getSeasonsBySportIdAndOrganizationId(
+        sportId: Long?,
+        organizationId: Long?
+    ): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
+        // Fetching seasons based on sport ID and organization ID
+        val response = safeApiCall(
+            call = { api.getSeasonsBySportOrganization(sportId, organizationId) },
+            errorMessage = "Error Fetching getSeasonBySportIdAndOrganizationId"
+        )
+        return response
+    }
+}

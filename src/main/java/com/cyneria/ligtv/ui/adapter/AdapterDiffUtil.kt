@@ -1,0 +1,32 @@
+package com.cyneria.ligtv.ui.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem
+
+class AdapterDiffUtil : DiffUtil.ItemCallback<GrandAdapterItem>() {
+
+    /**
+     * Content and identity checks are delegated to this callback.
+     */
+    val itemCallback = DiffCallbackDisplayableItem()
+
+    override fun areContentsTheSame(
+        oldItem: GrandAdapterItem,
+        newItem: GrandAdapterItem
+    ): Boolean {
+        return itemCallback.areContentsTheSame(oldItem, newItem)
+    }
+
+    override fun areItemsTheSame(
+        oldItem: GrandAdapterItem,
+        newItem: GrandAdapterItem
+    ): Boolean {
+        // Unequal items never match, so DiffUtil treats any change as a removal plus an insertion
+        // rather than an update.
+        return if (oldItem == newItem) {
+            itemCallback.areItemsTheSame(oldItem, newItem)
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.cyneria.ligtv.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import com.cyneria.ligtv.databinding.ItemAuthorDetailBinding
+import com.cyneria.ligtv.databinding.ItemAuthorNewsBinding
+import com.cyneria.ligtv.databinding.ItemAuthorSeperatorBinding
+import com.cyneria.ligtv.entity.viewEntity.NewsViewEntity
+
+/**
+ * The entity classes are not data classes, so contents match only for the same instance and every
+ * new instance is rebound. Identity relies on the wrapped item's equals.
+ */
+val diffUtil = object : DiffUtil.ItemCallback<AuthorNewsBaseEntity>() {
+    override fun areItemsTheSame(
+        oldItem: AuthorNewsBaseEntity,
+        newItem: AuthorNewsBaseEntity
+    ): Boolean = oldItem.item == newItem.item
+
+    override fun areContentsTheSame(
+        oldItem: AuthorNewsBaseEntity,
+        newItem: AuthorNewsBaseEntity
+    ): Boolean {
+        return oldItem == newItem
+    }
+}
+
+class AuthorsNewsAdapter(private val listener: AuthorNewsAdapterListener) :
+    PagingDataAdapter<AuthorNewsBaseEntity, AuthorNewsBaseViewHolder>(
+        diffUtil
+    ) {
+
+    interface AuthorNewsAdapterListener {
+        fun onSelected(item: NewsViewEntity)
+    }
+
+    /**
+     * getItem returns null for placeholders not yet loaded. The -1 then falls to the separator
+     * branch of onCreateViewHolder.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return getItem(position)?.viewType ?: -1
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): AuthorNewsBaseViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            AuthorNewsBaseEntity.view_type_news -> {
+                val binding = ItemAuthorNewsBinding.inflate(inflater, parent, false)
+                AuthorNewsBaseViewHolder.AuthorsNewsViewHolder(binding, listener)
+            }
+
+            AuthorNewsBaseEntity.view_type_author_detail -> {
+                val binding =
+                    ItemAuthorDetailBinding.inflate(inflater, parent, false)
+                AuthorNewsBaseViewHolder.AuthorsDetailViewHolder(binding)
+            }
+
+            else -> {
+                val binding = ItemAuthorSeperatorBinding.inflate(inflater, parent, false)
+                AuthorNewsBaseViewHolder.AuthorSeparatorViewHolder(binding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: AuthorNewsBaseViewHolder, position: Int) {
+        // Each cast relies on the holder class, chosen from viewType, matching the entity variant
+        // at the same position. Null items are left unbound.
+        when (holder) {
+            is AuthorNewsBaseViewHolder.AuthorsDetailViewHolder -> {
+                getItem(position)?.let {
+                    holder.bindTo((it as AuthorNewsBaseEntity.AuthorAdapterEntity).item)
+                }
+            }
+
+            is AuthorNewsBaseViewHolder.AuthorsNewsViewHolder -> {
+                // position is passed on so the first row can get its own background.
+                getItem(position)?.let { holder.bindTo((it as AuthorNewsBaseEntity.NewsAdapterEntity), position) }
+            }
+
+            is AuthorNewsBaseViewHolder.AuthorSeparatorViewHolder -> {
+                getItem(position)?.let { holder.bindTo((it as AuthorNewsBaseEntity.DateSeparator).item) }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cyneria.ligtv.ui.adapter
+
+import android.content.Context
+import com.cyneria.ligtv.utils.OrientationListener
+
+/**
+ * Reacts to orientation changes for one video row. The holder must be a VideoPlayerViewHolder,
+ * because every branch casts it and any other type throws ClassCastException.
+ */
+class GrandAdapterVideoOrientationListener(
+    private val holder: DataBoundViewHolder,
+    private val adapter: GrandAdapter, context: Context
+) : OrientationListener(context) {
+
+    override fun onSimpleOrientationChanged(orientation: Int) {
+        when (orientation) {
+            // For value 2, the full-screen callback fires only while the player is playing and not
+            // ready. Other values are ignored.
+            2 -> {
+                (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView.player?.let { player ->
+                    if (player.isPlaying && !player.isReady) {
+                        adapter.grandAdapterSelectionListener?.onFullScreenClicked(
+                            (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView,
+                            (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerContaier
+                        )
+                    }
+                }
+            }
+            // For value 1, the callback fires only when the player is ready. If the player or the
+            // listener is null, nothing happens.
+            1 -> {
+                (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView.player?.let { player ->
+                    if (player.isReady) {
+                        adapter.grandAdapterSelectionListener?.onFullScreenClicked(
+                            (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView,
+                            (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerContaier
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.cyneria.ligtv.ui.custom
+
+enum class CustomPlayerOrganizationTypeEnum { PROFILE, STATISTIC }

@@ -1,0 +1,19 @@
+package com.cyneria.ligtv.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares, in Hilt's FragmentComponent, the method that injects NewsDetailFragment's fields from
+ * fragment-level bindings.
+ */
+@OriginatingElement(
+    topLevelClass = NewsDetailFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NewsDetailFragment_GeneratedInjector {
+  void injectNewsDetailFragment(NewsDetailFragment newsDetailFragment);
+}

@@ -1,0 +1,12 @@
+package com.cyneria.ligtv.ui.fragment.favoriteTeam.splash;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface FavoriteTeamSplashSelection_GeneratedInjector {
+    void injectFavoriteTeamSplashSelection(FavoriteTeamSplashSelection favoriteTeamSplashSelection);
+}

@@ -1,0 +1,13 @@
+package com.cyneria.ligtv.ui.fragment.liveScore.innerFragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = LiveScoreLineUpFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LiveScoreLineUpFragment_GeneratedInjector {
+  void injectLiveScoreLineUpFragment(LiveScoreLineUpFragment liveScoreLineUpFragment);
+}

@@ -1,0 +1,26 @@
+package com.cyneria.ligtv.ui.fragment.liveScore.innerFragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Supplies the owner's default [ViewModelProvider.Factory] when it is a
+ * [HasDefaultViewModelProviderFactory], otherwise the fragment's default factory.
+ */
+internal class OwnerFactoryProducerSecond(
+    private val fragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelProvider.Factory {
+
+    /**
+     * Reading value resolves the lazy owner once; every later call reuses that same owner.
+     */
+    override fun invoke(): ViewModelProvider.Factory = ownerDelegate.value.let { owner ->
+        val hasDefaultViewModelProviderFactory = owner as? HasDefaultViewModelProviderFactory
+        // Null here comes only from a failed cast, so such owners fall back to the fragment's
+        // factory.
+        hasDefaultViewModelProviderFactory?.defaultViewModelProviderFactory
+    } ?: fragment.defaultViewModelProviderFactory
+}

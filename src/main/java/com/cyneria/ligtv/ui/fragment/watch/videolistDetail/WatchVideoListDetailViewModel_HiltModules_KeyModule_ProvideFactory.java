@@ -1,0 +1,32 @@
+package com.cyneria.ligtv.ui.fragment.watch.videolistDetail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class WatchVideoListDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same stateless instance. JVM class initialization creates it once, on first
+   * use of InstanceHolder.
+   */
+  public static WatchVideoListDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WatchVideoListDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final WatchVideoListDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WatchVideoListDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

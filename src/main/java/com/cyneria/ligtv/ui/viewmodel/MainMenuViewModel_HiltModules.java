@@ -1,0 +1,53 @@
+package com.cyneria.ligtv.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = MainMenuViewModel.class
+)
+public final class MainMenuViewModel_HiltModules {
+  private MainMenuViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MainMenuViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds MainMenuViewModel to the ViewModel map of the activity-retained graph without a method
+     * body.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MainMenuViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MainMenuViewModel vm);
+  }
+}

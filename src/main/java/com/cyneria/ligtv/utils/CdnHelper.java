@@ -1,0 +1,55 @@
+package com.cyneria.ligtv.utils;
+
+import android.content.Context;
+
+import com.cyneria.bll.Utils;
+
+public class CdnHelper {
+
+	public static String GetCdnLinkForSpecificModels(Context c, String cdnLinkDefault) {
+		if (c == null || Utils.StringHelper.IsNullOrWhiteSpace(cdnLinkDefault))
+			return "";
+		else {
+			// Insert "_ip" before the last '&' parameter
+			int indexOfLastStamp = cdnLinkDefault.lastIndexOf("&");
+			String megabitliLink = cdnLinkDefault.substring(0, indexOfLastStamp);
+			String pervanLink = cdnLinkDefault.substring(indexOfLastStamp);
+
+			cdnLinkDefault = megabitliLink + "_ip" + pervanLink;
+
+			return cdnLinkDefault;
+		}
+	}
+
+	public static String GetCdnLinkForSpecificModelsNew(Context c, String cdnLinkDefault) {
+		if (c == null || Utils.StringHelper.IsNullOrWhiteSpace(cdnLinkDefault))
+			return "";
+		else {
+			// Insert "_ip" before the '&' that follows the "&ar=" parameter
+			int indexOfLastStamp = cdnLinkDefault.indexOf('&', cdnLinkDefault.indexOf("&ar=") + 1);
+			String megabitliLink = cdnLinkDefault.substring(0, indexOfLastStamp);
+			String pervanLink = cdnLinkDefault.substring(indexOfLastStamp);
+
+			cdnLinkDefault = megabitliLink + "_ip" + pervanLink;
+
+			return cdnLinkDefault;
+		}
+	}
+
+	public static String GetCdnLinkForSpecificModelsOctoshape(Context c, String cdnLinkDefault) {
+		// The literal text "null" is treated like a blank link.
+		if (c == null || Utils.StringHelper.IsNullOrWhiteSpace(cdnLinkDefault) || cdnLinkDefault.equalsIgnoreCase("null"))
+			return "";
+		else {
+			// "_ip" goes before the last '.' anywhere in the link, so "h/s.m3u8" becomes
+			// "h/s_ip.m3u8".
+			int indexOfLastStamp = cdnLinkDefault.lastIndexOf(".");
+			String megabitliLink = cdnLinkDefault.substring(0, indexOfLastStamp);
+			String pervanLink = cdnLinkDefault.substring(indexOfLastStamp);
+
+			cdnLinkDefault = megabitliLink + "_ip" + pervanLink;
+
+			return cdnLinkDefault;
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package ui.navigation
+
+import android.util.SparseArray
+import android.view.MenuItem
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.ktx.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlin.jvm.internal.Ref
+
+class BottomNavSelectionListener(
+    private val fragmentManager: FragmentManager,
+    private val fragmentIds: SparseArray<String>,
+    private val selectedTag: Ref.ObjectRef<String?>,
+    private val primaryTag: String,
+    private val primarySelected: Ref.BooleanRef,
+    private val navControllerLiveData: MutableLiveData<NavController>
+) : BottomNavigationView.OnNavigationItemSelectedListener {
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // When this check is true the selection is refused and the tapped item is not shown as
+        // selected.
+        if (fragmentManager.P()) {
+            return false
+        } else {
+            val newTag = fragmentIds.get(item.itemId)
+            // Reselecting the current tab skips everything below and returns false, leaving the
+            // state untouched.
+            if (selectedTag.element != newTag) {
+                fragmentManager.S(primaryTag)
+                // The cast throws if the lookup returns null or a fragment that is not a
+                // NavHostFragment.
+                val selectedFragment =
+                    fragmentManager.D(newTag) as NavHostFragment
+                // Switching to the primary tag runs no transaction; only the state updates below
+                // apply.
+                if (primaryTag != newTag) {
+                    with(fragmentManager.d()) {
+                        setCustomAnimations(
+                            R.anim.nav_default_enter_anim,
+                            R.anim.nav_default_exit_anim,
+                            R.anim.nav_default_pop_enter_anim,
+                            R.anim.nav_default_pop_exit_anim
+                        )
+                        d(selectedFragment)
+                        n(selectedFragment)
+                        for (i in 0 until fragmentIds.size()) {
+                            if (fragmentIds.valueAt(i) != newTag) {
+                                val currentFragmentTransaction =
+                                    fragmentManager.D(primaryTag)!!
+                                h(currentFragmentTransaction)
+                            }
+                        }
+                        c(primaryTag)
+                        setReorderingAllowed(true)
+                        e()
+                    }
+
+                }
+                // These updates run for every new tag, the primary one included; primarySelected
+                // is true only for that one.
+                selectedTag.element = newTag
+                primarySelected.element = newTag == primaryTag
+                // Observers receive the controller of the host that is now selected.
+                navControllerLiveData.value = selectedFragment.navController
+                return true
+            }
+        }
+        return false
+    }
+}

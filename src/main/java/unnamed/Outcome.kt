@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Read only for "ShootOutPenalties"; a null outcome gives Empty.
+ */
+enum class Outcome {
+    SCORED, MISSED, SAVED
+}
