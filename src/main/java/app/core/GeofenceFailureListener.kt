@@ -21,7 +21,7 @@ class GeofenceFailureListener(val geofenceManager: GeofenceManager, val obsalioL
                 // generic text.
                 var errorMessage: String = geofenceManager.context.getString(R.string.nmfcm_geo_unknown_error)
                 if (exc is ApiException) {
-                    errorMessage = GeofenceManager.getErrorMessage(geofenceManager.context, exc.statusCode)
+                    errorMessage = geofenceManager.getErrorMessage(geofenceManager.context, exc.statusCode)
                     obsalioLogger.e("Geofence monitoring cannot be removed. \n" + errorMessage)
                 } else {
                     obsalioLogger.e("Geofence monitoring cannot be removed. \n" + exc)
@@ -31,7 +31,7 @@ class GeofenceFailureListener(val geofenceManager: GeofenceManager, val obsalioL
             else -> {
                 var errorMessage2: String = geofenceManager.context.getString(R.string.nmfcm_geo_unknown_error)
                 if (exc is ApiException) {
-                    errorMessage2 = GeofenceManager.getErrorMessage(geofenceManager.context, exc.statusCode)
+                    errorMessage2 = geofenceManager.getErrorMessage(geofenceManager.context, exc.statusCode)
                     obsalioLogger.e("Geofences could not be added. Check for background permissions.\n" + errorMessage2)
                 } else {
                     obsalioLogger.e("Geofences could not be added. \n " + exc.localizedMessage)

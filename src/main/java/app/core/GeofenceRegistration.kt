@@ -144,10 +144,10 @@ class GeofenceRegistration(
                 fastestInterval = 2000L
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }
-            // With no Looper on this thread, or a null mApiClient, nothing is requested and no
+            // With no Looper on this thread, or a null apiClient, nothing is requested and no
             // failure is reported.
             Looper.myLooper()?.also {
-                manager.mApiClient?.requestLocationUpdates(
+                manager.apiClient?.requestLocationUpdates(
                     request,
                     GeofenceUpdateCallback(manager, locationResult, logger, geofences),
                     it

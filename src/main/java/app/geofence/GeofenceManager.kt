@@ -5,22 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.os.Build
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.internal.location.zzbe
-import com.google.android.gms.internal.location.zzbp
-import com.google.android.gms.internal.location.zzbw
-import com.google.android.gms.internal.location.zzby
-import com.google.android.gms.internal.location.zzbz
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 import com.obsalio.LocationOperationResult
 import com.obsalio.ObsalioGeofence
 import com.obsalio.ObsalioGeofenceReceiver
 import com.obsalio.ObsalioLogger
 import com.obsalio.nmfcm.R
-import app.core.CallbackAdapter
 import app.core.GeofenceFailureListener
 import app.core.GeofenceRegistration
 
@@ -28,32 +21,32 @@ import app.core.GeofenceRegistration
  * Keeps the last valid location and one broadcast PendingIntent. Adding and removing geofences
  * both go through that intent, so they act on the same registration.
  */
-internal class GeofenceManager(private val context: Context) {
+class GeofenceManager(val context: Context) {
 
     private var monitoringEnabled = false
     /**
      * Only updateLocation sets this, and only with valid coordinates. While it is null,
      * startMonitoring reads a location before it touches geofences.
      */
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
     var latitudeLimit = 90
-    val apiClient: GoogleApi<Api.ApiOptions.NoOptions>?
-    private val preferences = FlagPreferences().apply {
-        sharedPreferences = context.getSharedPreferences("nmfcm", Context.MODE_PRIVATE)
+    val apiClient: FusedLocationProviderClient?
+    val preferences = FlagPreferences().apply {
+        prefs = context.getSharedPreferences("nmfcm", Context.MODE_PRIVATE)
     }
     private val geofencePendingIntent: PendingIntent?
     
     init {
-        apiClient = zzbp(context, zzbp.zzb, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
+        apiClient = LocationServices.getFusedLocationProviderClient(context)
         // A fixed request code and the same Intent resolve to one PendingIntent, and
-        // FLAG_UPDATE_CURRENT reuses it. FLAG_IMMUTABLE exists only from API 23, hence the version
-        // check.
+        // FLAG_UPDATE_CURRENT reuses it. From API 31 the intent must be mutable so that location
+        // services can add the transition to it.
         geofencePendingIntent = PendingIntent.getBroadcast(
             context,
             313,
             Intent(context, ObsalioGeofenceReceiver::class.java),
             0
-                    or (if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
+                    or (if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE else 0)
                     or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
@@ -67,7 +60,7 @@ internal class GeofenceManager(private val context: Context) {
     ) {
         // This is recomputed on every call. In the background it stays true only while the stored
         // "a1" flag is true, and the call then returns without any location work.
-        monitoringEnabled = isForeground || preferences.sharedPreferences.getBoolean("a1", false)
+        monitoringEnabled = isForeground || preferences.prefs.getBoolean("a1", false)
 
         if (!isForeground) return
 
@@ -76,14 +69,11 @@ internal class GeofenceManager(private val context: Context) {
         if (lastLocation == null) {
             apiClient?.let {
                 // Read the last known location
-                val builder = TaskApiCall.builder<Api.AnyClient, Location>()
-                builder.a = zzbe.zza
-                builder.d = 2414
-                val task = apiClient.doRead(builder.build())
-                if (task != null) {
-                    task.f(GeofenceRegistration(this, locationOperationResult, geofenceList, logger))
-                        .d(CallbackAdapter(locationOperationResult, 0))
-                }
+                it.lastLocation
+                    .addOnSuccessListener(GeofenceRegistration(geofenceList, this, logger, locationOperationResult))
+                    .addOnFailureListener { exc ->
+                        locationOperationResult.onFailure("Last location cannot be retrieved. Reason :: " + exc.localizedMessage)
+                    }
             }
         } else {
             removeGeofences(geofenceList, logger, locationOperationResult)
@@ -126,16 +116,14 @@ internal class GeofenceManager(private val context: Context) {
         locationOperationResult: LocationOperationResult
     ) {
         try {
-            val api = zzbz(context, zzbp.zzb, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
+            val api = LocationServices.getGeofencingClient(context)
             val pendingIntent = geofencePendingIntent
             if (pendingIntent != null) {
-                val request = geofencingRequest.zza(api.contextAttributionTag)
-                val builder = TaskApiCall.builder<Api.AnyClient, Void>()
-                builder.a = zzbw(request, pendingIntent)
-                builder.d = 2424
-                api.doWrite(builder.build())
-                    .f(androidx.media3.exoplayer.analytics.g(isForeground, logger))
-                    .d(GeofenceFailureListener(this, logger, locationOperationResult, 1))
+                api.addGeofences(geofencingRequest, pendingIntent)
+                    .addOnSuccessListener {
+                        logger.i(if (isForeground) "Controller region was added." else "Geofences were added.")
+                    }
+                    .addOnFailureListener(GeofenceFailureListener(this, logger, locationOperationResult, 1))
             }
         } catch (e: Exception) {
 
@@ -152,19 +140,16 @@ internal class GeofenceManager(private val context: Context) {
         // When monitoring is disabled, this does nothing and any registered geofences stay in
         // place.
         if (monitoringEnabled) {
-            val registration = GeofenceRegistration(this, locationOperationResult, logger, geofenceList)
+            val registration = GeofenceRegistration(geofenceList, this, logger, locationOperationResult)
             try {
-                val api = zzbz(context, zzbp.zzb, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS)
+                val api = LocationServices.getGeofencingClient(context)
                 val pendingIntent = geofencePendingIntent
                 if (pendingIntent != null) {
-                    val builder = TaskApiCall.builder<Api.AnyClient, Void>()
                     // The request is keyed only by the shared PendingIntent. geofenceList goes to
                     // the success handler, not into the request.
-                    builder.a = zzby(pendingIntent)
-                    builder.d = 2425
-                    api.doWrite(builder.build())
-                        .b(registration)
-                        .d(GeofenceFailureListener(this, logger, locationOperationResult, 0))
+                    api.removeGeofences(pendingIntent)
+                        .addOnCompleteListener(registration)
+                        .addOnFailureListener(GeofenceFailureListener(this, logger, locationOperationResult, 0))
                 }
             } catch (e: Exception) {
                 locationOperationResult.onFailure(e.localizedMessage + REMOVE_GEOFENCE_EXCEPTION)

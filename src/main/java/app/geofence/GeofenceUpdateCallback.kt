@@ -1,8 +1,5 @@
 package app.geofence
 
-import com.google.android.gms.common.api.internal.ListenerHolders
-import com.google.android.gms.internal.location.zzbc
-import com.google.android.gms.internal.location.zzbk
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.obsalio.LocationOperationResult
@@ -24,10 +21,7 @@ internal class GeofenceUpdateCallback(
     override fun onLocationResult(locationResult: LocationResult) {
         // One-shot callback: unregister it before handling the result
         val apiClient = manager.apiClient
-        if (apiClient != null) {
-            apiClient.doUnregisterEventListener(ListenerHolders.createListenerKey(this, "LocationCallback"), 2418)
-                .i(zzbk.a, zzbc.zza)
-        }
+        apiClient?.removeLocationUpdates(this)
         manager.updateLocation(locationResult.lastLocation, locationOperationResult)
         // This receives the raw lastLocation, which may be null or out of range even when
         // updateLocation has ignored it.

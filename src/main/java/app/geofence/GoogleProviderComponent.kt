@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.text.TextUtils
-import app.core.ActionDispatcher
 import app.core.InAppReviewCallbacks
 import app.core.TokenResultCallback
 import com.android.installreferrer.api.InstallReferrerClient
@@ -15,8 +14,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
 import com.google.android.gms.location.LocationRequest
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -25,6 +23,7 @@ import com.obsalio.GeofenceEventType
 import com.obsalio.InstallReferrerResult
 import com.obsalio.LocationOperationResult
 import com.obsalio.NMProviderComponent
+import com.obsalio.ObsalioGeofence
 import com.obsalio.ObsalioLogger
 import com.obsalio.RemoteMessageResult
 import com.obsalio.TokenResult
@@ -101,11 +100,9 @@ class GoogleProviderComponent : NMProviderComponent {
     }
 
     override fun getDeviceToken(senderId: String, result: TokenResult) {
-        val firebaseApps = synchronized(FirebaseApp.j) {
-            ArrayList(FirebaseApp.k.values)
-        }
+        val firebaseApps = FirebaseApp.getApps(context)
 
-        if (firebaseApps.isEmpty()) FirebaseApp.h(context)
+        if (firebaseApps.isEmpty()) FirebaseApp.initializeApp(context)
 
         var firebaseApp: FirebaseApp? = null
 
@@ -119,20 +116,20 @@ class GoogleProviderComponent : NMProviderComponent {
             secondaryAppName = context.resources.getString(nameIdentifier)
 
         if (!TextUtils.isEmpty(secondaryAppName))
-            firebaseApp = FirebaseApp.e(secondaryAppName!!)
+            firebaseApp = FirebaseApp.getInstance(secondaryAppName!!)
 
 
         // The default FirebaseMessaging instance is used when no secondary app was found or its
         // lookup for FirebaseMessaging gives null. The callback gets mode 1 for that fallback and
         // 0 for the secondary app.
         when {
-            firebaseApp == null || firebaseApp.b(FirebaseMessaging::class.java) == null -> {
-                FirebaseMessaging.c().e().b(TokenResultCallback(result, 1))
+            firebaseApp == null || firebaseApp.get(FirebaseMessaging::class.java) == null -> {
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenResultCallback(result, 1))
             }
             else -> {
-                (firebaseApp.b(FirebaseMessaging::class.java) as FirebaseMessaging)
-                    .e()
-                    .b(TokenResultCallback(result, 0))
+                (firebaseApp.get(FirebaseMessaging::class.java) as FirebaseMessaging)
+                    .token
+                    .addOnCompleteListener(TokenResultCallback(result, 0))
             }
         }
     }
@@ -140,7 +137,7 @@ class GoogleProviderComponent : NMProviderComponent {
     override fun performLocationOperations(
         context: Context,
         locationModelChanged: Boolean,
-        configGeofenceList: List<com.obsalio.Geofence>,
+        configGeofenceList: List<ObsalioGeofence>,
         logger: ObsalioLogger,
         locationOperationResult: LocationOperationResult
     ) {
@@ -160,7 +157,7 @@ class GoogleProviderComponent : NMProviderComponent {
         val myLooper = Looper.myLooper() ?: return
 
         // If apiClient is null nothing happens and no result is reported.
-        geofenceManager.apiClient?.d(
+        geofenceManager.apiClient?.requestLocationUpdates(
             locationRequest,
             LastLocationCallback(geofenceManager, locationOperationResult),
             myLooper
@@ -184,7 +181,7 @@ class GoogleProviderComponent : NMProviderComponent {
 
     override fun handleGeofenceTransition(
         intent: Intent?,
-        configGeofenceList: List<com.obsalio.Geofence>,
+        configGeofenceList: List<ObsalioGeofence>,
         logger: ObsalioLogger,
         locationOperationResult: LocationOperationResult
     ) {
@@ -197,7 +194,7 @@ class GoogleProviderComponent : NMProviderComponent {
             return
         }
 
-        val errorCode = geofencingEvent.a
+        val errorCode = geofencingEvent.errorCode
         // Any code other than -1 is reported and the event is dropped before the location is
         // touched.
         if (errorCode != -1) {
@@ -205,7 +202,7 @@ class GoogleProviderComponent : NMProviderComponent {
             return
         }
 
-        val geofenceList = geofencingEvent.c
+        val geofenceList = geofencingEvent.triggeringGeofences
         if (geofenceList.isNullOrEmpty()) {
             val errorTxt = "Geofence transition failure! Reason: No matching geofence!"
             locationOperationResult.onFailure(errorTxt)
@@ -214,9 +211,9 @@ class GoogleProviderComponent : NMProviderComponent {
 
         // The location is updated before any events are prepared. For transitions other than dwell
         // and exit, this update is all that happens.
-        geofenceManager.updateLocation(geofencingEvent.d, locationOperationResult)
+        geofenceManager.updateLocation(geofencingEvent.triggeringLocation, locationOperationResult)
 
-        val geofenceTransition = geofencingEvent.b
+        val geofenceTransition = geofencingEvent.geofenceTransition
         when (geofenceTransition) {
             // Dwell transitions are reported as ENTER events.
             Geofence.GEOFENCE_TRANSITION_DWELL -> {
@@ -263,26 +260,38 @@ class GoogleProviderComponent : NMProviderComponent {
     override fun requestInAppReview(activity: Activity, logger: ObsalioLogger) {
         // The application context is preferred; the activity itself is used only when that is
         // null.
-        val manager = zzd(zzi(activity.applicationContext ?: activity))
-        manager.b()
-            .b(ActionDispatcher(activity, manager, logger))
-            .d(InAppReviewCallbacks(logger, 0))
+        val manager = ReviewManagerFactory.create(activity.applicationContext ?: activity)
+        manager.requestReviewFlow()
+            .addOnCompleteListener { task ->
+                // A review flow is only launched on a successful request and a live activity. A
+                // finishing activity is logged the same way as a failed request.
+                if (task.isSuccessful && !activity.isFinishing) {
+                    // Three callbacks are attached to the launch task, told apart by kinds 1 to 3.
+                    manager.launchReviewFlow(activity, task.result)
+                        .addOnCompleteListener(InAppReviewCallbacks(logger, 1))
+                        .addOnFailureListener(InAppReviewCallbacks(logger, 2))
+                        .addOnSuccessListener(InAppReviewCallbacks(logger, 3))
+                } else {
+                    logger.e("In App Review request was failed.")
+                }
+            }
+            .addOnFailureListener(InAppReviewCallbacks(logger, 0))
     }
 
     override fun trackInstallReferrer(context: Context, referrerSource: String?, referrerTag: String?, callback: InstallReferrerResult) {
         // Work runs on the IO dispatcher. An exception thrown while starting the listener is
         // reported through callback with a null result.
         CoroutineScope(Dispatchers.Default).launch(Dispatchers.IO) {
-            val referrerClient = InstallReferrerClient.Builder(context).a()
+            val referrerClient = InstallReferrerClient.newBuilder(context).build()
 
             try {
-                referrerClient.d(InstallReferrerListener(referrerClient, callback, referrerSource, referrerTag))
+                referrerClient.startConnection(InstallReferrerListener(referrerClient, callback, referrerSource, referrerTag))
             } catch (e: Exception) {
                 callback.onInstallReferrerReceived(
                     null,
                     "Failure on InstallReferrer occurred. Reason :: ${e.localizedMessage}"
                 )
-                referrerClient.a()
+                referrerClient.endConnection()
             }
         }
     }

@@ -15,18 +15,17 @@ class InstallReferrerListener(
     val storedTag: String?
 ) : InstallReferrerStateListener {
 
-    override fun a(responseCode: Int) {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
 
         try {
             // Any response code other than OK produces no callback at all.
-            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK && client.c()) {
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK && client.isReady) {
 
-                val response = client.b()
-                val responseBundle = response.a
+                val response = client.installReferrer
 
                 // The !! turns a missing referrer string into an exception, which the catch
                 // swallows without calling result.
-                val isReferrerExists = ReferrerUtils.isSameReferrer(responseBundle.getString("install_referrer")!!, responseBundle.getLong("referrer_click_timestamp_seconds").toString(),
+                val isReferrerExists = ReferrerUtils.isSameReferrer(response.installReferrer!!, response.referrerClickTimestampSeconds.toString(),
                     storedReferrer, storedTag)
 
                 if (isReferrerExists) {
@@ -34,7 +33,7 @@ class InstallReferrerListener(
                     return
                 }
 
-                val connectionResult = ReferrerUtils.parseParams(responseBundle.getString("install_referrer"))
+                val connectionResult = ReferrerUtils.parseParams(response.installReferrer)
 
                 // Both nm_fid and nm_campid must be in the decoded params; otherwise no map is
                 // reported.
@@ -45,11 +44,11 @@ class InstallReferrerListener(
 
                 // The extra fields go into the same map. Timestamps are stored as decimal strings
                 // of seconds.
-                connectionResult["installTime"] = client.b().a.getLong("install_begin_timestamp_seconds").toString()
-                connectionResult["installVersion"] = responseBundle.getString("install_version")
-                connectionResult["instantExperienceLaunched"] = responseBundle.getBoolean("google_play_instant").toString()
-                connectionResult["clickTime"] = responseBundle.getLong("referrer_click_timestamp_seconds").toString()
-                connectionResult["referrerLink"] = responseBundle.getString("install_referrer")
+                connectionResult["installTime"] = client.installReferrer.installBeginTimestampSeconds.toString()
+                connectionResult["installVersion"] = response.installVersion
+                connectionResult["instantExperienceLaunched"] = response.googlePlayInstantParam.toString()
+                connectionResult["clickTime"] = response.referrerClickTimestampSeconds.toString()
+                connectionResult["referrerLink"] = response.installReferrer
 
                 result.onInstallReferrerReceived(connectionResult, null)
 
@@ -57,8 +56,11 @@ class InstallReferrerListener(
         } catch (e: Exception) {
             // Errors while reading the referrer are ignored; the connection is closed below.
         } finally {
-            client.a()
+            client.endConnection()
         }
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {
     }
 
 }

@@ -40,12 +40,12 @@ internal class AutoTracking {
         val appConfig = stateManager.getAppConfig()
         if (appConfig.isTestDevice) {
             val event = ShowViewTestEvent()
-            event.path = viewPath
+            event.setPath(viewPath)
             requestSender.send(event)
         } else {
             val event = ShowViewEvent()
             appConfig.trackedViews?.find { it.path == viewPath }?.let {
-                event.code = it.shortCode ?: ""
+                event.setCode(it.shortCode ?: "")
                 requestSender.send(event)
             }
         }
@@ -80,16 +80,16 @@ internal class AutoTracking {
         // trackedActions, as their short code, and send nothing otherwise.
         if (appConfig.isTestDevice) {
             val event = ViewActionTestEvent()
-            event.path = viewResourceName
-            event.actionType = actionType
+            event.setPath(viewResourceName)
+            event.setActionType(actionType)
             requestSender.send(event)
         } else {
             val event = ViewActionEvent()
-            event.actionType = actionType
+            event.setActionType(actionType)
             appConfig.trackedActions?.find {
                 it.path == viewResourceName
             }?.let {
-                event.code = it.shortCode ?: ""
+                event.setCode(it.shortCode ?: "")
                 requestSender.send(event)
             }
         }

@@ -16,8 +16,8 @@ import java.util.Map;
 
 public class HMSInstallReferrer extends NMInstallReferrer {
 
-    public HMSInstallReferrer(Context context, j1_2 stateManager, p0_2 referrerCache, ObsalioLogger logger) {
-        super(context, stateManager, referrerCache, logger);
+    public HMSInstallReferrer(Context context, StateManager stateManager, RequestSender requestSender, ObsalioLogger logger) {
+        super(context, stateManager, requestSender, logger);
     }
 
     @Override
@@ -40,10 +40,10 @@ public class HMSInstallReferrer extends NMInstallReferrer {
                             ReferrerDetails response = client.getInstallReferrer();
                             if (response == null)
                                 return;
-                            // Receives the same referrer link and click-seconds string that a
+                            // Receives the same referrer link and click-time string that a
                             // successful run stores under "y" and "z" below.
                             if (shouldSkipInstallReferrer(response.getInstallReferrer(),
-                                    String.valueOf(response.getReferrerClickTimestampSeconds())))
+                                    String.valueOf(response.getReferrerClickTimestampMillisecond())))
                                 return;
                             Map<String, String> referrerParams = retrieveReferrerParams(response.getInstallReferrer());
                             // A null map is rejected as well as a map missing either key, so a
@@ -56,8 +56,7 @@ public class HMSInstallReferrer extends NMInstallReferrer {
                             }
                             NMInstallReferrerEvent referrerEvent = new NMInstallReferrerEvent();
                             referrerEvent.setInstallTime(new Date(response.getInstallBeginTimestampMillisecond()));
-                            // click timestamp is given in seconds, Date expects milliseconds
-                            referrerEvent.setClickTime(new Date(response.getReferrerClickTimestampSeconds() * 1000L));
+                            referrerEvent.setClickTime(new Date(response.getReferrerClickTimestampMillisecond()));
                             referrerEvent.setReferrerLink(response.getInstallReferrer());
                             completeEvent(referrerParams, referrerEvent);
                             ObsalioReferrerParams params = genereateObsalioReferrerParams(referrerEvent);
@@ -71,8 +70,8 @@ public class HMSInstallReferrer extends NMInstallReferrer {
                             }
                             // The values are stored before the event is sent. If sending throws
                             // afterwards, they stay recorded.
-                            stateManager.J.put("z", String.valueOf(response.getReferrerClickTimestampSeconds()));
-                            stateManager.J.put("y", referrerEvent.getReferrerLink());
+                            stateManager.getKeyValueStore().put("z", String.valueOf(response.getReferrerClickTimestampMillisecond()));
+                            stateManager.getKeyValueStore().put("y", referrerEvent.getReferrerLink());
                             sendInstallReferrerEvent(referrerEvent);
                             broadcastReferrer(context, params);
                         } catch (Exception ignored) {

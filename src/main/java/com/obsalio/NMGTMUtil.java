@@ -21,6 +21,7 @@ import com.obsalio.events.commerce.ObsalioProduct;
 import com.obsalio.events.media.ObsalioContent;
 import com.obsalio.events.media.ObsalioEventContentComment;
 import com.obsalio.events.media.ObsalioEventContentRate;
+import com.obsalio.events.media.ObsalioEventContentView;
 
 import java.util.List;
 import java.util.Map;
@@ -95,7 +96,7 @@ public class NMGTMUtil {
      * becomes the string "null", and a non-numeric price becomes null through asDouble.
      */
     public static ObsalioProduct createObsalioProduct(Map<String, Object> data) throws ObsalioProductException {
-        sf.f_2<ObsalioLogger> logger = ObsalioKoinJavaComponent.inject(ObsalioLogger.class);
+        kotlin.Lazy<ObsalioLogger> logger = ObsalioKoinJavaComponent.inject(ObsalioLogger.class);
         try {
             // ObsalioProductException extends Throwable, not Exception, so this throw skips the
             // catch below and the error is logged only once.
@@ -128,7 +129,7 @@ public class NMGTMUtil {
      * asInteger, so "2" gives 2 but "2.0" gives null.
      */
     public static ObsalioContent createObsalioContent(Map<String, Object> data) throws ObsalioContentException {
-        sf.f_2<ObsalioLogger> logger = ObsalioKoinJavaComponent.inject(ObsalioLogger.class);
+        kotlin.Lazy<ObsalioLogger> logger = ObsalioKoinJavaComponent.inject(ObsalioLogger.class);
         try {
             if (!data.containsKey("ea")
                     || !data.containsKey("eb")
@@ -293,7 +294,7 @@ public class NMGTMUtil {
                     }
                     break;
                 case KEY_ObsalioEventContentView:
-                    event = new ObsalioEventContentRate(createObsalioContent(data));
+                    event = new ObsalioEventContentView(createObsalioContent(data));
                     break;
                 case KEY_ObsalioEventBannerOpen:
                     event = new ObsalioEventBannerOpen();

@@ -18,7 +18,7 @@ public class ObsalioInAppMessageBroadcastReceiver extends BroadcastReceiver {
     public static final String IN_APP_MESSAGE_KEY = "inappmsgkey";
 
     @SuppressWarnings("WeakerAccess")
-    private final sf.f_2<ObsalioLogger> logger = ObsalioKoinJavaComponent.inject(ObsalioLogger.class);
+    private final kotlin.Lazy<ObsalioLogger> logger = ObsalioKoinJavaComponent.inject(ObsalioLogger.class);
 
 
     @Override
@@ -37,17 +37,17 @@ public class ObsalioInAppMessageBroadcastReceiver extends BroadcastReceiver {
             // string changes without its hash, that action falls through to the default branch.
             // The equals checks keep hash collisions from matching the wrong action.
             switch (action.hashCode()) {
-                case 577227464:
+                case 142387963:
                     if (action.equals(ACTION_INAPP_MESSAGE_SHOWN)) {
                         actionIndex = 0;
                     }
                     break;
-                case 606746994:
+                case 11624351:
                     if (action.equals(ACTION_INAPP_MESSAGE_OPENED)) {
                         actionIndex = 1;
                     }
                     break;
-                case 985452256:
+                case 1311792531:
                     if (action.equals(ACTION_INAPP_MESSAGE_DISMISSED)) {
                         actionIndex = 2;
                     }
@@ -55,22 +55,22 @@ public class ObsalioInAppMessageBroadcastReceiver extends BroadcastReceiver {
             }
             switch (actionIndex) {
                 case 0:
-                    onInAppMessageShown(context, GsonUtil.a()
-                            .d(bundle.getString(IN_APP_MESSAGE_KEY), ObsalioInAppMessage.class));
+                    onInAppMessageShown(context, GsonUtil.create()
+                            .fromJson(bundle.getString(IN_APP_MESSAGE_KEY), ObsalioInAppMessage.class));
                     break;
                 case 1:
-                    onInAppMessageOpen(context, GsonUtil.a()
-                            .d(bundle.getString(IN_APP_MESSAGE_KEY), ObsalioInAppMessage.class));
+                    onInAppMessageOpen(context, GsonUtil.create()
+                            .fromJson(bundle.getString(IN_APP_MESSAGE_KEY), ObsalioInAppMessage.class));
                     break;
                 case 2:
-                    onInAppMessageDismissed(context, GsonUtil.a()
-                            .d(bundle.getString(IN_APP_MESSAGE_KEY), ObsalioInAppMessage.class));
+                    onInAppMessageDismissed(context, GsonUtil.create()
+                            .fromJson(bundle.getString(IN_APP_MESSAGE_KEY), ObsalioInAppMessage.class));
                     break;
                 default:
                     logger.getValue().d("Unknown action for InApp Message Broadcast Receiver has been received!");
                     break;
             }
-        } catch (Error e) {
+        } catch (Error | RuntimeException e) {
             logger.getValue().d("GSON.fromJson() error occured!! Reason :: Android OS.");
         }
     }

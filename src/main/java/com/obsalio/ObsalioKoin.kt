@@ -32,23 +32,18 @@ object ObsalioKoin {
 
     val mainModule = module {
         single { ObsalioLogger() }
-        single { k0() }
-        single { d0() }
-        single { f0() }
+        single { StateManager(androidContext()) }
+        single { PushManager() }
+        single { Storage(androidContext()) }
         single { ImageFetcher() }
-        single { w0() }
-        single { b1() }
-        single { q1() }
-        single { e0() }
-        single { x0() }
+        single { NotificationHelper(androidContext()) }
+        single { NMTokenRegistrar() }
         single { ObsalioLifeCycleObserver() }
         single { NMLocationManager(ObsalioCallbacks) }
         single { NMInstallReferrer() }
         single { ActionManager() }
-        single { m0() }
-        single { p0() }
+        single { RequestSender() }
         single { NMCarouselManager() }
-        single { m1() }
         single { ObsalioExecutor(loggerCallback = ObsalioCallbacks.logger) }
         single { ObsalioCallbacks }
     }
@@ -80,7 +75,7 @@ object ObsalioKoin {
 
         // Must run before networkModule is reassigned, since unloading needs the module instance
         // that was loaded.
-        nmKoinInstance.unloadModules(networkModule)
+        nmKoinInstance.koin.unloadModules(listOf(networkModule))
         networkModule = module {
             single {
                 baseRetrofit

@@ -25,9 +25,9 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
     public static final String ACTION_CAROUSEL_PUSH_PREV = "com.obsalio.push.intent.carousel.PREV";
     public static final String ACTION_CAROUSEL_PUSH_OPEN = "com.obsalio.push.intent.carousel.OPEN";
 
-    private final sf.f_2<n0_2> pushManager = ObsalioKoinJavaComponent.inject(n0_2.class);
-    private final sf.f_2<NMCarouselManager> carouselManager = ObsalioKoinJavaComponent.inject(NMCarouselManager.class);
-    private final sf.f_2<ObsalioLogger> logger = ObsalioKoinJavaComponent.inject(ObsalioLogger.class);
+    private final kotlin.Lazy<PushManager> pushManager = ObsalioKoinJavaComponent.inject(PushManager.class);
+    private final kotlin.Lazy<NMCarouselManager> carouselManager = ObsalioKoinJavaComponent.inject(NMCarouselManager.class);
+    private final kotlin.Lazy<ObsalioLogger> logger = ObsalioKoinJavaComponent.inject(ObsalioLogger.class);
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -44,26 +44,25 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
         // carry an action.
         switch (action) {
             case ACTION_PUSH_RECEIVE:
-                onPushReceive(context, bundle, e2_2.c(bundle));
+                onPushReceive(context, bundle, PushObjectParser.parse(bundle));
                 break;
             case ACTION_PUSH_OPEN:
-                ObsalioPushObject pushObject = e2_2.c(bundle);
-                n0_2 manager = pushManager.getValue();
+                ObsalioPushObject pushObject = PushObjectParser.parse(bundle);
+                PushManager manager = pushManager.getValue();
                 // Events are recorded only when a push object was parsed. onPushOpen runs either
                 // way.
                 if (pushObject != null) {
-                    manager.b.m(pushObject.getPushId(), pushObject.getPushInstanceId());
-                    manager.b.x();
+                    manager.getStateManager().updatePushIdAndPushInstanceId(pushObject.getPushId(), pushObject.getPushInstanceId());
                     // Without a session the open event is kept until one is available
-                    if (TextUtils.isEmpty(manager.b.x().g())) {
-                        manager.b.p = new EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId());
+                    if (TextUtils.isEmpty(manager.getStateManager().getIdentifiers().getUserId())) {
+                        manager.getStateManager().setPendingPushOpenEvent(new EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId()));
                     } else {
-                        manager.c.c(new EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId()));
+                        manager.getRequestSender().sendEvent(new EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId()));
                     }
-                    manager.a.c(context, pushObject.getPushAction());
+                    manager.getActionManager().performAction(context, pushObject.getPushAction());
                     pushObject.getPushId();
-                    manager.f.a();
-                    manager.h.d("Send push opened event.");
+                    manager.getImageFetcher().cancelFetches();
+                    manager.getLogger().d("Send push opened event.");
                 }
                 onPushOpen(context, bundle, pushObject);
                 break;
@@ -71,19 +70,19 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                 onPushRegister(context, bundle.getString("key.sender.id"), bundle.getString("key.token"));
                 break;
             case ACTION_PUSH_DISMISS:
-                pushObject = e2_2.c(bundle);
+                pushObject = PushObjectParser.parse(bundle);
                 manager = pushManager.getValue();
                 if (pushObject != null) {
-                    manager.c.c(new EventPushDismiss(pushObject.getPushId()));
+                    manager.getRequestSender().sendEvent(new EventPushDismiss(pushObject.getPushId()));
                     pushObject.getPushId();
-                    manager.f.a();
-                    manager.g.b(notificationId, false);
-                    manager.h.d("Send push dismissed event.");
+                    manager.getImageFetcher().cancelFetches();
+                    manager.getNotificationHelper().getNotificationManager().removeActiveNotification(notificationId);
+                    manager.getLogger().d("Send push dismissed event.");
                 }
                 onPushDismiss(context, bundle, pushObject);
                 break;
             case ACTION_PUSH_BUTTON_CLICKED:
-                pushObject = e2_2.c(bundle);
+                pushObject = PushObjectParser.parse(bundle);
                 // The button index defaults to 0 when the key is absent.
                 ObsalioInteractiveAction interactiveAction = null;
                 if (null != pushObject) {
@@ -104,14 +103,14 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                         notificationManager.cancel(notificationId);
                     }
                     context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-                    manager.b.m(pushObject.getPushId(), pushObject.getPushInstanceId());
+                    manager.getStateManager().updatePushIdAndPushInstanceId(pushObject.getPushId(), pushObject.getPushInstanceId());
                     // Unlike a plain open, a button click sends its open event at once, with no
                     // check for an empty session value.
-                    manager.c.c(new EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId(),
+                    manager.getRequestSender().sendEvent(new EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId(),
                             interactiveAction.getId()));
-                    manager.a.c(context, interactiveAction.getAction());
-                    manager.g.b(notificationId, false);
-                    manager.h.d("Send push opened event for action button click.");
+                    manager.getActionManager().performAction(context, interactiveAction.getAction());
+                    manager.getNotificationHelper().getNotificationManager().removeActiveNotification(notificationId);
+                    manager.getLogger().d("Send push opened event for action button click.");
                 }
                 onPushButtonClicked(context, bundle, pushObject);
                 break;
@@ -123,7 +122,7 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                 carouselManager.getValue().build(bundle);
                 break;
             case ACTION_CAROUSEL_PUSH_OPEN:
-                pushObject = e2_2.c(bundle);
+                pushObject = PushObjectParser.parse(bundle);
                 // startIndex picks the carousel item whose id is reported and whose action runs.
                 // It defaults to 0 when the key is absent.
                 int startIndex = bundle.getInt(NMCarouselManager.getKEY_CAROUSEL_PUSH_START_INDEX());
@@ -135,16 +134,16 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                         notificationManager.cancel(notificationId);
                     }
                     context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
-                    manager.b.m(pushObject.getPushId(), pushObject.getPushInstanceId());
+                    manager.getStateManager().updatePushIdAndPushInstanceId(pushObject.getPushId(), pushObject.getPushInstanceId());
                     ObsalioCarouselObject carouselObject = (ObsalioCarouselObject) pushObject.getPushStyle()
                             .getCarouselObjects().get(startIndex);
-                    manager.c.c(new EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId(),
-                            carouselObject.f()));
-                    manager.a.c(context, carouselObject.a());
+                    manager.getRequestSender().sendEvent(new EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId(),
+                            carouselObject.getId()));
+                    manager.getActionManager().performAction(context, carouselObject.getAction());
                     pushObject.getPushId();
-                    manager.f.a();
-                    manager.g.b(notificationId, false);
-                    manager.h.d("Send carousel push opened event.");
+                    manager.getImageFetcher().cancelFetches();
+                    manager.getNotificationHelper().getNotificationManager().removeActiveNotification(notificationId);
+                    manager.getLogger().d("Send carousel push opened event.");
                 }
                 // A carousel open is reported through the same onPushOpen hook as a plain open.
                 onPushOpen(context, bundle, pushObject);

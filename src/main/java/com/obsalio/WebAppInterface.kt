@@ -68,7 +68,7 @@ class WebAppInterface(
             mContext.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // No store app handles market:// links, fall back to the provider's market URL
-            val marketUrl = Obsalio.nmProviderComponent.getMarketUrl()
+            val marketUrl = Obsalio.nmProviderComponent?.marketUrl
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl + appPackageName))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             mContext.startActivity(intent)
@@ -133,7 +133,7 @@ class WebAppInterface(
                             val deeplink = jsonObject.getString(KEY_DEEPLINK)
                             if (Obsalio.nmWebWidgetCallbacks != null && appManage) {
                                 logger.i("Deeplink was handled by the app!")
-                                Obsalio.nmWebWidgetCallbacks.onDeeplinkTriggered(deeplink)
+                                Obsalio.nmWebWidgetCallbacks?.onDeeplinkTriggered(deeplink)
                                 return
 
                             }
@@ -155,7 +155,7 @@ class WebAppInterface(
                             val url = jsonObject.getString(KEY_URL)
                             if (Obsalio.nmWebWidgetCallbacks != null && appManage) {
                                 logger.i("Url was handled by the app!")
-                                Obsalio.nmWebWidgetCallbacks.onOpenUrlTriggered(url)
+                                Obsalio.nmWebWidgetCallbacks?.onOpenUrlTriggered(url)
                                 return
 
                             }

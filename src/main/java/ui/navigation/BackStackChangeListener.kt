@@ -23,11 +23,11 @@ class BackStackChangeListener(
             val backStackName = tag!!
             val manager = fragmentManager
             var i = 0
-            val length = manager.d?.size ?: 0
+            val length = manager.backStackEntryCount
             var fg = false
-            // If no entry of d is named tag, the bottom nav falls back to the root item.
+            // If no back stack entry is named tag, the bottom nav falls back to the root item.
             while (i < length) {
-                val current = manager.d[i]
+                val current = manager.getBackStackEntryAt(i)
                 if (current.getName() == backStackName) {
                     fg = true
                     break

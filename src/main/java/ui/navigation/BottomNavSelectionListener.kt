@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.ktx.R
+import androidx.navigation.ui.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 
@@ -22,40 +22,40 @@ class BottomNavSelectionListener(
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // When this check is true the selection is refused and the tapped item is not shown as
         // selected.
-        if (fragmentManager.P()) {
+        if (fragmentManager.isStateSaved) {
             return false
         } else {
             val newTag = fragmentIds.get(item.itemId)
             // Reselecting the current tab skips everything below and returns false, leaving the
             // state untouched.
             if (selectedTag.element != newTag) {
-                fragmentManager.S(primaryTag)
+                fragmentManager.popBackStack(primaryTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 // The cast throws if the lookup returns null or a fragment that is not a
                 // NavHostFragment.
                 val selectedFragment =
-                    fragmentManager.D(newTag) as NavHostFragment
+                    fragmentManager.findFragmentByTag(newTag) as NavHostFragment
                 // Switching to the primary tag runs no transaction; only the state updates below
                 // apply.
                 if (primaryTag != newTag) {
-                    with(fragmentManager.d()) {
+                    with(fragmentManager.beginTransaction()) {
                         setCustomAnimations(
                             R.anim.nav_default_enter_anim,
                             R.anim.nav_default_exit_anim,
                             R.anim.nav_default_pop_enter_anim,
                             R.anim.nav_default_pop_exit_anim
                         )
-                        d(selectedFragment)
-                        n(selectedFragment)
+                        attach(selectedFragment)
+                        setPrimaryNavigationFragment(selectedFragment)
                         for (i in 0 until fragmentIds.size()) {
                             if (fragmentIds.valueAt(i) != newTag) {
                                 val currentFragmentTransaction =
-                                    fragmentManager.D(primaryTag)!!
-                                h(currentFragmentTransaction)
+                                    fragmentManager.findFragmentByTag(primaryTag)!!
+                                detach(currentFragmentTransaction)
                             }
                         }
-                        c(primaryTag)
+                        addToBackStack(primaryTag)
                         setReorderingAllowed(true)
-                        e()
+                        commit()
                     }
 
                 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
+import com.cyneria.ligtv.BuildConfig;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,10 +43,21 @@ public class RestClient
 
     public RestClient(String url, RequestType requestType, Boolean setDoOutput)
     {
-        _url = url;
+        _url = ToBaseUrl(url);
         _requestType = requestType;
         _setDoOutput = setDoOutput;
         _headers = new ArrayList<NameValuePair>();
+    }
+
+    /**
+     * Every host the screens name is reached through the app's base URL setting
+     * (BuildConfig.BASE_URL); the path and query are kept.
+     */
+    public static String ToBaseUrl(String url)
+    {
+        if (url == null)
+            return null;
+        return url.replaceFirst("^https?://[^/?#]+", BuildConfig.BASE_URL.replaceAll("/+$", ""));
     }
 
     public void SetContext(Context context)
@@ -300,7 +313,7 @@ public class RestClient
 
         try
         {
-            final URL url = new URL(strUrl);
+            final URL url = new URL(ToBaseUrl(strUrl));
 
             // Sets a JVM-wide property, so keep-alive stays off for every later HttpURLConnection
             // in the process.
@@ -308,8 +321,8 @@ public class RestClient
 
             final HttpURLConnection urlConnection = (HttpURLConnection) url
                     .openConnection();
-            // The timeout is in milliseconds, so this allows 20 ms to connect.
-            urlConnection.setConnectTimeout(20);
+            // The timeout is in milliseconds: 20 seconds to connect.
+            urlConnection.setConnectTimeout(20 * 1000);
 
             if (urlConnection.getResponseCode() == 200)
             {

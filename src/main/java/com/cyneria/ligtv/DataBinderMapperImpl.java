@@ -3,22 +3,14 @@ package com.cyneria.ligtv;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyneria.ligtv.databinding.ActivityCdnUrlIncludedNewsBindingImpl;
 import com.cyneria.ligtv.databinding.ActivityMainBindingImpl;
+import com.cyneria.ligtv.databinding.ActivityPlayerBindingImpl;
 import com.cyneria.ligtv.databinding.ActivityWidgetConfigurationBindingImpl;
 import com.cyneria.ligtv.databinding.BottomSheetContactSubjectBindingImpl;
 import com.cyneria.ligtv.databinding.BottomSheetLeaguesBindingImpl;
@@ -100,13 +92,6 @@ import com.cyneria.ligtv.databinding.TournamentTeamsFragmentBindingImpl;
 import com.cyneria.ligtv.databinding.TournamentVideosFragmentBindingImpl;
 import com.cyneria.ligtv.databinding.WatchBaseFragmentBindingImpl;
 import com.cyneria.ligtv.databinding.WatchVideolistDetailFragmentBindingImpl;
-import com.cyneria.ligtv.ui.custom.CustomPlayerOrganizationSelectionView;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textview.MaterialTextView;
-
-import im.ene.toro.widget.Container;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +99,7 @@ import java.util.List;
 
 /**
  * This mapper turns a layout resource id into its binding in two steps. First layoutIdIndex maps
- * the id to a dense index from 1 to 83. Then that index selects a case that checks the root view's
+ * the id to a dense index from 1 to 84. Then that index selects a case that checks the root view's
  * tag before building the binding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -206,11 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TOURNAMENTTEAMSFRAGMENT = 80;
     private static final int LAYOUT_TOURNAMENTVIDEOSFRAGMENT = 81;
     private static final int LAYOUT_WATCHBASEFRAGMENT = 82;
+    private static final int LAYOUT_WATCHVIDEOLISTDETAILFRAGMENT = 83;
     /**
-     * This is the highest index, and it equals the entry count. A new layout gets 84 and needs a
+     * This is the highest index, and it equals the entry count. A new layout gets 85 and needs a
      * constant, a put, a case in group 1, and a key in InnerLayoutIdLookup.
      */
-    private static final int LAYOUT_WATCHVIDEOLISTDETAILFRAGMENT = 83;
+    private static final int LAYOUT_ACTIVITYPLAYER = 84;
 
     /**
      * The initial capacity is 83, which matches the number of put calls below. It is only a
@@ -305,10 +291,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdIndex.put(R.layout.tournament_videos_fragment, 81);
         layoutIdIndex.put(R.layout.watch_base_fragment, 82);
         layoutIdIndex.put(R.layout.watch_videolist_detail_fragment, 83);
+        layoutIdIndex.put(R.layout.activity_player, 84);
     }
 
     @Override
-    public final List<DataBinderMapper> getDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The capacity is 1 because exactly one dependency is added.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -343,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             final int indexAdjusted = localizedLayoutIndex - 1;
             // Worked numbers: index 1 gives adjusted 0 and group 0. Index 50 gives adjusted 49 and
             // group 0. Index 51 gives adjusted 50 and group 1. Index 83 gives adjusted 82 and
-            // group 1. So group 0 holds indices 1 to 50 and group 1 holds 51 to 83. An index from
+            // group 1. So group 0 holds indices 1 to 50 and group 1 holds 51 to 84. An index from
             // 101 upward would give group 2, which has no case and would return null.
             switch(indexAdjusted / split) {
                 case 0:
@@ -355,8 +342,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // ClassCastException. The same string must also appear as a key in
                             // InnerLayoutIdLookup.
                             if ("layout/activity_cdn_url_included_news_0".equals(tag)) {
-                                // This short form passes only the component and the root view. The
-                                // cases below that read view slots pass those slots in themselves.
+                                // Every case passes only the component and the root view; each
+                                // binding maps its own view slots.
                                 return new ActivityCdnUrlIncludedNewsBindingImpl(bindingComponent, view);
                             }
                             // The message includes the received tag through string concatenation,
@@ -407,27 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_FRAGMENTAUTHORDETAIL: {
                             if ("layout/fragment_author_detail_0".equals(tag)) {
-                                // Slot 0 is cast to RecyclerView. If the root type of
-                                // fragment_author_detail changes, this cast throws
-                                // ClassCastException at runtime, not at compile time. The count
-                                // passed is 1, so no slot above 0 is read.
-                                RecyclerView recyclerView = (RecyclerView) ViewDataBinding.e(view, 1, null)[0];
-                                FragmentAuthorDetailBindingImpl binding = new FragmentAuthorDetailBindingImpl(bindingComponent,
-                                        view, recyclerView);
-                                // -1L sets all 64 bits, so every dirty flag is raised before the
-                                // two calls below.
-                                binding.mDirtyFlags = -1L;
-                                // This clears the tag on the view held in recyclerView. The tag
-                                // string can no longer be read from it after this line, and
-                                // another lookup through this method on a view whose tag is null
-                                // stops at the null-tag check.
-                                binding.recyclerView.setTag(null);
-                                // The cases on this path call h(view) and then j(), in that order.
-                                // Starting at item_player_goal_event, the cases store the binding
-                                // with view.setTag under a fixed key instead of calling h.
-                                binding.h(view);
-                                binding.j();
-                                return binding;
+                                return new FragmentAuthorDetailBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_author_detail is invalid. Received: " + tag);
                         }
@@ -451,36 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_FRAGMENTFAVORITETEAMSPLASHSELECTION: {
                             if ("layout/fragment_favorite_team_splash_selection_0".equals(tag)) {
-                                // The count here is 9, and slots 0 to 8 are read below. The count
-                                // must be greater than the highest slot read, or those reads go
-                                // past the end of the array.
-                                Object[] bindings = ViewDataBinding.e(view, 9,
-                                        FragmentFavoriteTeamSplashSelectionBindingImpl.sViewsWithIds);
-                                // Slot numbers come from the layout's views, so they are not in
-                                // field order. For example, slot 7 is read before slot 1 and both
-                                // are MaterialButton.
-                                ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                                MaterialButton materialButton7 = (MaterialButton) bindings[7];
-                                MaterialButton materialButton1 = (MaterialButton) bindings[1];
-                                ImageView imageView2 = (ImageView) bindings[2];
-                                ProgressBar progressBar8 = (ProgressBar) bindings[8];
-                                MaterialTextView materialTextView4 = (MaterialTextView) bindings[4];
-                                TabLayout tabLayout5 = (TabLayout) bindings[5];
-                                MaterialTextView materialTextView3 = (MaterialTextView) bindings[3];
-                                ViewPager2 viewPager6 = (ViewPager2) bindings[6];
-                                // The constructor takes views by position. materialButton7 comes
-                                // before materialButton1, and both have the same type, so swapping
-                                // them still compiles but wires each field to the other button.
-                                FragmentFavoriteTeamSplashSelectionBindingImpl binding = new FragmentFavoriteTeamSplashSelectionBindingImpl(
-                                        bindingComponent, view, constraintLayout0, materialButton7, materialButton1,
-                                        progressBar8, tabLayout5, viewPager6);
-                                binding.mDirtyFlags = -1L;
-                                // The field constraintLayout holds slot 0, so its tag is the one
-                                // cleared.
-                                binding.constraintLayout.setTag(null);
-                                binding.h(view);
-                                binding.j();
-                                return binding;
+                                return new FragmentFavoriteTeamSplashSelectionBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_favorite_team_splash_selection is invalid. Received: " + tag);
                         }
@@ -600,17 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_FRAGMENTSINGLETOURNAMENT: {
                             if ("layout/fragment_single_tournament_0".equals(tag)) {
-                                // Slot 0 is cast to FrameLayout. As with the other single-slot
-                                // cases, the count is 1 and a different root type throws
-                                // ClassCastException.
-                                FrameLayout frameLayout = (FrameLayout) ViewDataBinding.e(view, 1, null)[0];
-                                FragmentSingleTournamentBindingImpl binding = new FragmentSingleTournamentBindingImpl(bindingComponent,
-                                        view, frameLayout);
-                                binding.mDirtyFlags = -1L;
-                                binding.frameLayout.setTag(null);
-                                binding.h(view);
-                                binding.j();
-                                return binding;
+                                return new FragmentSingleTournamentBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_single_tournament is invalid. Received: " + tag);
                         }
@@ -622,54 +550,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_FRAGMENTSPLASHMYTEAM: {
                             if ("layout/fragment_splash_my_team_0".equals(tag)) {
-                                // This has the same slot count, slot types and constructor
-                                // argument order as fragment_favorite_team_splash_selection. It
-                                // reads its own sViewsWithIds, so the two layouts can diverge
-                                // without affecting each other.
-                                Object[] bindings = ViewDataBinding.e(view, 9, FragmentSplashMyTeamBindingImpl.sViewsWithIds);
-                                ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
-                                MaterialButton materialButton7 = (MaterialButton) bindings[7];
-                                MaterialButton materialButton1 = (MaterialButton) bindings[1];
-                                ImageView imageView2 = (ImageView) bindings[2];
-                                ProgressBar progressBar8 = (ProgressBar) bindings[8];
-                                MaterialTextView materialTextView4 = (MaterialTextView) bindings[4];
-                                TabLayout tabLayout5 = (TabLayout) bindings[5];
-                                MaterialTextView materialTextView3 = (MaterialTextView) bindings[3];
-                                ViewPager2 viewPager6 = (ViewPager2) bindings[6];
-                                // The positions match the other splash selection case: root,
-                                // button 7, button 1, progress bar, tab layout, pager. Keep them
-                                // in step if either layout changes.
-                                FragmentSplashMyTeamBindingImpl binding = new FragmentSplashMyTeamBindingImpl(bindingComponent,
-                                        view, constraintLayout0, materialButton7, materialButton1, progressBar8, tabLayout5,
-                                        viewPager6);
-                                binding.mDirtyFlags = -1L;
-                                binding.constraintLayout.setTag(null);
-                                binding.h(view);
-                                binding.j();
-                                return binding;
+                                return new FragmentSplashMyTeamBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_splash_my_team is invalid. Received: " + tag);
                         }
                         case LAYOUT_FRAGMENTSTREAMINGBASE: {
                             if ("layout/fragment_streaming_base_0".equals(tag)) {
-                                // The count is 5, and slots 0 to 4 are all read. Both RecyclerView
-                                // slots have the same type, so their positions decide which field
-                                // gets which list.
-                                Object[] bindings = ViewDataBinding.e(view, 5, FragmentStreamingBaseBindingImpl.sViewsWithIds);
-                                LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-                                RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-                                RecyclerView recyclerView2 = (RecyclerView) bindings[2];
-                                TabLayout tabLayout3 = (TabLayout) bindings[3];
-                                ViewPager2 viewPager4 = (ViewPager2) bindings[4];
-                                // The arguments follow slot order 0 to 4 here, unlike the splash
-                                // cases.
-                                FragmentStreamingBaseBindingImpl binding = new FragmentStreamingBaseBindingImpl(bindingComponent,
-                                        view, linearLayout0, recyclerView1, recyclerView2, tabLayout3, viewPager4);
-                                binding.mDirtyFlags = -1L;
-                                binding.linearLayout.setTag(null);
-                                binding.h(view);
-                                binding.j();
-                                return binding;
+                                return new FragmentStreamingBaseBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_streaming_base is invalid. Received: " + tag);
                         }
@@ -687,16 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_FRAGMENTVIDEOANDGALLERYPAGE: {
                             if ("layout/fragment_video_and_gallery_page_0".equals(tag)) {
-                                // Slot 0 is cast to RecyclerView. This is the same pattern as
-                                // fragment_author_detail.
-                                RecyclerView recyclerView = (RecyclerView) ViewDataBinding.e(view, 1, null)[0];
-                                FragmentVideoAndGalleryPageBindingImpl binding = new FragmentVideoAndGalleryPageBindingImpl(
-                                        bindingComponent, view, recyclerView);
-                                binding.mDirtyFlags = -1L;
-                                binding.recyclerView.setTag(null);
-                                binding.h(view);
-                                binding.j();
-                                return binding;
+                                return new FragmentVideoAndGalleryPageBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_video_and_gallery_page is invalid. Received: " + tag);
                         }
@@ -708,19 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_FRAGMENTYOUTUBEBROADCASTPAGE: {
                             if ("layout/fragment_youtube_broadcast_page_0".equals(tag)) {
-                                // The count is 2. Slot 0 is the FrameLayout whose tag is cleared
-                                // below, and slot 1 is the RecyclerView.
-                                Object[] bindings = ViewDataBinding.e(view, 2,
-                                        FragmentYoutubeBroadcastPageBindingImpl.sViewsWithIds);
-                                FrameLayout frameLayout0 = (FrameLayout) bindings[0];
-                                RecyclerView recyclerView1 = (RecyclerView) bindings[1];
-                                FragmentYoutubeBroadcastPageBindingImpl binding = new FragmentYoutubeBroadcastPageBindingImpl(
-                                        bindingComponent, view, frameLayout0, recyclerView1);
-                                binding.mDirtyFlags = -1L;
-                                binding.frameLayout.setTag(null);
-                                binding.h(view);
-                                binding.j();
-                                return binding;
+                                return new FragmentYoutubeBroadcastPageBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_youtube_broadcast_page is invalid. Received: " + tag);
                         }
@@ -738,28 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_ITEMAUTHORNEWS: {
                             if ("layout/item_author_news_0".equals(tag)) {
-                                // The count is 7, and slots 0 to 6 are read. Slot 4 is cast only
-                                // to View, so any view type in that position passes the cast.
-                                Object[] bindings = ViewDataBinding.e(view, 7, ItemAuthorNewsBindingImpl.sViewsWithIds);
-                                MaterialCardView materialCardView0 = (MaterialCardView) bindings[0];
-                                ImageView imageView5 = (ImageView) bindings[5];
-                                MaterialTextView materialTextView3 = (MaterialTextView) bindings[3];
-                                MaterialTextView materialTextView1 = (MaterialTextView) bindings[1];
-                                MaterialTextView materialTextView2 = (MaterialTextView) bindings[2];
-                                MaterialTextView materialTextView6 = (MaterialTextView) bindings[6];
-                                View view4 = (View) bindings[4];
-                                // The constructor order differs from slot order: 0, 5, 3, 1, 2, 6,
-                                // 4. The four MaterialTextView arguments share one type, so a
-                                // wrong order compiles silently.
-                                ItemAuthorNewsBindingImpl binding = new ItemAuthorNewsBindingImpl(bindingComponent, view,
-                                        materialCardView0, imageView5, materialTextView3, materialTextView1,
-                                        materialTextView2, materialTextView6, view4);
-                                binding.mDirtyFlags = -1L;
-                                // cardView holds slot 0, the MaterialCardView.
-                                binding.cardView.setTag(null);
-                                binding.h(view);
-                                binding.j();
-                                return binding;
+                                return new ItemAuthorNewsBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_author_news is invalid. Received: " + tag);
                         }
@@ -771,21 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_ITEMBOTTOMSHEETLEAGUE: {
                             if ("layout/item_bottom_sheet_league_0".equals(tag)) {
-                                // The count is 3. Slot 1, the ImageView, is passed before slot 0,
-                                // the LinearLayout, in the constructor.
-                                Object[] bindings = ViewDataBinding.e(view, 3, ItemBottomSheetLeagueBindingImpl.sViewsWithIds);
-                                ImageView imageView1 = (ImageView) bindings[1];
-                                LinearLayout linearLayout0 = (LinearLayout) bindings[0];
-                                TextView textView2 = (TextView) bindings[2];
-                                ItemBottomSheetLeagueBindingImpl binding = new ItemBottomSheetLeagueBindingImpl(bindingComponent,
-                                        view, imageView1, linearLayout0, textView2);
-                                binding.mDirtyFlags = -1L;
-                                // The cleared tag belongs to linearLayout, which holds slot 0, not
-                                // the first constructor argument.
-                                binding.linearLayout.setTag(null);
-                                binding.h(view);
-                                binding.j();
-                                return binding;
+                                return new ItemBottomSheetLeagueBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_bottom_sheet_league is invalid. Received: " + tag);
                         }
@@ -797,38 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_ITEMPLAYERGOALEVENT: {
                             if ("layout/item_player_goal_event_0".equals(tag)) {
-                                // The count is 13, and slots 0 to 12 are read. The constructor
-                                // takes twelve of these locals.
-                                Object[] bindings = ViewDataBinding.e(view, 13, ItemPlayerGoalEventBindingImpl.sViewsWithIds);
-                                ImageView imageView8 = (ImageView) bindings[8];
-                                ImageView imageView4 = (ImageView) bindings[4];
-                                ImageView imageView2 = (ImageView) bindings[2];
-                                ImageView imageView1 = (ImageView) bindings[1];
-                                LinearLayout linearLayout7 = (LinearLayout) bindings[7];
-                                LinearLayout linearLayout3 = (LinearLayout) bindings[3];
-                                MaterialCardView materialCardView0 = (MaterialCardView) bindings[0];
-                                MaterialTextView materialTextView10 = (MaterialTextView) bindings[10];
-                                MaterialTextView materialTextView9 = (MaterialTextView) bindings[9];
-                                MaterialTextView materialTextView12 = (MaterialTextView) bindings[12];
-                                MaterialTextView materialTextView6 = (MaterialTextView) bindings[6];
-                                MaterialTextView materialTextView5 = (MaterialTextView) bindings[5];
-                                View view11 = (View) bindings[11];
-                                // The five MaterialTextView arguments share one type and are
-                                // passed in the order 10, 9, 12, 6, 5. Reordering them compiles
-                                // but shifts every text field.
-                                ItemPlayerGoalEventBindingImpl binding = new ItemPlayerGoalEventBindingImpl(bindingComponent,
-                                        view, imageView8, imageView4, imageView1, linearLayout7, linearLayout3,
-                                        materialCardView0, materialTextView10, materialTextView9, materialTextView12,
-                                        materialTextView6, materialTextView5, view11);
-                                // From this case on, each case that builds its binding here stores
-                                // it under key 2131362036 and then calls j() directly, without
-                                // h(view).
-                                binding.mDirtyFlags = -1L;
-                                binding.cardView.setTag(null);
-                                // 2131362036 is the data binding root tag id
-                                view.setTag(2131362036, binding);
-                                binding.j();
-                                return binding;
+                                return new ItemPlayerGoalEventBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_player_goal_event is invalid. Received: " + tag);
                         }
@@ -849,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This break is reached only if an index mapped to group 0 has no matching
                     // case.
                     break;
-                // This group holds indices 51 to 83, which is 33 layouts. Index 51,
+                // This group holds indices 51 to 84, which is 34 layouts. Index 51,
                 // item_player_master_tab, is the first because 50 / 50 = 1.
                 case 1:
                     switch (localizedLayoutIndex) {
@@ -861,80 +661,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_ITEMPLAYERORGANIZATION: {
                             if ("layout/item_player_organization_0".equals(tag)) {
-                                // Slot 0 is cast to the app's
-                                // CustomPlayerOrganizationSelectionView. If the layout's root
-                                // changes type, this cast throws at runtime.
-                                CustomPlayerOrganizationSelectionView selectionView = (CustomPlayerOrganizationSelectionView) ViewDataBinding.e(
-                                        view, 1, null)[0];
-                                ItemPlayerOrganizationBindingImpl binding = new ItemPlayerOrganizationBindingImpl(bindingComponent,
-                                        view, selectionView);
-                                binding.mDirtyFlags = -1L;
-                                binding.organizationSelectionView.setTag(null);
-                                // This uses the same key as item_player_goal_event, so code
-                                // reading the binding back from the root view finds it under one
-                                // key for every case on this path.
-                                view.setTag(2131362036, binding);
-                                binding.j();
-                                return binding;
+                                return new ItemPlayerOrganizationBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_player_organization is invalid. Received: " + tag);
                         }
                         case LAYOUT_ITEMPLAYERPROFILE: {
                             if ("layout/item_player_profile_0".equals(tag)) {
-                                // The count is 18, and slots 0 to 17 are read. The constructor
-                                // takes ten of these locals.
-                                Object[] bindings = ViewDataBinding.e(view, 18, ItemPlayerProfileBindingImpl.sViewsWithIds);
-                                MaterialCardView materialCardView1 = (MaterialCardView) bindings[1];
-                                MaterialCardView materialCardView0 = (MaterialCardView) bindings[0];
-                                ImageView imageView4 = (ImageView) bindings[4];
-                                ImageView imageView2 = (ImageView) bindings[2];
-                                LinearLayout linearLayout5 = (LinearLayout) bindings[5];
-                                MaterialTextView materialTextView6 = (MaterialTextView) bindings[6];
-                                MaterialTextView materialTextView7 = (MaterialTextView) bindings[7];
-                                MaterialTextView materialTextView12 = (MaterialTextView) bindings[12];
-                                MaterialTextView materialTextView13 = (MaterialTextView) bindings[13];
-                                MaterialTextView materialTextView8 = (MaterialTextView) bindings[8];
-                                MaterialTextView materialTextView9 = (MaterialTextView) bindings[9];
-                                MaterialTextView materialTextView16 = (MaterialTextView) bindings[16];
-                                MaterialTextView materialTextView17 = (MaterialTextView) bindings[17];
-                                MaterialTextView materialTextView3 = (MaterialTextView) bindings[3];
-                                MaterialTextView materialTextView10 = (MaterialTextView) bindings[10];
-                                MaterialTextView materialTextView11 = (MaterialTextView) bindings[11];
-                                MaterialTextView materialTextView14 = (MaterialTextView) bindings[14];
-                                MaterialTextView materialTextView15 = (MaterialTextView) bindings[15];
-                                // The six MaterialTextView arguments share one type and are passed
-                                // in the order 6, 12, 8, 16, 3, 10, 14. This order must match the
-                                // constructor's parameter list, not the order of slots.
-                                ItemPlayerProfileBindingImpl binding = new ItemPlayerProfileBindingImpl(bindingComponent, view,
-                                        materialCardView0, imageView4, imageView2, materialTextView6, materialTextView12,
-                                        materialTextView8, materialTextView16, materialTextView3, materialTextView10,
-                                        materialTextView14);
-                                binding.mDirtyFlags = -1L;
-                                binding.cardView.setTag(null);
-                                view.setTag(2131362036, binding);
-                                binding.j();
-                                return binding;
+                                return new ItemPlayerProfileBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_player_profile is invalid. Received: " + tag);
                         }
                         case LAYOUT_ITEMPLAYERSTATISTIC: {
                             if ("layout/item_player_statistic_0".equals(tag)) {
-                                // The count is 4. Slot 0 is an androidx CardView, not a
-                                // MaterialCardView like the other item cards, so the cast fails if
-                                // the layout switches to MaterialCardView's sibling types without
-                                // a matching change here.
-                                Object[] bindings = ViewDataBinding.e(view, 4, ItemPlayerStatisticBindingImpl.sViewsWithIds);
-                                CardView cardView0 = (CardView) bindings[0];
-                                MaterialTextView materialTextView1 = (MaterialTextView) bindings[1];
-                                MaterialTextView materialTextView2 = (MaterialTextView) bindings[2];
-                                View view3 = (View) bindings[3];
-                                ItemPlayerStatisticBindingImpl binding = new ItemPlayerStatisticBindingImpl(bindingComponent,
-                                        view, cardView0, materialTextView1, materialTextView2, view3);
-                                binding.mDirtyFlags = -1L;
-                                binding.cardView.setTag(null);
-                                view.setTag(2131362036, binding);
-                                binding.j();
-                                return binding;
+                                return new ItemPlayerStatisticBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_player_statistic is invalid. Received: " + tag);
                         }
@@ -958,15 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_ITEMROUNDDATA: {
                             if ("layout/item_round_data_0".equals(tag)) {
-                                // Slot 0 is cast to MaterialTextView. The field name textView in
-                                // the binding must match this line and the setTag below.
-                                MaterialTextView textView = (MaterialTextView) ViewDataBinding.e(view, 1, null)[0];
-                                ItemRoundDataBindingImpl binding = new ItemRoundDataBindingImpl(bindingComponent, view, textView);
-                                binding.mDirtyFlags = -1L;
-                                binding.textView.setTag(null);
-                                view.setTag(2131362036, binding);
-                                binding.j();
-                                return binding;
+                                return new ItemRoundDataBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for item_round_data is invalid. Received: " + tag);
                         }
@@ -1014,17 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_LIVESCOREVIDEOSFRAGMENT: {
                             if ("layout/live_score_videos_fragment_0".equals(tag)) {
-                                // Slot 0 is cast to RecyclerView. Unlike
-                                // fragment_video_and_gallery_page, this case stores the binding
-                                // under the fixed key instead of calling h(view).
-                                RecyclerView recyclerView = (RecyclerView) ViewDataBinding.e(view, 1, null)[0];
-                                LiveScoreVideosFragmentBindingImpl binding = new LiveScoreVideosFragmentBindingImpl(bindingComponent,
-                                        view, recyclerView);
-                                binding.mDirtyFlags = -1L;
-                                binding.recyclerView.setTag(null);
-                                view.setTag(2131362036, binding);
-                                binding.j();
-                                return binding;
+                                return new LiveScoreVideosFragmentBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for live_score_videos_fragment is invalid. Received: " + tag);
                         }
@@ -1126,31 +847,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case LAYOUT_WATCHVIDEOLISTDETAILFRAGMENT: {
                             if ("layout/watch_videolist_detail_fragment_0".equals(tag)) {
-                                // Slot 0 is cast to Container from im.ene.toro. The layout root
-                                // must be that class or a subclass of it.
-                                Container container = (Container) ViewDataBinding.e(view, 1, null)[0];
-                                WatchVideolistDetailFragmentBindingImpl binding = new WatchVideolistDetailFragmentBindingImpl(
-                                        bindingComponent, view, container);
-                                // This -1L is overwritten with 1L a few lines below, so the value
-                                // f() sees is 1L, not -1L.
-                                binding.mDirtyFlags = -1L;
-                                binding.container.setTag(null);
-                                view.setTag(2131362036, binding);
-                                // The dirty flags are written under the binding's own monitor
-                                // here, while the writes above are not. Any later write that may
-                                // race with another thread should take the same lock. The value
-                                // stored is 1L, so of the 64 bits raised by the earlier -1L, only
-                                // bit 0 is left set.
-                                synchronized (binding) {
-                                    binding.mDirtyFlags = 1L;
-                                }
-                                // This case calls f() instead of the j() used by every other case
-                                // that builds its binding here. Keep this line after the
-                                // synchronized block so f() sees the flag value of 1L.
-                                binding.f();
-                                return binding;
+                                return new WatchVideolistDetailFragmentBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for watch_videolist_detail_fragment is invalid. Received: " + tag);
+                        }
+                        case LAYOUT_ACTIVITYPLAYER: {
+                            if ("layout/activity_player_0".equals(tag)) {
+                                return new ActivityPlayerBindingImpl(bindingComponent, view);
+                            }
+                            throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
                         }
                     }
                     // As with group 0, this is reached only for an index from 51 to 100 that has
@@ -1185,13 +890,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
     /**
      * This numbers binding variable names, and 0 is "_all". "viewModel" and "viewmodel" differ
      * only by case and get separate ids, 1 and 2. "vm" is 3.
      */
     public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
         static {
-            SparseArray<String> sKeys = new SparseArray<String>(4);
             sKeys.put(0, "_all");
             sKeys.put(1, "viewModel");
             sKeys.put(2, "viewmodel");
@@ -1200,10 +920,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(83);
+
         static {
             // Capacity 83 rounds up to a table of 128 buckets. With the default load factor of
             // 0.75, the threshold is 96, so all 83 entries fit without a rehash.
-            HashMap<String, Integer> sKeys = new HashMap<String, Integer>(83);
             // Each key must equal the literal tag tested in the matching case of getDataBinder,
             // and each value is the same resource id used in layoutIdIndex. For example,
             // "layout/fragment_author_0" maps to fragment_author, which has index 8.
@@ -1290,6 +1011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/tournament_videos_fragment_0", com.cyneria.ligtv.R.layout.tournament_videos_fragment);
             sKeys.put("layout/watch_base_fragment_0", com.cyneria.ligtv.R.layout.watch_base_fragment);
             sKeys.put("layout/watch_videolist_detail_fragment_0", com.cyneria.ligtv.R.layout.watch_videolist_detail_fragment);
+            sKeys.put("layout/activity_player_0", com.cyneria.ligtv.R.layout.activity_player);
         }
     }
 }

@@ -48,7 +48,7 @@ class NMFCMProviderInitializer: Initializer<Unit> {
         if (isGmsAvailable(context)) {
             Obsalio.registerProviderComponent(GoogleProviderComponent().apply {
                 this.context = context
-                this.geofenceHelper = GeofenceManager(context)
+                this.geofenceManager = GeofenceManager(context)
             },
                 ProviderRegistrationCallback()
             )

@@ -25,7 +25,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @HiltAndroidApp
-class BaseApplication : Application(), Configuration.Provider {
+class BaseApplication : Hilt_BaseApplication(), Configuration.Provider {
 
     @Inject lateinit var appPreferencesGateway: AppPreferencesGateway
     @Inject lateinit var pushUseCase: PushUseCase

@@ -17,9 +17,16 @@ public abstract class Hilt_BaseApplication extends Application implements Genera
           ApplicationContextModule module = new ApplicationContextModule(Hilt_BaseApplication.this);
           // Builds the singleton component with this application as its context module. The
           // manager calls this supplier to obtain the component.
-          return new DaggerBaseApplication_HiltComponents_SingletonC.SingletonCImpl(module);
+          return DaggerBaseApplication_HiltComponents_SingletonC.builder()
+              .applicationContextModule(module)
+              .build();
         }
       });
+
+  @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
 
   @Override
   public final Object generatedComponent() {

@@ -15,7 +15,7 @@ public abstract class ActivityCdnUrlIncludedNewsBinding extends ViewDataBinding 
     public final CustomDigiMaterialToolbar toolbar;
 
     public ActivityCdnUrlIncludedNewsBinding(Object obj, View view, FragmentContainerView fragmentContainerView, CustomDigiMaterialToolbar customDigiMaterialToolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.fragmentContainer = fragmentContainerView;
         this.toolbar = customDigiMaterialToolbar;
     }

@@ -31,7 +31,7 @@ public class ActivityCdnUrlIncludedNewsBindingImpl extends ActivityCdnUrlInclude
     }
 
     public ActivityCdnUrlIncludedNewsBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 4, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private ActivityCdnUrlIncludedNewsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -41,19 +41,19 @@ public class ActivityCdnUrlIncludedNewsBindingImpl extends ActivityCdnUrlInclude
         // Slot 1 is cast but never stored, so only the type check remains.
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        h(view);
-        // Locked like a() and b(), which read and write the same flags.
+        setRootTag(view);
+        // Locked like executeBindings() and hasPendingBindings(), which read and write the same flags.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Clears every pending flag at once.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -63,12 +63,30 @@ public class ActivityCdnUrlIncludedNewsBindingImpl extends ActivityCdnUrlInclude
      * Any nonzero value counts as pending, including 1 and -1.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

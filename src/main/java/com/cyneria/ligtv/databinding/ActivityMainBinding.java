@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes no view fields. The constructor forwards its three arguments unchanged.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-    public ActivityMainBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+    public ActivityMainBinding(Object obj, View view, int i) {
+        super(obj, view, i);
     }
 }

@@ -22,37 +22,55 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public ActivityMainBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 2, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         // The container in slot 1 is cast and then dropped; it is not reachable through this
         // binding.
         FragmentContainerView fragmentContainerView = (FragmentContainerView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        h(view);
-        // Flags start at 1, so b() reports pending work until a() clears it.
+        setRootTag(view);
+        // Flags start at 1, so hasPendingBindings() reports pending work until executeBindings() clears it.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

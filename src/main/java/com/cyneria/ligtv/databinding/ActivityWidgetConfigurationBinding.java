@@ -15,7 +15,7 @@ public abstract class ActivityWidgetConfigurationBinding extends ViewDataBinding
     public final CustomDigiMaterialToolbar toolbar;
 
     public ActivityWidgetConfigurationBinding(Object obj, View view, RecyclerView recyclerView, CustomDigiMaterialToolbar customDigiMaterialToolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.toolbar = customDigiMaterialToolbar;
     }

@@ -27,7 +27,7 @@ public class ActivityWidgetConfigurationBindingImpl extends ActivityWidgetConfig
 
     public ActivityWidgetConfigurationBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: the root plus three mapped views.
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 4, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private ActivityWidgetConfigurationBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -37,22 +37,22 @@ public class ActivityWidgetConfigurationBindingImpl extends ActivityWidgetConfig
         // Cast only. A wrong view type in slot 1 still fails here at construction.
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The -1 from field initialisation would also read as pending.
             if (this.mDirtyFlags == 0) {
@@ -60,5 +60,23 @@ public class ActivityWidgetConfigurationBindingImpl extends ActivityWidgetConfig
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes no view fields; the list in this layout is not reachable through it.
  */
 public abstract class BottomSheetContactSubjectBinding extends ViewDataBinding {
-    public BottomSheetContactSubjectBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+    public BottomSheetContactSubjectBinding(Object obj, View view, int i) {
+        super(obj, view, i);
     }
 }

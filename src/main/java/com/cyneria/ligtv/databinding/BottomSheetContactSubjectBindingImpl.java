@@ -20,36 +20,54 @@ public class BottomSheetContactSubjectBindingImpl extends BottomSheetContactSubj
     }
 
     public BottomSheetContactSubjectBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 2, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private BottomSheetContactSubjectBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         // Cast and discarded, so a wrong type fails at construction but the view is never kept.
         RecyclerView recyclerView = (RecyclerView) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
-        h(view);
-        // Set to 1 before f() runs, under the same lock as a() and b().
+        setRootTag(view);
+        // Set to 1 before requestRebind() runs, under the same lock as executeBindings() and hasPendingBindings().
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

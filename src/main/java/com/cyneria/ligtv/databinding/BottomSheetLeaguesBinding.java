@@ -1,9 +1,14 @@
 package com.cyneria.ligtv.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyneria.ligtv.R;
 
 public abstract class BottomSheetLeaguesBinding extends ViewDataBinding {
     /**
@@ -14,7 +19,12 @@ public abstract class BottomSheetLeaguesBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public BottomSheetLeaguesBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
+    }
+
+    public static BottomSheetLeaguesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_leagues, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,7 +20,7 @@ public class BottomSheetLeaguesBindingImpl extends BottomSheetLeaguesBinding {
     }
 
     public BottomSheetLeaguesBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 2, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private BottomSheetLeaguesBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -28,28 +28,46 @@ public class BottomSheetLeaguesBindingImpl extends BottomSheetLeaguesBinding {
         // stored.
         super(dataBindingComponent, view, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
-        // Zeroing here makes b() return false until flags are set again.
+    public final void executeBindings() {
+        // Zeroing here makes hasPendingBindings() return false until flags are set again.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

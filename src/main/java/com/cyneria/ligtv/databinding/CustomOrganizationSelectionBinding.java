@@ -19,7 +19,7 @@ public abstract class CustomOrganizationSelectionBinding extends ViewDataBinding
      * order. Match fields by name when editing.
      */
     public CustomOrganizationSelectionBinding(Object obj, View view, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialButton fourthButton, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -28,7 +28,7 @@ public class CustomOrganizationSelectionBindingImpl extends CustomOrganizationSe
     }
 
     public CustomOrganizationSelectionBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 7, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
     private CustomOrganizationSelectionBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -38,28 +38,46 @@ public class CustomOrganizationSelectionBindingImpl extends CustomOrganizationSe
         // The row in slot 1 is cast only and never stored.
         LinearLayout linearLayout = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
-            // Marked pending before f() so that b() returns true.
+            // Marked pending before requestRebind() so that hasPendingBindings() returns true.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

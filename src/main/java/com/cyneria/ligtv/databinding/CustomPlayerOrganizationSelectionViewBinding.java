@@ -19,7 +19,7 @@ public abstract class CustomPlayerOrganizationSelectionViewBinding extends ViewD
      * separator is kept as a plain View.
      */
     public CustomPlayerOrganizationSelectionViewBinding(Object obj, View view, MaterialButton materialButton, LinearLayout linearLayout, MaterialTextView materialTextView, View separatorView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = materialButton;
         this.container = linearLayout;
         this.titleText = materialTextView;

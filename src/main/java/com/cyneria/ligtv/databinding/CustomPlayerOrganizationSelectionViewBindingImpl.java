@@ -18,7 +18,7 @@ public class CustomPlayerOrganizationSelectionViewBindingImpl extends CustomPlay
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Slots 1 to 4 are all kept by the constructor below. The 5 passed to e() counts them plus
+        // Slots 1 to 4 are all kept by the constructor below. The 5 passed to mapBindings() counts them plus
         // root slot 0.
         sparseIntArray.put(2131362484, 1);
         sparseIntArray.put(2131362892, 2);
@@ -27,7 +27,7 @@ public class CustomPlayerOrganizationSelectionViewBindingImpl extends CustomPlay
     }
 
     public CustomPlayerOrganizationSelectionViewBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 5, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private CustomPlayerOrganizationSelectionViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -35,23 +35,23 @@ public class CustomPlayerOrganizationSelectionViewBindingImpl extends CustomPlay
         // slot 0 only has its tag cleared.
         super(dataBindingComponent, view, (MaterialButton) bindings[4], (LinearLayout) bindings[1], (MaterialTextView) bindings[2], (View) bindings[3]);
         ((MaterialCardView) bindings[0]).setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
-            // Pending until a() zeroes the flags.
+            // Pending until executeBindings() zeroes the flags.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True for any nonzero value, including the initial -1.
             if (this.mDirtyFlags == 0) {
@@ -59,5 +59,23 @@ public class CustomPlayerOrganizationSelectionViewBindingImpl extends CustomPlay
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * arguments.
  */
 public abstract class FragmentAuthorBinding extends ViewDataBinding {
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingView;
     public final RecyclerView recyclerView;
 
-    public FragmentAuthorBinding(Object obj, View view, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(0, view, obj);
-        this.progressBar = progressBar;
+    public FragmentAuthorBinding(Object obj, View view, ProgressBar loadingView, RecyclerView recyclerView) {
+        super(obj, view, 0);
+        this.loadingView = loadingView;
         this.recyclerView = recyclerView;
     }
 }

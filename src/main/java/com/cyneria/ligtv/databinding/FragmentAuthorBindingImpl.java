@@ -22,35 +22,53 @@ public class FragmentAuthorBindingImpl extends FragmentAuthorBinding {
     }
 
     public FragmentAuthorBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.e(view, 3, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private FragmentAuthorBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indices 1 and 2 must match the map above. The root layout is not stored.
         super(dataBindingComponent, view, (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
-            // Starting as pending lets b() report work until a() runs.
+            // Starting as pending lets hasPendingBindings() report work until executeBindings() runs.
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ public abstract class FragmentAuthorDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public FragmentAuthorDetailBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -6,23 +6,48 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentAuthorDetailBindingImpl extends FragmentAuthorDetailBinding {
     /**
-     * Starts at 0, unlike the sibling impls' -1, so b() reports false until invalidateAll() runs.
+     * Starts at 0, unlike the sibling impls' -1, so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long mDirtyFlags;
+
+
+    public FragmentAuthorDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+    
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+
+    }
+
+
+    private FragmentAuthorDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    
+    this(bindingComponent, root, (RecyclerView) bindings[0]);
+
+    
+    ((RecyclerView) bindings[0]).setTag(null);
+
+    
+    setRootTag(root);
+
+    
+    invalidateAll();
+
+    }
 
     public FragmentAuthorDetailBindingImpl(Object obj, View view, RecyclerView recyclerView) {
         super(obj, view, recyclerView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -32,12 +57,22 @@ public class FragmentAuthorDetailBindingImpl extends FragmentAuthorDetailBinding
     }
 
     /**
-     * Sets the pending flag under the lock before calling f(), so b() already sees it.
+     * Sets the pending flag under the lock before calling requestRebind(), so hasPendingBindings() already sees it.
      */
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

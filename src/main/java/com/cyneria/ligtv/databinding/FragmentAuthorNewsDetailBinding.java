@@ -14,7 +14,7 @@ public abstract class FragmentAuthorNewsDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public FragmentAuthorNewsDetailBinding(Object obj, View view, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

@@ -27,7 +27,7 @@ public class FragmentAuthorNewsDetailBindingImpl extends FragmentAuthorNewsDetai
     public FragmentAuthorNewsDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 3 covers the root at index 0 plus the highest mapped index, 2; the constructor
         // reads bindings[2].
-        this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentAuthorNewsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -63,4 +63,22 @@ public class FragmentAuthorNewsDetailBindingImpl extends FragmentAuthorNewsDetai
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

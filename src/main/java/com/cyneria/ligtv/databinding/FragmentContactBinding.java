@@ -46,7 +46,7 @@ public abstract class FragmentContactBinding extends ViewDataBinding {
       EditText subjectEditText, EditText phoneEditText, TextView titleTextView,
       EditText nameEditText, RecyclerView listRecyclerView, TextView infoTextView,
       TextView noticeTextView, TextView footerTextView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.messageEditText = messageEditText;
     this.emailEditText = emailEditText;

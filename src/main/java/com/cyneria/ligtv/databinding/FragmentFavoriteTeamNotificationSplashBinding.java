@@ -17,7 +17,7 @@ public abstract class FragmentFavoriteTeamNotificationSplashBinding extends View
 
   public FragmentFavoriteTeamNotificationSplashBinding(Object _bindingComponent, View _root,
       MaterialButton primaryButton, MaterialButton secondaryButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }

@@ -30,7 +30,7 @@ public class FragmentFavoriteTeamNotificationSplashBindingImpl extends FragmentF
 
     public FragmentFavoriteTeamNotificationSplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven entries: the root at 0 plus mapped indices 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.e(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FragmentFavoriteTeamNotificationSplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 becomes primaryButton and slot 1 becomes secondaryButton. Both are
@@ -72,4 +72,22 @@ public class FragmentFavoriteTeamNotificationSplashBindingImpl extends FragmentF
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

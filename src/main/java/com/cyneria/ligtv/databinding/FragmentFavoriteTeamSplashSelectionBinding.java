@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class FragmentFavoriteTeamSplashSelectionBinding extends ViewDataBinding {
   public final ConstraintLayout containerLayout;
 
-  public final MaterialButton firstButton;
+  public final MaterialButton btnPickTeam;
 
   public final MaterialButton secondButton;
 
@@ -29,12 +29,12 @@ public abstract class FragmentFavoriteTeamSplashSelectionBinding extends ViewDat
   public final ViewPager2 viewPager;
 
   public FragmentFavoriteTeamSplashSelectionBinding(Object _bindingComponent, View _root,
-      ConstraintLayout containerLayout, MaterialButton firstButton,
+      ConstraintLayout containerLayout, MaterialButton btnPickTeam,
       MaterialButton secondButton, ProgressBar progressBar, TabLayout tabLayout,
       ViewPager2 viewPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.containerLayout = containerLayout;
-    this.firstButton = firstButton;
+    this.btnPickTeam = btnPickTeam;
     this.secondButton = secondButton;
     this.progressBar = progressBar;
     this.tabLayout = tabLayout;

@@ -29,10 +29,35 @@ public class FragmentFavoriteTeamSplashSelectionBindingImpl extends FragmentFavo
         sViewsWithIds.put(2131362474, 8);
     }
 
+
+    public FragmentFavoriteTeamSplashSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+    
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+
+    }
+
+
+    private FragmentFavoriteTeamSplashSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (MaterialButton) bindings[7], (MaterialButton) bindings[1], (ProgressBar) bindings[8], (TabLayout) bindings[5], (ViewPager2) bindings[6]);
+
+    
+    ((ConstraintLayout) bindings[0]).setTag(null);
+
+    
+    setRootTag(root);
+
+    
+    invalidateAll();
+
+    }
+
     public FragmentFavoriteTeamSplashSelectionBindingImpl(Object bindingComponent, View root,
-            ConstraintLayout containerLayout, MaterialButton firstButton, MaterialButton secondButton,
+            ConstraintLayout containerLayout, MaterialButton btnPickTeam, MaterialButton secondButton,
             ProgressBar progressBar, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(bindingComponent, root, containerLayout, firstButton, secondButton, progressBar, tabLayout, viewPager);
+        super(bindingComponent, root, containerLayout, btnPickTeam, secondButton, progressBar, tabLayout, viewPager);
     }
 
     /**
@@ -64,4 +89,14 @@ public class FragmentFavoriteTeamSplashSelectionBindingImpl extends FragmentFavo
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

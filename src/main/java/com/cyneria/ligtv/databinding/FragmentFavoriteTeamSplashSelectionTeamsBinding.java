@@ -16,7 +16,7 @@ public abstract class FragmentFavoriteTeamSplashSelectionTeamsBinding extends Vi
 
   public FragmentFavoriteTeamSplashSelectionTeamsBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

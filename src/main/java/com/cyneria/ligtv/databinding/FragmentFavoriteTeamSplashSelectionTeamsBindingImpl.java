@@ -27,7 +27,7 @@ public class FragmentFavoriteTeamSplashSelectionTeamsBindingImpl extends Fragmen
     public FragmentFavoriteTeamSplashSelectionTeamsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The constructor reads bindings[2], so this array must hold at least 3 entries: the root
         // slot plus indices 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentFavoriteTeamSplashSelectionTeamsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -63,4 +63,22 @@ public class FragmentFavoriteTeamSplashSelectionTeamsBindingImpl extends Fragmen
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class FragmentFavoriteTeamsBinding extends ViewDataBinding {
       MaterialButton actionButton, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
       ProgressBar progressBar, RecyclerView teamsRecyclerView,
       RecyclerView suggestedRecyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;

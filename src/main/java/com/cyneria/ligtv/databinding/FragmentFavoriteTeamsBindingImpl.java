@@ -38,7 +38,7 @@ public class FragmentFavoriteTeamsBindingImpl extends FragmentFavoriteTeamsBindi
 
     public FragmentFavoriteTeamsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 entries: the root at 0 plus slots 1 to 12. The constructor reads up to bindings[12].
-        this(bindingComponent, root, ViewDataBinding.e(root, 13, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private FragmentFavoriteTeamsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both ConstraintLayouts share a type, as do both RecyclerViews. A mixed-up slot pair, say
@@ -86,4 +86,22 @@ public class FragmentFavoriteTeamsBindingImpl extends FragmentFavoriteTeamsBindi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class FragmentFavoriteTeamsSplashBinding extends ViewDataBinding
   public FragmentFavoriteTeamsSplashBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton, ConstraintLayout contentLayout,
       ProgressBar progressBar, MaterialTextView messageTextView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;

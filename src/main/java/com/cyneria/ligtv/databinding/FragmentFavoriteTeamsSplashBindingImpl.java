@@ -31,7 +31,7 @@ public class FragmentFavoriteTeamsSplashBindingImpl extends FragmentFavoriteTeam
 
     public FragmentFavoriteTeamsSplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven entries: the root plus slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.e(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FragmentFavoriteTeamsSplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent's parameters, not slot numbers: slot 5 comes first as
@@ -73,4 +73,22 @@ public class FragmentFavoriteTeamsSplashBindingImpl extends FragmentFavoriteTeam
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class FragmentFavoriteTeamsSplashEmptyBinding extends ViewDataBi
 
   public FragmentFavoriteTeamsSplashEmptyBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
   }
 }

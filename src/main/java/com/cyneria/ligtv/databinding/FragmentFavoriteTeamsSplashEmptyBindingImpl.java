@@ -29,7 +29,7 @@ public class FragmentFavoriteTeamsSplashEmptyBindingImpl extends FragmentFavorit
 
     public FragmentFavoriteTeamsSplashEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six entries: the root at 0 plus slots 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.e(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentFavoriteTeamsSplashEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 must be a MaterialButton, or this cast throws ClassCastException.
@@ -69,4 +69,22 @@ public class FragmentFavoriteTeamsSplashEmptyBindingImpl extends FragmentFavorit
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

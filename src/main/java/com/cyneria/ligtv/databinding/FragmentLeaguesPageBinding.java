@@ -16,7 +16,7 @@ public abstract class FragmentLeaguesPageBinding extends ViewDataBinding {
 
   public FragmentLeaguesPageBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

@@ -26,7 +26,7 @@ public class FragmentLeaguesPageBindingImpl extends FragmentLeaguesPageBinding  
 
     public FragmentLeaguesPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The constructor reads bindings[2], so this array needs at least 3 entries.
-        this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentLeaguesPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -61,4 +61,22 @@ public class FragmentLeaguesPageBindingImpl extends FragmentLeaguesPageBinding  
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

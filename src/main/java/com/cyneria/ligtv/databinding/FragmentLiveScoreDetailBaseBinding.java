@@ -25,7 +25,7 @@ public abstract class FragmentLiveScoreDetailBaseBinding extends ViewDataBinding
   public FragmentLiveScoreDetailBaseBinding(Object _bindingComponent, View _root,
       ImageView logoImageView, LinearLayout tabContainer,
       TabLayout tabLayout, ViewPager2 viewPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.logoImageView = logoImageView;
     this.tabContainer = tabContainer;
     this.tabLayout = tabLayout;

@@ -22,7 +22,7 @@ public class FragmentLiveScoreDetailBaseBindingImpl extends FragmentLiveScoreDet
 
     public FragmentLiveScoreDetailBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 5 are read below, so the array needs at least 6 entries.
-        this(bindingComponent, root, e(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     // bindings holds the layout's views by the slots in sViewsWithIds; slot 0 is the root
     private FragmentLiveScoreDetailBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,4 +62,22 @@ public class FragmentLiveScoreDetailBaseBindingImpl extends FragmentLiveScoreDet
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class FragmentLiveScorePageBinding extends ViewDataBinding {
       MaterialButton firstButton, MaterialButton secondButton, ImageView imageView,
       LinearLayout layout, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView,
       TabLayout tabLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Arguments are stored without null checks, so a null view leaves its field null.
     this.firstButton = firstButton;
     this.secondButton = secondButton;

@@ -20,7 +20,7 @@ public abstract class FragmentMainContainerBinding extends ViewDataBinding {
       com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation,
       androidx.fragment.app.FragmentContainerView fragmentContainer,
       CustomDigiMaterialToolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.appBar = appBar;
     this.bottomNavigation = bottomNavigation;
     this.fragmentContainer = fragmentContainer;

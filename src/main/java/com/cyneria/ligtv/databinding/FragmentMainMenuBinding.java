@@ -12,7 +12,7 @@ public abstract class FragmentMainMenuBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   public FragmentMainMenuBinding(Object _bindingComponent, View _root,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

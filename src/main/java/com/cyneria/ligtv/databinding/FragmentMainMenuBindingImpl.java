@@ -18,7 +18,7 @@ public class FragmentMainMenuBindingImpl extends FragmentMainMenuBinding  {
 
     public FragmentMainMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 and 1 are read below, so the array needs at least 2 entries.
-        this(bindingComponent, root, e(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     // bindings holds the layout's views by the slots in sViewsWithIds; slot 0 is the root
     private FragmentMainMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,4 +54,22 @@ public class FragmentMainMenuBindingImpl extends FragmentMainMenuBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

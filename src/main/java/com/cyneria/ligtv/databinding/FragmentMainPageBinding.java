@@ -16,7 +16,7 @@ public abstract class FragmentMainPageBinding extends ViewDataBinding {
       android.widget.ProgressBar progressBar,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;

@@ -21,7 +21,7 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding  {
 
     public FragmentMainPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 entries cover root slot 0 plus slots 1 to 3.
-        this(bindingComponent, root, e(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     // bindings holds the layout's views by the slots in sViewsWithIds; slot 0 is the root
     private FragmentMainPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,4 +59,22 @@ public class FragmentMainPageBindingImpl extends FragmentMainPageBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,20 +21,20 @@ public abstract class FragmentMyTeamBinding extends ViewDataBinding {
     public final ConstraintLayout headerLayout;
     public final ProgressBar progressBar;
     public final ConstraintLayout contentLayout;
-    public final ImageView imageView;
+    public final ImageView logoImageView;
     public final MaterialTextView textView;
 
   public FragmentMyTeamBinding(Object _bindingComponent, View _root,
       MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout headerLayout,
-      ProgressBar progressBar, ConstraintLayout contentLayout, ImageView imageView,
+      ProgressBar progressBar, ConstraintLayout contentLayout, ImageView logoImageView,
       MaterialTextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.headerLayout = headerLayout;
     this.progressBar = progressBar;
     this.contentLayout = contentLayout;
-    this.imageView = imageView;
+    this.logoImageView = logoImageView;
     this.textView = textView;
   }
 }

@@ -16,7 +16,7 @@ public class FragmentMyTeamBindingImpl extends FragmentMyTeamBinding  {
         sViewsWithIds.put(R.id.separator, 5);
         sViewsWithIds.put(R.id.button, 6);
         sViewsWithIds.put(R.id.contentLayout, 7);
-        sViewsWithIds.put(R.id.imageView, 8);
+        sViewsWithIds.put(R.id.logoImageView, 8);
         sViewsWithIds.put(R.id.textView, 9);
         sViewsWithIds.put(R.id.textView2, 10);
         sViewsWithIds.put(R.id.button2, 11);
@@ -24,7 +24,7 @@ public class FragmentMyTeamBindingImpl extends FragmentMyTeamBinding  {
 
     public FragmentMyTeamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The highest slot read below is 11, so 12 entries are needed, with the root at slot 0.
-        this(bindingComponent, root, e(root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     // bindings holds the layout's views by the slots in sViewsWithIds; slot 0 is the root
     private FragmentMyTeamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,4 +67,22 @@ public class FragmentMyTeamBindingImpl extends FragmentMyTeamBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

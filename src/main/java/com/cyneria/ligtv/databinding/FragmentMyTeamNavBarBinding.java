@@ -15,7 +15,7 @@ public abstract class FragmentMyTeamNavBarBinding extends ViewDataBinding {
   public FragmentMyTeamNavBarBinding(Object _bindingComponent, View _root,
       com.google.android.material.button.MaterialButton button,
       androidx.constraintlayout.widget.ConstraintLayout layout, android.widget.ProgressBar progressBar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.layout = layout;
     this.progressBar = progressBar;

@@ -20,7 +20,7 @@ public class FragmentMyTeamNavBarBindingImpl extends FragmentMyTeamNavBarBinding
 
     public FragmentMyTeamNavBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots up to 6 are read below, so 7 entries are the minimum.
-        this(bindingComponent, root, e(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     // bindings holds the layout's views by the slots in sViewsWithIds; slot 0 is the root
     private FragmentMyTeamNavBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,4 +58,22 @@ public class FragmentMyTeamNavBarBindingImpl extends FragmentMyTeamNavBarBinding
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

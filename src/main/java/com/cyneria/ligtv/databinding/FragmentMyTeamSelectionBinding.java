@@ -15,17 +15,17 @@ import com.google.android.material.tabs.TabLayout;
  * Impl. Fields are final and assigned once, so callers may cache them for the binding's lifetime.
  */
 public abstract class FragmentMyTeamSelectionBinding extends ViewDataBinding {
-    public final MaterialButton button;
+    public final MaterialButton btnPickTeam;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
   public FragmentMyTeamSelectionBinding(Object _bindingComponent, View _root,
-      MaterialButton button, ProgressBar progressBar, RecyclerView recyclerView,
+      MaterialButton btnPickTeam, ProgressBar progressBar, RecyclerView recyclerView,
       TabLayout tabLayout, ViewPager2 viewPager) {
-    super(0, _root, _bindingComponent);
-    this.button = button;
+    super(_bindingComponent, _root, 0);
+    this.btnPickTeam = btnPickTeam;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;

@@ -14,13 +14,13 @@ public class FragmentMyTeamSelectionBindingImpl extends FragmentMyTeamSelectionB
         sViewsWithIds.put(R.id.tabLayout, 3);
         sViewsWithIds.put(R.id.viewPager, 4);
         sViewsWithIds.put(R.id.buttonLayout, 5);
-        sViewsWithIds.put(R.id.button, 6);
+        sViewsWithIds.put(R.id.btnPickTeam, 6);
         sViewsWithIds.put(R.id.progressBar, 7);
     }
 
     public FragmentMyTeamSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 7 are read below, so the array needs at least 8 entries.
-        this(bindingComponent, root, e(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     // bindings holds the layout's views by the slots in sViewsWithIds; slot 0 is the root
     private FragmentMyTeamSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,4 +60,22 @@ public class FragmentMyTeamSelectionBindingImpl extends FragmentMyTeamSelectionB
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

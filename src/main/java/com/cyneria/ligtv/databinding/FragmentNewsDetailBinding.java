@@ -14,7 +14,7 @@ public abstract class FragmentNewsDetailBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public FragmentNewsDetailBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

@@ -15,7 +15,7 @@ public abstract class FragmentPhotoGalleryDetailBinding extends ViewDataBinding 
   public final RecyclerView recyclerView;
   public FragmentPhotoGalleryDetailBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar, RecyclerView recyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

@@ -20,7 +20,7 @@ public class FragmentPhotoGalleryDetailBindingImpl extends FragmentPhotoGalleryD
 
     public FragmentPhotoGalleryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 entries cover slots 0 to 2 read below.
-        this(bindingComponent, root, e(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     // bindings holds the layout's views by the slots in sViewsWithIds; slot 0 is the root
     private FragmentPhotoGalleryDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,4 +57,22 @@ public class FragmentPhotoGalleryDetailBindingImpl extends FragmentPhotoGalleryD
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class FragmentPlayerPageBinding extends ViewDataBinding {
     public FragmentPlayerPageBinding(Object _bindingComponent, View _root,
         ProgressBar progressBar, RecyclerView recyclerView) {
         // Zero local fields means no observable variable is tracked by this binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

@@ -24,7 +24,7 @@ public class FragmentPlayerPageBindingImpl extends FragmentPlayerPageBinding {
 
     public FragmentPlayerPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2, the highest index read below.
-        this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentPlayerPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: slot 2 is the ProgressBar and slot 1 the
@@ -60,5 +60,23 @@ public class FragmentPlayerPageBindingImpl extends FragmentPlayerPageBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

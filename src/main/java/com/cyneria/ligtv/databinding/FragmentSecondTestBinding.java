@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base class with no view fields; the subclass keeps its own view references.
  */
 public abstract class FragmentSecondTestBinding extends ViewDataBinding {
-    public FragmentSecondTestBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+    public FragmentSecondTestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -22,10 +22,10 @@ public class FragmentSecondTestBindingImpl extends FragmentSecondTestBinding {
 
     public FragmentSecondTestBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 must exceed the highest slot read below, which is 1.
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private FragmentSecondTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         TextView textView = (TextView) bindings[1];
         this.rootLayout = (FrameLayout) bindings[0];
         // Cleared before setRootTag so that the root tag set afterwards is not overwritten.
@@ -54,5 +54,23 @@ public class FragmentSecondTestBindingImpl extends FragmentSecondTestBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

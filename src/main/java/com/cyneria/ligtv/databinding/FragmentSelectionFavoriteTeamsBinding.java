@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * differs from their slot order.
  */
 public abstract class FragmentSelectionFavoriteTeamsBinding extends ViewDataBinding {
-    public final MaterialButton button;
+    public final MaterialButton btnPickTeam;
 
     public final ProgressBar progressBar;
 
@@ -26,10 +26,10 @@ public abstract class FragmentSelectionFavoriteTeamsBinding extends ViewDataBind
     public final ViewPager2 viewPager;
 
     public FragmentSelectionFavoriteTeamsBinding(Object _bindingComponent, View _root,
-        MaterialButton button, ProgressBar progressBar, RecyclerView recyclerView,
+        MaterialButton btnPickTeam, ProgressBar progressBar, RecyclerView recyclerView,
         TabLayout tabLayout, ViewPager2 viewPager) {
-        super(0, _root, _bindingComponent);
-        this.button = button;
+        super(_bindingComponent, _root, 0);
+        this.btnPickTeam = btnPickTeam;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;

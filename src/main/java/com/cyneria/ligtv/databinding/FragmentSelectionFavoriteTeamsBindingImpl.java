@@ -33,7 +33,7 @@ public class FragmentSelectionFavoriteTeamsBindingImpl extends FragmentSelection
 
     public FragmentSelectionFavoriteTeamsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 8 is one more than the highest slot, 7. Adding a keyed view means raising it.
-        this(bindingComponent, root, ViewDataBinding.e(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentSelectionFavoriteTeamsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameters run button, progress bar, list, tabs, pager, but their slots are 6, 7, 2, 3,
@@ -70,5 +70,23 @@ public class FragmentSelectionFavoriteTeamsBindingImpl extends FragmentSelection
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

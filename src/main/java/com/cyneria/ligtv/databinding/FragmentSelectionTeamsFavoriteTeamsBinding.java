@@ -17,7 +17,7 @@ public abstract class FragmentSelectionTeamsFavoriteTeamsBinding extends ViewDat
     public FragmentSelectionTeamsFavoriteTeamsBinding(Object _bindingComponent, View _root,
         ProgressBar progressBar, RecyclerView recyclerView) {
         // Zero local fields means no observable data is tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

@@ -13,7 +13,7 @@ public abstract class FragmentSingleTournamentBinding extends ViewDataBinding {
 
     public FragmentSingleTournamentBinding(Object _bindingComponent, View _root,
         FrameLayout frameLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
     }
 }

@@ -35,7 +35,42 @@ public class FragmentSingleTournamentBindingImpl extends FragmentSingleTournamen
         requestRebind();
     }
 
+
+    public FragmentSingleTournamentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+    
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+
+    }
+
+
+    private FragmentSingleTournamentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    
+    this(bindingComponent, root, (FrameLayout) bindings[0]);
+
+    
+    ((FrameLayout) bindings[0]).setTag(null);
+
+    
+    setRootTag(root);
+
+    
+    invalidateAll();
+
+    }
+
     public FragmentSingleTournamentBindingImpl(Object bindingComponent, View root, FrameLayout frameLayout) {
         super(bindingComponent, root, frameLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base class without view fields; the subclass keeps its own root reference.
  */
 public abstract class FragmentSplashBinding extends ViewDataBinding {
-    public FragmentSplashBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-        super(_localFieldCount, _root, _bindingComponent);
+    public FragmentSplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

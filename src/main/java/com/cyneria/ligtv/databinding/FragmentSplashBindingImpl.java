@@ -17,10 +17,10 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
 
     public FragmentSplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is no key map, so only slot 0 (the FrameLayout) is read. A count of 1 suffices.
-        this(bindingComponent, root, ViewDataBinding.e(root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private FragmentSplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = (FrameLayout) bindings[0];
         // Cleared before setRootTag so the binding stored afterwards is kept.
         this.rootLayout.setTag(null);
@@ -46,5 +46,23 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class FragmentSplashMyTeamBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
 
-    public final MaterialButton button;
+    public final MaterialButton btnPickTeam;
 
     public final MaterialButton secondButton;
 
@@ -28,11 +28,11 @@ public abstract class FragmentSplashMyTeamBinding extends ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public FragmentSplashMyTeamBinding(Object _bindingComponent, View _root,
-        ConstraintLayout constraintLayout, MaterialButton button, MaterialButton secondButton,
+        ConstraintLayout constraintLayout, MaterialButton btnPickTeam, MaterialButton secondButton,
         ProgressBar progressBar, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraintLayout = constraintLayout;
-        this.button = button;
+        this.btnPickTeam = btnPickTeam;
         this.secondButton = secondButton;
         this.progressBar = progressBar;
         this.tabLayout = tabLayout;

@@ -57,13 +57,34 @@ public class FragmentSplashMyTeamBindingImpl extends FragmentSplashMyTeamBinding
         requestRebind();
     }
 
+    public FragmentSplashMyTeamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentSplashMyTeamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (MaterialButton) bindings[7], (MaterialButton) bindings[1], (ProgressBar) bindings[8], (TabLayout) bindings[5], (ViewPager2) bindings[6]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Views are passed in directly. The two buttons share a type, so their order must match the
      * superclass parameters.
      */
     public FragmentSplashMyTeamBindingImpl(Object bindingComponent, View root, ConstraintLayout constraintLayout,
-        MaterialButton button, MaterialButton secondButton, ProgressBar progressBar, TabLayout tabLayout,
+        MaterialButton btnPickTeam, MaterialButton secondButton, ProgressBar progressBar, TabLayout tabLayout,
         ViewPager2 viewPager) {
-        super(bindingComponent, root, constraintLayout, button, secondButton, progressBar, tabLayout, viewPager);
+        super(bindingComponent, root, constraintLayout, btnPickTeam, secondButton, progressBar, tabLayout, viewPager);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

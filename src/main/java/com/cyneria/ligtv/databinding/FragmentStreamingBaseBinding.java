@@ -27,7 +27,7 @@ public abstract class FragmentStreamingBaseBinding extends ViewDataBinding {
     public FragmentStreamingBaseBinding(Object _bindingComponent, View _root,
         LinearLayout linearLayout, RecyclerView recyclerView,
         RecyclerView secondRecyclerView, TabLayout tabLayout, ViewPager2 viewPager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.secondRecyclerView = secondRecyclerView;

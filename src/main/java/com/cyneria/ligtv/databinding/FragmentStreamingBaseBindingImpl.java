@@ -52,11 +52,32 @@ public class FragmentStreamingBaseBindingImpl extends FragmentStreamingBaseBindi
         requestRebind();
     }
 
+    public FragmentStreamingBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentStreamingBaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LinearLayout) bindings[0], (RecyclerView) bindings[1], (RecyclerView) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The two lists share a type, so the argument order decides which field gets which view.
      */
     public FragmentStreamingBaseBindingImpl(Object bindingComponent, View root, LinearLayout linearLayout,
         RecyclerView recyclerView, RecyclerView secondRecyclerView, TabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, linearLayout, recyclerView, secondRecyclerView, tabLayout, viewPager);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public class FragmentStreamingDetailBindingImpl extends FragmentStreamingDetailB
 
     public FragmentStreamingDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private FragmentStreamingDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -54,5 +54,23 @@ public class FragmentStreamingDetailBindingImpl extends FragmentStreamingDetailB
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

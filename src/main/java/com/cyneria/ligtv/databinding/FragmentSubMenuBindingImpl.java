@@ -22,7 +22,7 @@ public class FragmentSubMenuBindingImpl extends FragmentSubMenuBinding {
 
     public FragmentSubMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 must stay above the highest slot read, which is 1.
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private FragmentSubMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -55,5 +55,23 @@ public class FragmentSubMenuBindingImpl extends FragmentSubMenuBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

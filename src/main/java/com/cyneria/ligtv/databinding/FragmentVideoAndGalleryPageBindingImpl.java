@@ -36,7 +36,42 @@ public class FragmentVideoAndGalleryPageBindingImpl extends FragmentVideoAndGall
         requestRebind();
     }
 
+
+    public FragmentVideoAndGalleryPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+    
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+
+    }
+
+
+    private FragmentVideoAndGalleryPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    
+    this(bindingComponent, root, (RecyclerView) bindings[0]);
+
+    
+    ((RecyclerView) bindings[0]).setTag(null);
+
+    
+    setRootTag(root);
+
+    
+    invalidateAll();
+
+    }
+
     public FragmentVideoAndGalleryPageBindingImpl(Object bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

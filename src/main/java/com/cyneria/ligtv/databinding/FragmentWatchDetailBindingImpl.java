@@ -24,7 +24,7 @@ public class FragmentWatchDetailBindingImpl extends FragmentWatchDetailBinding {
 
     public FragmentWatchDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentWatchDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is cast to ProgressBar and slot 1 to RecyclerView. Mismatched slots throw
@@ -59,5 +59,23 @@ public class FragmentWatchDetailBindingImpl extends FragmentWatchDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

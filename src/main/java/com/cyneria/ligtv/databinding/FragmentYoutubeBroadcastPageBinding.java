@@ -16,7 +16,7 @@ public abstract class FragmentYoutubeBroadcastPageBinding extends ViewDataBindin
 
     public FragmentYoutubeBroadcastPageBinding(Object _bindingComponent, View _root,
         FrameLayout frameLayout, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.recyclerView = recyclerView;
     }

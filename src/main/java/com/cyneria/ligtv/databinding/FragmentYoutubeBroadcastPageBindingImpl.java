@@ -44,8 +44,43 @@ public class FragmentYoutubeBroadcastPageBindingImpl extends FragmentYoutubeBroa
         requestRebind();
     }
 
+
+    public FragmentYoutubeBroadcastPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+    
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+
+    }
+
+
+    private FragmentYoutubeBroadcastPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    
+    this(bindingComponent, root, (FrameLayout) bindings[0], (RecyclerView) bindings[1]);
+
+    
+    ((FrameLayout) bindings[0]).setTag(null);
+
+    
+    setRootTag(root);
+
+    
+    invalidateAll();
+
+    }
+
     public FragmentYoutubeBroadcastPageBindingImpl(Object bindingComponent, View root, FrameLayout frameLayout,
         RecyclerView recyclerView) {
         super(bindingComponent, root, frameLayout, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

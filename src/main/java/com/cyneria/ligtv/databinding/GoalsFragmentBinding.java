@@ -23,7 +23,7 @@ public abstract class GoalsFragmentBinding extends ViewDataBinding {
   public GoalsFragmentBinding(Object _bindingComponent, View _root,
       LinearLayout container, ProgressBar progressBar, RecyclerView recyclerView,
       RecyclerView secondRecyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

@@ -25,7 +25,7 @@ public class GoalsFragmentBindingImpl extends GoalsFragmentBinding {
 
   public GoalsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The 5 is the slot count: slot 0 plus the four ids mapped to slots 1–4.
-    this(bindingComponent, root, ViewDataBinding.e(root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private GoalsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order is not parameter order: container is slot 1, progress bar slot 4, first list slot
@@ -66,4 +66,22 @@ public class GoalsFragmentBindingImpl extends GoalsFragmentBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -21,7 +21,7 @@ public class GoalsOfWeekFragmentBindingImpl extends GoalsOfWeekFragmentBinding {
 
   public GoalsOfWeekFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Three slots: 0 for the ConstraintLayout, and 1 and 2 for the ids above.
-    this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private GoalsOfWeekFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The progress bar is passed first even though it sits in slot 2.
@@ -57,4 +57,22 @@ public class GoalsOfWeekFragmentBindingImpl extends GoalsOfWeekFragmentBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,33 +1,37 @@
 package com.cyneria.ligtv.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyneria.ligtv.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * The constructor takes its views in a different order from the field declarations. Callers pass
- * image before title, and dateText after titleText.
+ * authorImage before tvWriterName, and tvTitle after tvDate.
  */
 public abstract class ItemAuthorNewsBinding extends ViewDataBinding {
   public static final int LOCAL_FIELD_COUNT;
 
-  public final MaterialCardView card;
+  public final MaterialCardView authorContainer;
 
-  public final MaterialTextView dateText;
+  public final MaterialTextView tvTitle;
 
-  public final View divider;
+  public final View viewLine;
 
-  public final ImageView image;
+  public final ImageView authorImage;
 
-  public final MaterialTextView title;
+  public final MaterialTextView tvWriterName;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView tvDate;
 
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView tvBody;
 
   static {
     // Zero, the same value passed first to super in the constructor.
@@ -35,15 +39,20 @@ public abstract class ItemAuthorNewsBinding extends ViewDataBinding {
   }
 
   public ItemAuthorNewsBinding(Object _bindingComponent, View _root,
-      MaterialCardView card, ImageView image, MaterialTextView title, MaterialTextView titleText,
-      MaterialTextView dateText, MaterialTextView subtitleText, View divider) {
-    super(0, _root, _bindingComponent);
-    this.card = card;
-    this.image = image;
-    this.title = title;
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.subtitleText = subtitleText;
-    this.divider = divider;
+      MaterialCardView authorContainer, ImageView authorImage, MaterialTextView tvWriterName, MaterialTextView tvDate,
+      MaterialTextView tvTitle, MaterialTextView tvBody, View viewLine) {
+    super(_bindingComponent, _root, 0);
+    this.authorContainer = authorContainer;
+    this.authorImage = authorImage;
+    this.tvWriterName = tvWriterName;
+    this.tvDate = tvDate;
+    this.tvTitle = tvTitle;
+    this.tvBody = tvBody;
+    this.viewLine = viewLine;
+  }
+
+  public static ItemAuthorNewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_author_news, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

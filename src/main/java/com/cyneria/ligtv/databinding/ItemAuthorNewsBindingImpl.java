@@ -11,21 +11,32 @@ public class ItemAuthorNewsBindingImpl extends ItemAuthorNewsBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(2131362824, 1);
-    sViewsWithIds.put(com.obsalio.nmfcm.R.id.tvTitle, 2);
+    sViewsWithIds.put(com.cyneria.ligtv.R.id.tvTitle, 2);
     sViewsWithIds.put(2131362816, 3);
     sViewsWithIds.put(2131362975, 4);
     sViewsWithIds.put(2131361929, 5);
     sViewsWithIds.put(2131362957, 6);
   }
 
+  public ItemAuthorNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private ItemAuthorNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[5], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[6], (View) bindings[4]);
+    ((MaterialCardView) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   /**
    * The views arrive already resolved. mDirtyFlags keeps its default of 0, so hasPendingBindings
    * is false until invalidateAll runs.
    */
-  public ItemAuthorNewsBindingImpl(Object bindingComponent, View root, MaterialCardView card,
-      ImageView image, MaterialTextView title, MaterialTextView titleText,
-      MaterialTextView dateText, MaterialTextView subtitleText, View divider) {
-    super(bindingComponent, root, card, image, title, titleText, dateText, subtitleText, divider);
+  public ItemAuthorNewsBindingImpl(Object bindingComponent, View root, MaterialCardView authorContainer,
+      ImageView authorImage, MaterialTextView tvWriterName, MaterialTextView tvDate,
+      MaterialTextView tvTitle, MaterialTextView tvBody, View viewLine) {
+    super(bindingComponent, root, authorContainer, authorImage, tvWriterName, tvDate, tvTitle, tvBody, viewLine);
   }
 
   public final void invalidateAll() {
@@ -55,4 +66,14 @@ public class ItemAuthorNewsBindingImpl extends ItemAuthorNewsBinding {
   }
   // dirty flag
   public long mDirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -17,7 +17,7 @@ public class ItemBottomSheetContactSubjectBindingImpl extends ItemBottomSheetCon
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(2131362471, 1);
-    sViewsWithIds.put(com.obsalio.nmfcm.R.id.tvTitle, 2);
+    sViewsWithIds.put(com.cyneria.ligtv.R.id.tvTitle, 2);
     sViewsWithIds.put(2131362468, 3);
     sViewsWithIds.put(2131362398, 4);
     sViewsWithIds.put(2131362886, 5);
@@ -25,7 +25,7 @@ public class ItemBottomSheetContactSubjectBindingImpl extends ItemBottomSheetCon
 
   public ItemBottomSheetContactSubjectBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Six slots: slot 0 plus the five mapped ids.
-    this(bindingComponent, root, ViewDataBinding.e(root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private ItemBottomSheetContactSubjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots map to parameters out of order: icon is slot 4, first row slot 3, second row slot 1,
@@ -65,4 +65,22 @@ public class ItemBottomSheetContactSubjectBindingImpl extends ItemBottomSheetCon
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

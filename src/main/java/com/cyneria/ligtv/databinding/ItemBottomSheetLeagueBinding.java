@@ -16,7 +16,7 @@ public abstract class ItemBottomSheetLeagueBinding extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  public final ImageView logo;
+  public final ImageView ivFlag;
 
   public final TextView nameText;
 
@@ -26,9 +26,9 @@ public abstract class ItemBottomSheetLeagueBinding extends ViewDataBinding {
   }
 
   public ItemBottomSheetLeagueBinding(Object _bindingComponent, View _root,
-      ImageView logo, LinearLayout container, TextView nameText) {
-    super(0, _root, _bindingComponent);
-    this.logo = logo;
+      ImageView ivFlag, LinearLayout container, TextView nameText) {
+    super(_bindingComponent, _root, 0);
+    this.ivFlag = ivFlag;
     this.container = container;
     this.nameText = nameText;
   }

@@ -10,16 +10,27 @@ public class ItemBottomSheetLeagueBindingImpl extends ItemBottomSheetLeagueBindi
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(2131362404, 1);
-    sViewsWithIds.put(com.obsalio.nmfcm.R.id.tvTitle, 2);
+    sViewsWithIds.put(com.cyneria.ligtv.R.id.tvTitle, 2);
+  }
+
+  public ItemBottomSheetLeagueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private ItemBottomSheetLeagueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * The views are passed in directly. mDirtyFlags starts at 0, so nothing is pending until
    * invalidateAll sets bit 0x1.
    */
-  public ItemBottomSheetLeagueBindingImpl(Object bindingComponent, View root, ImageView logo,
+  public ItemBottomSheetLeagueBindingImpl(Object bindingComponent, View root, ImageView ivFlag,
       LinearLayout container, TextView nameText) {
-    super(bindingComponent, root, logo, container, nameText);
+    super(bindingComponent, root, ivFlag, container, nameText);
   }
 
   public final void invalidateAll() {
@@ -48,4 +59,14 @@ public class ItemBottomSheetLeagueBindingImpl extends ItemBottomSheetLeagueBindi
   }
   // dirty flag
   public long mDirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.obsalio.nmfcm.R;
+import com.cyneria.ligtv.R;
 
 public final class ItemFavoriteTeamBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -19,19 +19,19 @@ public final class ItemFavoriteTeamBinding implements ViewBinding {
 
   public final ImageView imageOne;
 
-  public final ImageView imageThree;
+  public final ImageView ivTeam;
 
   public final ImageView imageTwo;
 
   public final MaterialTextView title;
 
   public ItemFavoriteTeamBinding(ConstraintLayout rootView, ImageView imageOne,
-      ImageView imageTwo, ImageView imageThree,
+      ImageView imageTwo, ImageView ivTeam,
       MaterialTextView title, View divider) {
     this.rootView = rootView;
     this.divider = divider;
     this.imageOne = imageOne;
-    this.imageThree = imageThree;
+    this.ivTeam = ivTeam;
     this.imageTwo = imageTwo;
     this.title = title;
   }
@@ -64,8 +64,8 @@ public final class ItemFavoriteTeamBinding implements ViewBinding {
       }
 
       id = 2131362433;
-      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-      if (imageThree == null) {
+      ImageView ivTeam = ViewBindings.findChildViewById(rootView, id);
+      if (ivTeam == null) {
         break missingId;
       }
 
@@ -83,7 +83,7 @@ public final class ItemFavoriteTeamBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the inflated root is not a ConstraintLayout.
-      return new ItemFavoriteTeamBinding((ConstraintLayout) rootView, imageOne, imageTwo, imageThree,
+      return new ItemFavoriteTeamBinding((ConstraintLayout) rootView, imageOne, imageTwo, ivTeam,
           title, divider);
     }
     // Reached only through a break. getResourceName turns the numeric id into a readable name for

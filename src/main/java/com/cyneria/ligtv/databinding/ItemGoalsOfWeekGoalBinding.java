@@ -17,7 +17,7 @@ public final class ItemGoalsOfWeekGoalBinding implements ViewBinding {
 
   public final LinearLayout container;
 
-  public final ImageView image;
+  public final ImageView ivGrand;
 
   public final TextView statusText;
 
@@ -32,14 +32,14 @@ public final class ItemGoalsOfWeekGoalBinding implements ViewBinding {
    * go by name, so the field order above does not matter.
    */
   public ItemGoalsOfWeekGoalBinding(MaterialCardView rootView,
-      MaterialButton button, ImageView image,
+      MaterialButton button, ImageView ivGrand,
       LinearLayout container, TextView titleText,
       TextView subtitleText, TextView timeText,
       TextView statusText) {
     this.rootView = rootView;
     this.button = button;
     this.container = container;
-    this.image = image;
+    this.ivGrand = ivGrand;
     this.statusText = statusText;
     this.subtitleText = subtitleText;
     this.timeText = timeText;

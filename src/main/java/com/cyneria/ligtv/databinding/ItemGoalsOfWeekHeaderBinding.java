@@ -16,13 +16,13 @@ public final class ItemGoalsOfWeekHeaderBinding implements ViewBinding {
 
   public final MaterialButton button;
 
-  public final ImageView imageOne;
+  public final ImageView ivBackground;
 
-  public final ImageView imageTwo;
+  public final ImageView ivLogo;
 
-  public final LinearLayout layout;
+  public final LinearLayout playerViewContainer;
 
-  public final CustomPlayerView player;
+  public final CustomPlayerView playerView;
 
   public final TextView textOne;
 
@@ -35,15 +35,15 @@ public final class ItemGoalsOfWeekHeaderBinding implements ViewBinding {
    * Callers must pass arguments in this order.
    */
   public ItemGoalsOfWeekHeaderBinding(ConstraintLayout rootView,
-      MaterialButton button, ImageView imageOne, ImageView imageTwo,
-      CustomPlayerView player, LinearLayout layout, TextView textOne,
+      MaterialButton button, ImageView ivBackground, ImageView ivLogo,
+      CustomPlayerView playerView, LinearLayout playerViewContainer, TextView textOne,
       TextView textTwo, TextView textThree) {
     this.rootView = rootView;
     this.button = button;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.layout = layout;
-    this.player = player;
+    this.ivBackground = ivBackground;
+    this.ivLogo = ivLogo;
+    this.playerViewContainer = playerViewContainer;
+    this.playerView = playerView;
     this.textOne = textOne;
     this.textThree = textThree;
     this.textTwo = textTwo;

@@ -11,7 +11,7 @@ public abstract class ItemGrandTeamStaffBinding extends ViewDataBinding {
   /**
    * The local field count is passed straight to ViewDataBinding; the Impl always passes 0.
    */
-  public ItemGrandTeamStaffBinding(int _localFieldCount, View _root, Object _bindingComponent) {
-    super(_localFieldCount, _root, _bindingComponent);
+  public ItemGrandTeamStaffBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -26,25 +26,25 @@ public class ItemGrandTeamStaffBindingImpl extends ItemGrandTeamStaffBinding {
     public ItemGrandTeamStaffBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 5 is one more than the highest slot in sViewsWithIds (4), which leaves index 0 for
         // the root card read below.
-        this(bindingComponent, root, ViewDataBinding.e(root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ItemGrandTeamStaffBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable local fields are registered, so mDirtyFlags carries a single bit only.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         ((MaterialCardView) bindings[0]).setTag(null);
-        h(root);
-        // Written under the lock so b() on another thread sees the pending bind. 0x1 replaces the
+        setRootTag(root);
+        // Written under the lock so hasPendingBindings() on another thread sees the pending bind. 0x1 replaces the
         // all-bits value set by the field initializer.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Clears the pending-binding flags.
     @Override
-    public final void a() {
-        // Uses the same lock as b(), so a reset cannot interleave with a check.
+    public final void executeBindings() {
+        // Uses the same lock as hasPendingBindings(), so a reset cannot interleave with a check.
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -52,7 +52,7 @@ public class ItemGrandTeamStaffBindingImpl extends ItemGrandTeamStaffBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending; only 0 returns false.
             if (mDirtyFlags != 0) {
@@ -67,4 +67,22 @@ public class ItemGrandTeamStaffBindingImpl extends ItemGrandTeamStaffBinding {
      * then all bits are set, then the constructor body writes 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

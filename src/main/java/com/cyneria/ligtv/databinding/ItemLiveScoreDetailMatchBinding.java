@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyneria.ligtv.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -90,4 +92,119 @@ public final class ItemLiveScoreDetailMatchBinding implements ViewBinding {
   public final TextView headerTitle;
 
   public final AppCompatTextView venueName;
+
+  public static ItemLiveScoreDetailMatchBinding bind(View rootView) {
+    // id holds the lookup in progress, so the exception names the first view not found.
+    int id;
+    missingId: {
+      id = R.id.homeLogo;
+      ImageView homeLogo = ViewBindings.findChildViewById(rootView, id);
+      if (homeLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.awayLogo;
+      ImageView awayLogo = ViewBindings.findChildViewById(rootView, id);
+      if (awayLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.scoreLayout;
+      LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scoreLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.homeName;
+      AppCompatTextView homeName = ViewBindings.findChildViewById(rootView, id);
+      if (homeName == null) {
+        break missingId;
+      }
+
+      id = R.id.awayName;
+      AppCompatTextView awayName = ViewBindings.findChildViewById(rootView, id);
+      if (awayName == null) {
+        break missingId;
+      }
+
+      id = R.id.homeScore;
+      AppCompatTextView homeScore = ViewBindings.findChildViewById(rootView, id);
+      if (homeScore == null) {
+        break missingId;
+      }
+
+      id = R.id.awayScore;
+      AppCompatTextView awayScore = ViewBindings.findChildViewById(rootView, id);
+      if (awayScore == null) {
+        break missingId;
+      }
+
+      id = R.id.matchTime;
+      AppCompatTextView matchTime = ViewBindings.findChildViewById(rootView, id);
+      if (matchTime == null) {
+        break missingId;
+      }
+
+      id = R.id.matchStatus;
+      AppCompatTextView matchStatus = ViewBindings.findChildViewById(rootView, id);
+      if (matchStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.competitionName;
+      AppCompatTextView competitionName = ViewBindings.findChildViewById(rootView, id);
+      if (competitionName == null) {
+        break missingId;
+      }
+
+      id = R.id.venueName;
+      AppCompatTextView venueName = ViewBindings.findChildViewById(rootView, id);
+      if (venueName == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.headerTitle;
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.extraInfo;
+      AppCompatTextView extraInfo = ViewBindings.findChildViewById(rootView, id);
+      if (extraInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new ItemLiveScoreDetailMatchBinding((MaterialCardView) rootView, homeLogo, awayLogo,
+          scoreLayout, homeName, awayName, homeScore, awayScore, matchTime, matchStatus,
+          competitionName, venueName, dateText, headerTitle, subtitle, extraInfo, footerText,
+          divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -54,7 +54,7 @@ public abstract class ItemPlayerGoalEventBinding extends ViewDataBinding {
       MaterialTextView playerName, MaterialTextView minuteText, MaterialTextView assistName,
       MaterialTextView scoreText, MaterialTextView teamName, View divider) {
     // Registers zero local fields. The views are stored as given, with no null check.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.playerImage = playerImage;
     this.teamLogo = teamLogo;
     this.goalIcon = goalIcon;

@@ -34,9 +34,34 @@ public class ItemPlayerGoalEventBindingImpl extends ItemPlayerGoalEventBinding {
         sViewsWithIds.put(2131362841, 12);
     }
     /**
-     * Starts at 0, so b() reports nothing pending until invalidateAll() runs.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() runs.
      */
     public long dirtyFlags;
+
+
+    public ItemPlayerGoalEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+    
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+
+    }
+
+
+    private ItemPlayerGoalEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    
+    this(bindingComponent, root, (ImageView) bindings[8], (ImageView) bindings[4], (ImageView) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[3], (MaterialCardView) bindings[0], (MaterialTextView) bindings[10], (MaterialTextView) bindings[9], (MaterialTextView) bindings[12], (MaterialTextView) bindings[6], (MaterialTextView) bindings[5], (View) bindings[11]);
+
+    
+    ((MaterialCardView) bindings[0]).setTag(null);
+
+    
+    setRootTag(root);
+
+    
+    invalidateAll();
+
+    }
 
     public ItemPlayerGoalEventBindingImpl(Object bindingComponent, View root, ImageView playerImage,
             ImageView teamLogo, ImageView goalIcon, LinearLayout leftLayout, LinearLayout rightLayout,
@@ -50,13 +75,13 @@ public class ItemPlayerGoalEventBindingImpl extends ItemPlayerGoalEventBinding {
             // Assigns exactly 0x1, which drops any other bits that were set.
             this.dirtyFlags = 0x1L;
         }
-        // f() runs after the lock is released.
-        f();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending; only 0 returns false.
             if (this.dirtyFlags != 0) {
@@ -68,11 +93,21 @@ public class ItemPlayerGoalEventBindingImpl extends ItemPlayerGoalEventBinding {
 
     // Clears the pending-binding flags.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Same lock as b() and invalidateAll(), so a reset cannot interleave with a check or a
+            // Same lock as hasPendingBindings() and invalidateAll(), so a reset cannot interleave with a check or a
             // set.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,15 @@
 package com.cyneria.ligtv.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyneria.ligtv.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -55,7 +59,7 @@ public abstract class ItemPlayerHeaderBinding extends ViewDataBinding {
       MaterialButton actionButton, MaterialTextView descriptionText,
       View topDivider, View middleDivider, View bottomDivider) {
     // Registers zero local fields; the views are stored as given with no null check.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backgroundImage = backgroundImage;
     this.logo = logo;
     this.icon = icon;
@@ -68,5 +72,10 @@ public abstract class ItemPlayerHeaderBinding extends ViewDataBinding {
     this.topDivider = topDivider;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
+  }
+
+  public static ItemPlayerHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_player_header, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

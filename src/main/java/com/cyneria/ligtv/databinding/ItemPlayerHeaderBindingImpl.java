@@ -43,7 +43,7 @@ public class ItemPlayerHeaderBindingImpl extends ItemPlayerHeaderBinding {
 
     public ItemPlayerHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 is one more than the highest slot (16), which leaves index 0 for the root card.
-        this(bindingComponent, root, ViewDataBinding.e(root, 17, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private ItemPlayerHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot in sViewsWithIds. The View casts for slots 4, 8 and 15
@@ -63,19 +63,19 @@ public class ItemPlayerHeaderBindingImpl extends ItemPlayerHeaderBinding {
             , (View) bindings[15]
             );
         ((MaterialCardView) bindings[0]).setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized(this) {
                 // 0x1 replaces the all-bits value set by the field initializer and marks one
                 // pending bind.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // Clears the pending-binding flags.
     @Override
-    public final void a() {
-        // Uses the same lock as b(), so a reset cannot interleave with a check.
+    public final void executeBindings() {
+        // Uses the same lock as hasPendingBindings(), so a reset cannot interleave with a check.
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -83,7 +83,7 @@ public class ItemPlayerHeaderBindingImpl extends ItemPlayerHeaderBinding {
 
     // Reports whether a rebind is pending.
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending; only 0 returns false.
             if (mDirtyFlags != 0) {
@@ -98,4 +98,22 @@ public class ItemPlayerHeaderBindingImpl extends ItemPlayerHeaderBinding {
      * superclass constructor sees 0.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

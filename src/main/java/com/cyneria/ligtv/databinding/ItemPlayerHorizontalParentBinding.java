@@ -1,10 +1,14 @@
 package com.cyneria.ligtv.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyneria.ligtv.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -28,8 +32,13 @@ public abstract class ItemPlayerHorizontalParentBinding extends ViewDataBinding 
   public ItemPlayerHorizontalParentBinding(Object _bindingComponent,
       View _root, RecyclerView recyclerView,
       MaterialTextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+  }
+
+  public static ItemPlayerHorizontalParentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_player_horizontal_parent, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

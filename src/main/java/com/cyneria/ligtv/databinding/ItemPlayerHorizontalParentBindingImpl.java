@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.obsalio.nmfcm.R;
+import com.cyneria.ligtv.R;
 
 /**
  * Binds a LinearLayout root to a title text view and a RecyclerView. Both are read by slot from
@@ -24,7 +24,7 @@ public class ItemPlayerHorizontalParentBindingImpl extends ItemPlayerHorizontalP
     public ItemPlayerHorizontalParentBindingImpl(final DataBindingComponent component, final View view) {
         // The count of 3 must exceed every slot read below (0 to 2). Slot 0 is the root.
         this(component, view,
-                ViewDataBinding.e(view, 3, viewIdIndex));
+                mapBindings(component, view, 3, null, viewIdIndex));
     }
 
     private ItemPlayerHorizontalParentBindingImpl(final DataBindingComponent component, final View view,
@@ -34,24 +34,24 @@ public class ItemPlayerHorizontalParentBindingImpl extends ItemPlayerHorizontalP
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        h(view);
+        setRootTag(view);
 
         synchronized (this) {
-            // Set before f() is called, so b() is true from here until a() clears it.
+            // Set before requestRebind() is called, so hasPendingBindings() is true from here until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -63,5 +63,23 @@ public class ItemPlayerHorizontalParentBindingImpl extends ItemPlayerHorizontalP
         viewIdIndex = n;
         n.put(R.id.tvTitle, 1);
         viewIdIndex.put(2131362646, 2);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

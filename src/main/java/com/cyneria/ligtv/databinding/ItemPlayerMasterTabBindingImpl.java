@@ -22,7 +22,7 @@ public class ItemPlayerMasterTabBindingImpl extends ItemPlayerMasterTabBinding {
         // The count of 2 covers slots 0 and 1. Any index added to viewIdIndex must stay below this
         // count.
         this(component, view,
-                ViewDataBinding.e(view, 2, viewIdIndex));
+                mapBindings(component, view, 2, null, viewIdIndex));
     }
 
     private ItemPlayerMasterTabBindingImpl(final DataBindingComponent component, final View view,
@@ -31,24 +31,24 @@ public class ItemPlayerMasterTabBindingImpl extends ItemPlayerMasterTabBinding {
 
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        h(view);
+        setRootTag(view);
 
         synchronized (this) {
-            // Raised before f() runs, so b() reports pending work until a() resets it.
+            // Raised before requestRebind() runs, so hasPendingBindings() reports pending work until executeBindings() resets it.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -60,5 +60,23 @@ public class ItemPlayerMasterTabBindingImpl extends ItemPlayerMasterTabBinding {
         viewIdIndex = n;
         // Only one key is mapped. A second put with the same key would replace its index.
         n.put(2131362748, 1);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,10 +1,14 @@
 package com.cyneria.ligtv.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyneria.ligtv.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -15,15 +19,15 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ItemPlayerProfileBinding extends ViewDataBinding {
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView cardViewContainer;
     public final MaterialTextView heightView;
-    public final ImageView leftIconView;
+    public final ImageView imgOrganizationLogo;
     public final MaterialTextView positionView;
-    public final ImageView rightIconView;
+    public final ImageView imgTeamEmblem;
     public final MaterialTextView nameView;
     public final MaterialTextView weightView;
     public final MaterialTextView countryView;
-    public final MaterialTextView birthDateView;
+    public final MaterialTextView goalsView;
     public final MaterialTextView ageView;
     /**
      * Always 0.
@@ -31,18 +35,18 @@ public abstract class ItemPlayerProfileBinding extends ViewDataBinding {
     public static final int emptyFlags;
 
     public ItemPlayerProfileBinding(final Object component, final View view,
-                               final MaterialCardView cardView, final ImageView leftIconView,
-                               final ImageView rightIconView, final MaterialTextView nameView,
-                               final MaterialTextView positionView, final MaterialTextView birthDateView,
+                               final MaterialCardView cardViewContainer, final ImageView imgOrganizationLogo,
+                               final ImageView imgTeamEmblem, final MaterialTextView nameView,
+                               final MaterialTextView positionView, final MaterialTextView goalsView,
                                final MaterialTextView ageView, final MaterialTextView heightView,
                                final MaterialTextView weightView, final MaterialTextView countryView) {
-        super(0, view, component);
-        this.cardView = cardView;
-        this.leftIconView = leftIconView;
-        this.rightIconView = rightIconView;
+        super(component, view, 0);
+        this.cardViewContainer = cardViewContainer;
+        this.imgOrganizationLogo = imgOrganizationLogo;
+        this.imgTeamEmblem = imgTeamEmblem;
         this.nameView = nameView;
         this.positionView = positionView;
-        this.birthDateView = birthDateView;
+        this.goalsView = goalsView;
         this.ageView = ageView;
         this.heightView = heightView;
         this.weightView = weightView;
@@ -51,5 +55,10 @@ public abstract class ItemPlayerProfileBinding extends ViewDataBinding {
 
     static {
         emptyFlags = 0;
+    }
+
+    public static ItemPlayerProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_player_profile, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,42 +16,67 @@ public class ItemPlayerProfileBindingImpl extends ItemPlayerProfileBinding {
     public static final SparseIntArray viewIdIndex;
 
     /**
-     * Starts at 0, so b() is false until j() is called.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
+
+    public ItemPlayerProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+    
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIdIndex));
+
+    }
+
+
+    private ItemPlayerProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    
+    this(bindingComponent, root, (MaterialCardView) bindings[0], (ImageView) bindings[4], (ImageView) bindings[2], (MaterialTextView) bindings[6], (MaterialTextView) bindings[12], (MaterialTextView) bindings[8], (MaterialTextView) bindings[16], (MaterialTextView) bindings[3], (MaterialTextView) bindings[10], (MaterialTextView) bindings[14]);
+
+    
+    ((MaterialCardView) bindings[0]).setTag(null);
+
+    
+    setRootTag(root);
+
+    
+    invalidateAll();
+
+    }
+
     public ItemPlayerProfileBindingImpl(final Object component, final View view,
-                               final MaterialCardView cardView, final ImageView leftIconView,
-                               final ImageView rightIconView, final MaterialTextView nameView,
-                               final MaterialTextView positionView, final MaterialTextView birthDateView,
+                               final MaterialCardView cardViewContainer, final ImageView imgOrganizationLogo,
+                               final ImageView imgTeamEmblem, final MaterialTextView nameView,
+                               final MaterialTextView positionView, final MaterialTextView goalsView,
                                final MaterialTextView ageView, final MaterialTextView heightView,
                                final MaterialTextView weightView, final MaterialTextView countryView) {
-        super(component, view, cardView, leftIconView, rightIconView, nameView, positionView, birthDateView,
+        super(component, view, cardViewContainer, imgOrganizationLogo, imgTeamEmblem, nameView, positionView, goalsView,
                 ageView, heightView, weightView, countryView);
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     /**
-     * Sets bit 1 and then calls f(). b() stays true until a() clears the flag.
+     * Sets bit 1 and then calls requestRebind(). hasPendingBindings() stays true until executeBindings() clears the flag.
      */
     public final void j() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // View ids mapped to their index in the bindings array
@@ -77,5 +102,23 @@ public class ItemPlayerProfileBindingImpl extends ItemPlayerProfileBinding {
         viewIdIndex.put(2131362959, 15);
         viewIdIndex.put(2131362907, 16);
         viewIdIndex.put(2131362908, 17);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,10 +1,14 @@
 package com.cyneria.ligtv.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyneria.ligtv.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -25,7 +29,7 @@ public abstract class ItemPlayerStatisticBinding extends ViewDataBinding {
     public ItemPlayerStatisticBinding(final Object component, final View view, final CardView cardView,
                                  final MaterialTextView labelView, final MaterialTextView valueView,
                                  final View dividerView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.cardView = cardView;
         this.labelView = labelView;
         this.valueView = valueView;
@@ -34,5 +38,10 @@ public abstract class ItemPlayerStatisticBinding extends ViewDataBinding {
 
     static {
         emptyFlags = 0;
+    }
+
+    public static ItemPlayerStatisticBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_player_statistic, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

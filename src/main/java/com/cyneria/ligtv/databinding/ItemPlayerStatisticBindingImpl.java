@@ -8,13 +8,24 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Dirty state goes 0 after construction, 1 after j(), and back to 0 after a().
+ * Dirty state goes 0 after construction, 1 after invalidateAll(), and back to 0 after executeBindings().
  */
 public class ItemPlayerStatisticBindingImpl extends ItemPlayerStatisticBinding {
 
     public static final SparseIntArray viewIdIndex;
 
     public long mDirtyFlags;
+
+    public ItemPlayerStatisticBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndex));
+    }
+
+    private ItemPlayerStatisticBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CardView) bindings[0], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], (View) bindings[3]);
+        ((CardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * All four views come from the caller. No lookup happens here.
@@ -26,14 +37,14 @@ public class ItemPlayerStatisticBindingImpl extends ItemPlayerStatisticBinding {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -43,7 +54,7 @@ public class ItemPlayerStatisticBindingImpl extends ItemPlayerStatisticBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     // View ids mapped to their index in the bindings array
@@ -54,5 +65,23 @@ public class ItemPlayerStatisticBindingImpl extends ItemPlayerStatisticBinding {
         n.put(2131362929, 1);
         viewIdIndex.put(2131362930, 2);
         viewIdIndex.put(2131362973, 3);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

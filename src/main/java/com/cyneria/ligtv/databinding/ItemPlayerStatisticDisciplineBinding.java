@@ -1,9 +1,13 @@
 package com.cyneria.ligtv.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyneria.ligtv.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -20,12 +24,17 @@ public abstract class ItemPlayerStatisticDisciplineBinding extends ViewDataBindi
 
     public ItemPlayerStatisticDisciplineBinding(final Object component, final View view,
                                          final MaterialTextView nameView, final MaterialTextView valueView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.nameView = nameView;
         this.valueView = valueView;
     }
 
     static {
         emptyFlags = 0;
+    }
+
+    public static ItemPlayerStatisticDisciplineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_player_statistic_discipline, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

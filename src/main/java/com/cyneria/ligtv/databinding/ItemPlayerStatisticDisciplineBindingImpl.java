@@ -18,7 +18,7 @@ public class ItemPlayerStatisticDisciplineBindingImpl extends ItemPlayerStatisti
     public ItemPlayerStatisticDisciplineBindingImpl(final DataBindingComponent component, final View view) {
         // Count 3 covers the root card in slot 0 plus the two text views in slots 1 and 2.
         this(component, view,
-                ViewDataBinding.e(view, 3, viewIdIndex));
+                mapBindings(component, view, 3, null, viewIdIndex));
     }
 
     private ItemPlayerStatisticDisciplineBindingImpl(final DataBindingComponent component, final View view,
@@ -29,24 +29,24 @@ public class ItemPlayerStatisticDisciplineBindingImpl extends ItemPlayerStatisti
 
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        h(view);
+        setRootTag(view);
 
         synchronized (this) {
-            // Raised before f() so that b() is true from here until a().
+            // Raised before requestRebind() so that hasPendingBindings() is true from here until executeBindings().
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -58,5 +58,23 @@ public class ItemPlayerStatisticDisciplineBindingImpl extends ItemPlayerStatisti
         viewIdIndex = n;
         n.put(2131362907, 1);
         viewIdIndex.put(2131362958, 2);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class ItemPlayerTeamMateBinding extends ViewDataBinding {
 
     public final Space photoSpace;
-    public final ImageView photoView;
+    public final ImageView imgPlayerPP;
     public final MaterialTextView nameView;
-    public final MaterialTextView numberView;
+    public final MaterialTextView tvPlayerPosition;
     public final MaterialTextView positionView;
     /**
      * Always 0.
@@ -25,13 +25,13 @@ public abstract class ItemPlayerTeamMateBinding extends ViewDataBinding {
     public static final int emptyFlags;
 
     public ItemPlayerTeamMateBinding(final Object component, final View view, final Space photoSpace,
-                                final ImageView photoView, final MaterialTextView nameView,
-                                final MaterialTextView numberView, final MaterialTextView positionView) {
-        super(0, view, component);
+                                final ImageView imgPlayerPP, final MaterialTextView nameView,
+                                final MaterialTextView tvPlayerPosition, final MaterialTextView positionView) {
+        super(component, view, 0);
         this.photoSpace = photoSpace;
-        this.photoView = photoView;
+        this.imgPlayerPP = imgPlayerPP;
         this.nameView = nameView;
-        this.numberView = numberView;
+        this.tvPlayerPosition = tvPlayerPosition;
         this.positionView = positionView;
     }
 

@@ -20,7 +20,7 @@ public class ItemPlayerTeamMateBindingImpl extends ItemPlayerTeamMateBinding {
     public ItemPlayerTeamMateBindingImpl(final DataBindingComponent component, final View view) {
         // Count 6 is one more than the highest slot read below, which is 5.
         this(component, view,
-                ViewDataBinding.e(view, 6, viewIdIndex));
+                mapBindings(component, view, 6, null, viewIdIndex));
     }
 
     private ItemPlayerTeamMateBindingImpl(final DataBindingComponent component, final View view,
@@ -32,23 +32,23 @@ public class ItemPlayerTeamMateBindingImpl extends ItemPlayerTeamMateBinding {
 
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        h(view);
+        setRootTag(view);
 
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -64,5 +64,23 @@ public class ItemPlayerTeamMateBindingImpl extends ItemPlayerTeamMateBinding {
         viewIdIndex.put(2131362901, 3);
         viewIdIndex.put(2131362903, 4);
         viewIdIndex.put(2131362210, 5);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,9 +1,13 @@
 package com.cyneria.ligtv.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyneria.ligtv.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -19,11 +23,16 @@ public abstract class ItemPlayerTitleBinding extends ViewDataBinding {
 
     public ItemPlayerTitleBinding(final Object component, final View view,
                              final MaterialTextView titleView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
     }
 
     static {
         emptyFlags = 0;
+    }
+
+    public static ItemPlayerTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_player_title, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

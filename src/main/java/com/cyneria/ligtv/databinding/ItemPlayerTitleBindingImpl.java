@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.obsalio.nmfcm.R;
+import com.cyneria.ligtv.R;
 
 public class ItemPlayerTitleBindingImpl extends ItemPlayerTitleBinding {
 
@@ -22,7 +22,7 @@ public class ItemPlayerTitleBindingImpl extends ItemPlayerTitleBinding {
 
     public ItemPlayerTitleBindingImpl(final DataBindingComponent component, final View view) {
         // Count 2 covers the root card in slot 0 and the title in slot 1.
-        this(component, view, ViewDataBinding.e(view, 2, viewIdIndex));
+        this(component, view, mapBindings(component, view, 2, null, viewIdIndex));
     }
 
     private ItemPlayerTitleBindingImpl(final DataBindingComponent component, final View view,
@@ -31,24 +31,24 @@ public class ItemPlayerTitleBindingImpl extends ItemPlayerTitleBinding {
 
         ((MaterialCardView) bindings[0]).setTag(null);
 
-        h(view);
+        setRootTag(view);
 
         synchronized (this) {
-            // Set before f() runs, so b() reports true until a() clears it.
+            // Set before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -59,5 +59,23 @@ public class ItemPlayerTitleBindingImpl extends ItemPlayerTitleBinding {
         final SparseIntArray n = new SparseIntArray();
         viewIdIndex = n;
         n.put(R.id.tvTitle, 1);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ItemRoundDataBinding extends ViewDataBinding {
     public final MaterialTextView dataView;
 
     public ItemRoundDataBinding(final Object component, final View view, final MaterialTextView dataView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.dataView = dataView;
     }
 }

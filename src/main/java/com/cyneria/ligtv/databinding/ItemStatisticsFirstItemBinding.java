@@ -20,7 +20,7 @@ public final class ItemStatisticsFirstItemBinding implements ViewBinding {
     public final MaterialTextView detailView;
     public final MaterialTextView extraView;
     public final MaterialTextView labelView;
-    public final ImageView iconView;
+    public final ImageView imgStatistics;
     public final View dividerView;
     public final MaterialTextView subExtraView;
     public final MaterialTextView valueView;
@@ -31,14 +31,14 @@ public final class ItemStatisticsFirstItemBinding implements ViewBinding {
      * Arguments run root, icon, left and right containers, then label, value, caption, detail,
      * extra, sub extra and divider. This differs from the field declaration order.
      */
-    public ItemStatisticsFirstItemBinding(final ConstraintLayout root, final ImageView iconView,
+    public ItemStatisticsFirstItemBinding(final ConstraintLayout root, final ImageView imgStatistics,
                      final LinearLayout leftContainer,
                      final LinearLayout rightContainer, final MaterialTextView labelView,
                      final MaterialTextView valueView, final MaterialTextView captionView,
                      final MaterialTextView detailView, final MaterialTextView extraView,
                      final MaterialTextView subExtraView, final View dividerView) {
         this.rootLayout = root;
-        this.iconView = iconView;
+        this.imgStatistics = imgStatistics;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.labelView = labelView;

@@ -1,9 +1,13 @@
 package com.cyneria.ligtv.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyneria.ligtv.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -16,12 +20,17 @@ public abstract class ItemSubMasterTabBinding extends ViewDataBinding {
 
     public ItemSubMasterTabBinding(final Object component, final View view,
                                 final TabLayout tabLayout) {
-        super(0, view, component);
+        super(component, view, 0);
         this.tabLayout = tabLayout;
     }
 
     static {
         // Always 0.
         emptyFlags = 0;
+    }
+
+    public static ItemSubMasterTabBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_sub_master_tab, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -26,34 +26,52 @@ public class ItemSubMasterTabBindingImpl extends ItemSubMasterTabBinding {
 
     public ItemSubMasterTabBindingImpl(DataBindingComponent component, View view) {
         // The 2 covers the root plus the one mapped child read as views[1].
-        this(component, view, ViewDataBinding.e(view, 2, viewIdMap));
+        this(component, view, mapBindings(component, view, 2, null, viewIdMap));
     }
 
     private ItemSubMasterTabBindingImpl(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (TabLayout) views[1]);
         ((MaterialCardView) views[0]).setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
-            // Set under the same lock as a() and b(); b() stays true until a() resets it to 0.
+            // Set under the same lock as executeBindings() and hasPendingBindings(); hasPendingBindings() stays true until executeBindings() resets it to 0.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

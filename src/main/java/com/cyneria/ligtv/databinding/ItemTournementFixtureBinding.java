@@ -18,36 +18,36 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * divider.
  */
 public final class ItemTournementFixtureBinding implements ViewBinding {
-    public final View divider;
-    public final AppCompatImageView image;
-    public final AppCompatTextView textThree;
-    public final AppCompatTextView textSix;
-    public final AppCompatTextView textFour;
-    public final AppCompatTextView textFive;
-    public final AppCompatTextView textOne;
-    public final AppCompatTextView textSeven;
-    public final AppCompatTextView textTwo;
-    public final MaterialCheckBox checkBox;
-    public final ConstraintLayout layout;
+    public final View viewLine;
+    public final AppCompatImageView ivPlay;
+    public final AppCompatTextView tvDate;
+    public final AppCompatTextView tvAwayTeamName;
+    public final AppCompatTextView tvMatchStatus;
+    public final AppCompatTextView tvHomeTeamName;
+    public final AppCompatTextView tvHomeTeamScore;
+    public final AppCompatTextView tvScoreDivider;
+    public final AppCompatTextView tvAwayTeamScore;
+    public final MaterialCheckBox cbFavorite;
+    public final ConstraintLayout lnrScoreContainer;
     public final ConstraintLayout root;
 
     /**
      * Seven parameters share the AppCompatTextView type, so their order must match textOne through
      * textSeven or texts land in the wrong views without any error.
      */
-    public ItemTournementFixtureBinding(ConstraintLayout root, MaterialCheckBox checkBox, AppCompatImageView image, ConstraintLayout layout, AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour, AppCompatTextView textFive, AppCompatTextView textSix, AppCompatTextView textSeven, View divider) {
+    public ItemTournementFixtureBinding(ConstraintLayout root, MaterialCheckBox cbFavorite, AppCompatImageView ivPlay, ConstraintLayout lnrScoreContainer, AppCompatTextView tvHomeTeamScore, AppCompatTextView tvAwayTeamScore, AppCompatTextView tvDate, AppCompatTextView tvMatchStatus, AppCompatTextView tvHomeTeamName, AppCompatTextView tvAwayTeamName, AppCompatTextView tvScoreDivider, View viewLine) {
         this.root = root;
-        this.checkBox = checkBox;
-        this.image = image;
-        this.layout = layout;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.divider = divider;
+        this.cbFavorite = cbFavorite;
+        this.ivPlay = ivPlay;
+        this.lnrScoreContainer = lnrScoreContainer;
+        this.tvHomeTeamScore = tvHomeTeamScore;
+        this.tvAwayTeamScore = tvAwayTeamScore;
+        this.tvDate = tvDate;
+        this.tvMatchStatus = tvMatchStatus;
+        this.tvHomeTeamName = tvHomeTeamName;
+        this.tvAwayTeamName = tvAwayTeamName;
+        this.tvScoreDivider = tvScoreDivider;
+        this.viewLine = viewLine;
     }
 
     /**
@@ -61,47 +61,47 @@ public final class ItemTournementFixtureBinding implements ViewBinding {
         int rootId = 2131361986;
         // Checks run one after another, so only the first missing view is reported even if several
         // are absent.
-        MaterialCheckBox checkBox = ViewBindings.findChildViewById(view, rootId);
-        if (checkBox != null) {
+        MaterialCheckBox cbFavorite = ViewBindings.findChildViewById(view, rootId);
+        if (cbFavorite != null) {
             rootId = 2131362339;
             // The guideline must be present for inflate to succeed, but it is not kept in the
             // binding.
             Guideline guideline2 = ViewBindings.findChildViewById(view, rootId);
             if (guideline2 != null) {
                 rootId = 2131362422;
-                AppCompatImageView image = ViewBindings.findChildViewById(view, rootId);
-                if (image != null) {
+                AppCompatImageView ivPlay = ViewBindings.findChildViewById(view, rootId);
+                if (ivPlay != null) {
                     rootId = 2131362470;
-                    ConstraintLayout layout = ViewBindings.findChildViewById(view, rootId);
-                    if (layout != null) {
+                    ConstraintLayout lnrScoreContainer = ViewBindings.findChildViewById(view, rootId);
+                    if (lnrScoreContainer != null) {
                         rootId = 2131362807;
-                        AppCompatTextView textOne = ViewBindings.findChildViewById(view, rootId);
-                        if (textOne != null) {
+                        AppCompatTextView tvHomeTeamScore = ViewBindings.findChildViewById(view, rootId);
+                        if (tvHomeTeamScore != null) {
                             rootId = 2131362813;
-                            AppCompatTextView textTwo = ViewBindings.findChildViewById(view, rootId);
-                            if (textTwo != null) {
+                            AppCompatTextView tvAwayTeamScore = ViewBindings.findChildViewById(view, rootId);
+                            if (tvAwayTeamScore != null) {
                                 rootId = 2131362824;
-                                AppCompatTextView textThree = ViewBindings.findChildViewById(view, rootId);
-                                if (textThree != null) {
+                                AppCompatTextView tvDate = ViewBindings.findChildViewById(view, rootId);
+                                if (tvDate != null) {
                                     rootId = 2131362853;
-                                    AppCompatTextView textFour = ViewBindings.findChildViewById(view, rootId);
-                                    if (textFour != null) {
+                                    AppCompatTextView tvMatchStatus = ViewBindings.findChildViewById(view, rootId);
+                                    if (tvMatchStatus != null) {
                                         rootId = 2131362859;
-                                        AppCompatTextView textFive = ViewBindings.findChildViewById(view, rootId);
-                                        if (textFive != null) {
+                                        AppCompatTextView tvHomeTeamName = ViewBindings.findChildViewById(view, rootId);
+                                        if (tvHomeTeamName != null) {
                                             rootId = 2131362872;
-                                            AppCompatTextView textSix = ViewBindings.findChildViewById(view, rootId);
-                                            if (textSix != null) {
+                                            AppCompatTextView tvAwayTeamName = ViewBindings.findChildViewById(view, rootId);
+                                            if (tvAwayTeamName != null) {
                                                 rootId = 2131362919;
-                                                AppCompatTextView textSeven = ViewBindings.findChildViewById(view, rootId);
-                                                if (textSeven != null) {
+                                                AppCompatTextView tvScoreDivider = ViewBindings.findChildViewById(view, rootId);
+                                                if (tvScoreDivider != null) {
                                                     rootId = 2131362975;
-                                                    View divider = ViewBindings.findChildViewById(view, rootId);
-                                                    if (divider != null) {
+                                                    View viewLine = ViewBindings.findChildViewById(view, rootId);
+                                                    if (viewLine != null) {
                                                         // The root is cast to ConstraintLayout; any other
                                                         // root type in the layout throws ClassCastException
                                                         // here.
-                                                        return new ItemTournementFixtureBinding((ConstraintLayout) view, checkBox, image, layout, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, divider
+                                                        return new ItemTournementFixtureBinding((ConstraintLayout) view, cbFavorite, ivPlay, lnrScoreContainer, tvHomeTeamScore, tvAwayTeamScore, tvDate, tvMatchStatus, tvHomeTeamName, tvAwayTeamName, tvScoreDivider, viewLine
                                                         );
                                                     }
                                                 }

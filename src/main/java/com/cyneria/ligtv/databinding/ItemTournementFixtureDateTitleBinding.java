@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ItemTournementFixtureDateTitleBinding implements ViewBinding {
     public final View divider;
-    public final AppCompatTextView text;
+    public final AppCompatTextView tvDate;
     public final ConstraintLayout root;
 
-    public ItemTournementFixtureDateTitleBinding(ConstraintLayout root, AppCompatTextView text, View divider) {
+    public ItemTournementFixtureDateTitleBinding(ConstraintLayout root, AppCompatTextView tvDate, View divider) {
         this.root = root;
-        this.text = text;
+        this.tvDate = tvDate;
         this.divider = divider;
     }
 
@@ -30,13 +30,13 @@ public final class ItemTournementFixtureDateTitleBinding implements ViewBinding 
     public static ItemTournementFixtureDateTitleBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131558599, parent, false);
         int rootId = 2131362824;
-        AppCompatTextView text = ViewBindings.findChildViewById(view, rootId);
-        if (text != null) {
+        AppCompatTextView tvDate = ViewBindings.findChildViewById(view, rootId);
+        if (tvDate != null) {
             rootId = 2131362975;
             View divider = ViewBindings.findChildViewById(view, rootId);
             if (divider != null) {
                 // Assumes the layout root is a ConstraintLayout; any other type fails the cast.
-                return new ItemTournementFixtureDateTitleBinding((ConstraintLayout) view, text, divider
+                return new ItemTournementFixtureDateTitleBinding((ConstraintLayout) view, tvDate, divider
                 );
             }
         }

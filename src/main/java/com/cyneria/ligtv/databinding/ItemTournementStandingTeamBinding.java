@@ -12,33 +12,33 @@ import com.google.android.material.textview.MaterialTextView;
  * View holder for a standings row: eight text views and a divider under a constraint-layout root.
  */
 public final class ItemTournementStandingTeamBinding implements ViewBinding {
-    public final View divider;
-    public final MaterialTextView textEight;
-    public final MaterialTextView textFive;
-    public final MaterialTextView textFour;
-    public final MaterialTextView textSeven;
-    public final MaterialTextView textSix;
-    public final MaterialTextView textThree;
-    public final MaterialTextView textTwo;
+    public final View viewLine;
+    public final MaterialTextView tvAv;
+    public final MaterialTextView tvB;
+    public final MaterialTextView tvG;
+    public final MaterialTextView tvP;
+    public final MaterialTextView tvM;
+    public final MaterialTextView tvO;
+    public final MaterialTextView tvName;
     /**
      * Same object as root; bind passes the cast view for both.
      */
-    public final ConstraintLayout rootCopy;
-    public final MaterialTextView textOne;
+    public final ConstraintLayout constrainLayout;
+    public final MaterialTextView tvIndex;
     public final ConstraintLayout root;
 
-    public ItemTournementStandingTeamBinding(ConstraintLayout root, ConstraintLayout rootCopy, MaterialTextView textOne, MaterialTextView textTwo, MaterialTextView textThree, MaterialTextView textFour, MaterialTextView textFive, MaterialTextView textSix, MaterialTextView textSeven, MaterialTextView textEight, View divider) {
+    public ItemTournementStandingTeamBinding(ConstraintLayout root, ConstraintLayout constrainLayout, MaterialTextView tvIndex, MaterialTextView tvName, MaterialTextView tvO, MaterialTextView tvG, MaterialTextView tvB, MaterialTextView tvM, MaterialTextView tvP, MaterialTextView tvAv, View viewLine) {
         this.root = root;
-        this.rootCopy = rootCopy;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.textEight = textEight;
-        this.divider = divider;
+        this.constrainLayout = constrainLayout;
+        this.tvIndex = tvIndex;
+        this.tvName = tvName;
+        this.tvO = tvO;
+        this.tvG = tvG;
+        this.tvB = tvB;
+        this.tvM = tvM;
+        this.tvP = tvP;
+        this.tvAv = tvAv;
+        this.viewLine = viewLine;
     }
 
     /**
@@ -47,40 +47,40 @@ public final class ItemTournementStandingTeamBinding implements ViewBinding {
     public static ItemTournementStandingTeamBinding bind(View view) {
         // The passed view must itself be a ConstraintLayout, or this cast throws before any
         // lookup.
-        ConstraintLayout rootCopy = (ConstraintLayout) view;
+        ConstraintLayout constrainLayout = (ConstraintLayout) view;
         // rootId is updated ahead of each lookup, so on failure it names the first missing child
         // and later children are not checked.
         int rootId = 2131362805;
-        MaterialTextView textOne = ViewBindings.findChildViewById(view, rootId);
-        if (textOne != null) {
+        MaterialTextView tvIndex = ViewBindings.findChildViewById(view, rootId);
+        if (tvIndex != null) {
             rootId = 2131362814;
-            MaterialTextView textTwo = ViewBindings.findChildViewById(view, rootId);
-            if (textTwo != null) {
+            MaterialTextView tvName = ViewBindings.findChildViewById(view, rootId);
+            if (tvName != null) {
                 rootId = 2131362840;
-                MaterialTextView textThree = ViewBindings.findChildViewById(view, rootId);
-                if (textThree != null) {
+                MaterialTextView tvO = ViewBindings.findChildViewById(view, rootId);
+                if (tvO != null) {
                     rootId = 2131362860;
-                    MaterialTextView textFour = ViewBindings.findChildViewById(view, rootId);
-                    if (textFour != null) {
+                    MaterialTextView tvG = ViewBindings.findChildViewById(view, rootId);
+                    if (tvG != null) {
                         rootId = 2131362866;
-                        MaterialTextView textFive = ViewBindings.findChildViewById(view, rootId);
-                        if (textFive != null) {
+                        MaterialTextView tvB = ViewBindings.findChildViewById(view, rootId);
+                        if (tvB != null) {
                             rootId = 2131362878;
-                            MaterialTextView textSix = ViewBindings.findChildViewById(view, rootId);
-                            if (textSix != null) {
+                            MaterialTextView tvM = ViewBindings.findChildViewById(view, rootId);
+                            if (tvM != null) {
                                 rootId = 2131362890;
-                                MaterialTextView textSeven = ViewBindings.findChildViewById(view, rootId);
-                                if (textSeven != null) {
+                                MaterialTextView tvP = ViewBindings.findChildViewById(view, rootId);
+                                if (tvP != null) {
                                     rootId = 2131362893;
-                                    MaterialTextView textEight = ViewBindings.findChildViewById(view, rootId);
-                                    if (textEight != null) {
+                                    MaterialTextView tvAv = ViewBindings.findChildViewById(view, rootId);
+                                    if (tvAv != null) {
                                         rootId = 2131362975;
-                                        View divider = ViewBindings.findChildViewById(view, rootId);
-                                        if (divider != null) {
+                                        View viewLine = ViewBindings.findChildViewById(view, rootId);
+                                        if (viewLine != null) {
                                             // The eight text views share one type, so the argument
                                             // order must follow textOne to textEight.
-                                            return new ItemTournementStandingTeamBinding(rootCopy, rootCopy, textOne,
-                                                    textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, divider
+                                            return new ItemTournementStandingTeamBinding(constrainLayout, constrainLayout, tvIndex,
+                                                    tvName, tvO, tvG, tvB, tvM, tvP, tvAv, viewLine
                                             );
                                         }
                                     }

@@ -16,7 +16,7 @@ public abstract class ItemTvGuideBinding extends ViewDataBinding {
      * subtitle.
      */
     public ItemTvGuideBinding(Object component, View view, MaterialTextView titleView, MaterialTextView subtitleView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

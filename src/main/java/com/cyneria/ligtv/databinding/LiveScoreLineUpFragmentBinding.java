@@ -12,7 +12,7 @@ public abstract class LiveScoreLineUpFragmentBinding extends ViewDataBinding {
      * Keeps only the recycler view; the Impl passes the mapped child from slot 1.
      */
     public LiveScoreLineUpFragmentBinding(Object component, View view, RecyclerView recyclerView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.recyclerView = recyclerView;
     }
 }

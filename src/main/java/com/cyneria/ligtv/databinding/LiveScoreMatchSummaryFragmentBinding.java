@@ -8,15 +8,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class LiveScoreMatchSummaryFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     /**
      * Swipe refresh comes before the recycler view; the Impl passes views[1] and views[2] in that
      * order.
      */
-    public LiveScoreMatchSummaryFragmentBinding(Object component, View view, SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView) {
-        super(0, view, component);
-        this.swipeRefresh = swipeRefresh;
+    public LiveScoreMatchSummaryFragmentBinding(Object component, View view, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
+        super(component, view, 0);
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.recyclerView = recyclerView;
     }
 }

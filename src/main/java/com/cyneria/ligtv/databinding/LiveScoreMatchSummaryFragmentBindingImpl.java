@@ -22,7 +22,7 @@ public class LiveScoreMatchSummaryFragmentBindingImpl extends LiveScoreMatchSumm
     }
 
     public LiveScoreMatchSummaryFragmentBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.e(view, 3, viewIdMap));
+        this(component, view, mapBindings(component, view, 3, null, viewIdMap));
     }
 
     private LiveScoreMatchSummaryFragmentBindingImpl(DataBindingComponent component, View view, Object[] views) {
@@ -30,28 +30,46 @@ public class LiveScoreMatchSummaryFragmentBindingImpl extends LiveScoreMatchSumm
         // Root frame from slot 0, stored and its tag cleared.
         rootLayout = (FrameLayout) views[0];
         rootLayout.setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
-            // Dirty under the lock shared with a() and b(); b() stays true until a() sets 0.
+            // Dirty under the lock shared with executeBindings() and hasPendingBindings(); hasPendingBindings() stays true until executeBindings() sets 0.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

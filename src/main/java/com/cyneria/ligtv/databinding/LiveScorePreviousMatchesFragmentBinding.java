@@ -12,7 +12,7 @@ public abstract class LiveScorePreviousMatchesFragmentBinding extends ViewDataBi
      * Keeps only the recycler view; the Impl passes the mapped child from slot 1.
      */
     public LiveScorePreviousMatchesFragmentBinding(Object component, View view, RecyclerView recyclerView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -22,36 +22,54 @@ public class LiveScorePreviousMatchesFragmentBindingImpl extends LiveScorePrevio
 
     public LiveScorePreviousMatchesFragmentBindingImpl(DataBindingComponent component, View view) {
         // The 2 covers the root plus the recycler view mapped to slot 1.
-        this(component, view, ViewDataBinding.e(view, 2, viewIdMap));
+        this(component, view, mapBindings(component, view, 2, null, viewIdMap));
     }
 
     private LiveScorePreviousMatchesFragmentBindingImpl(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (RecyclerView) views[1]);
         rootLayout = (FrameLayout) views[0];
         rootLayout.setTag(null);
-        h(view);
+        setRootTag(view);
         synchronized (this) {
-            // Set dirty under the lock that a() and b() share; b() returns false only after a()
+            // Set dirty under the lock that executeBindings() and hasPendingBindings() share; hasPendingBindings() returns false only after executeBindings()
             // writes 0.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
             }
         }
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,31 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class LiveScoreVideosFragmentBindingImpl extends LiveScoreVideosFragmentBinding  {
 
+
+    public LiveScoreVideosFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+
+    
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+
+    }
+
+
+    private LiveScoreVideosFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    
+    this(bindingComponent, root, (RecyclerView) bindings[0]);
+
+    
+    ((RecyclerView) bindings[0]).setTag(null);
+
+    
+    setRootTag(root);
+
+    
+    invalidateAll();
+
+    }
+
     public LiveScoreVideosFragmentBindingImpl(Object bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
@@ -18,7 +43,7 @@ public class LiveScoreVideosFragmentBindingImpl extends LiveScoreVideosFragmentB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -36,11 +61,21 @@ public class LiveScoreVideosFragmentBindingImpl extends LiveScoreVideosFragmentB
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

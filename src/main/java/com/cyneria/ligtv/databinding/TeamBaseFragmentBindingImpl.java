@@ -20,7 +20,7 @@ public class TeamBaseFragmentBindingImpl extends TeamBaseFragmentBinding  {
 
     public TeamBaseFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers slot 0 plus the three mapped slots.
-        this(bindingComponent, root, ViewDataBinding.e(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private TeamBaseFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts pick slots by the map, not by argument order: progressBar comes from slot 3.
@@ -35,7 +35,7 @@ public class TeamBaseFragmentBindingImpl extends TeamBaseFragmentBinding  {
                 // This overwrites the all-ones initializer; any nonzero value counts as pending.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -50,11 +50,29 @@ public class TeamBaseFragmentBindingImpl extends TeamBaseFragmentBinding  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public class TeamStandingFragmentBindingImpl extends TeamStandingFragmentBinding
 
     public TeamStandingFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 covers slots 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private TeamStandingFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -31,7 +31,7 @@ public class TeamStandingFragmentBindingImpl extends TeamStandingFragmentBinding
                 // nonzero.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -46,11 +46,29 @@ public class TeamStandingFragmentBindingImpl extends TeamStandingFragmentBinding
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public class TeamVideosFragmentBindingImpl extends TeamVideosFragmentBinding  {
 
     public TeamVideosFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 covers slots 0 and 1, so it must exceed every index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private TeamVideosFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -33,7 +33,7 @@ public class TeamVideosFragmentBindingImpl extends TeamVideosFragmentBinding  {
                 // Set under the lock on this, the same lock hasPendingBindings reads under.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -48,11 +48,29 @@ public class TeamVideosFragmentBindingImpl extends TeamVideosFragmentBinding  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class TournamentBaseFragmentBinding extends ViewDataBinding {
 
   public TournamentBaseFragmentBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar, TabLayout tabLayout, ViewPager2 viewPager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -20,7 +20,7 @@ public class TournamentBaseFragmentBindingImpl extends TournamentBaseFragmentBin
 
     public TournamentBaseFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers slot 0 plus the three mapped slots.
-        this(bindingComponent, root, ViewDataBinding.e(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private TournamentBaseFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must read the slot its view has in the map above; a mismatch throws
@@ -36,7 +36,7 @@ public class TournamentBaseFragmentBindingImpl extends TournamentBaseFragmentBin
                 // This overwrites the all-ones initializer; any nonzero value counts as pending.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -51,11 +51,29 @@ public class TournamentBaseFragmentBindingImpl extends TournamentBaseFragmentBin
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

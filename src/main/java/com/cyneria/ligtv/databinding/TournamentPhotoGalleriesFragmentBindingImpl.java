@@ -23,13 +23,13 @@ public class TournamentPhotoGalleriesFragmentBindingImpl extends TournamentPhoto
     }
     public final FrameLayout frameLayout;
     /**
-     * -1L has all 64 bits set, so b() reads true until the constructor stores 0x2L.
+     * -1L has all 64 bits set, so hasPendingBindings() reads true until the constructor stores 0x2L.
      */
     public long dirtyFlags = -1L;
 
     public TournamentPhotoGalleriesFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 matches the two slots read below, objs[0] and objs[1].
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the root layout.
@@ -37,14 +37,14 @@ public class TournamentPhotoGalleriesFragmentBindingImpl extends TournamentPhoto
         super(bindingComponent, root, (RecyclerView) objs[1]);
         this.frameLayout = (FrameLayout) objs[0];
         this.frameLayout.setTag(null);
-        h(root);
-        // Any nonzero value, here bit 0x2, makes b() return true until a() runs.
+        setRootTag(root);
+        // Any nonzero value, here bit 0x2, makes hasPendingBindings() return true until executeBindings() runs.
         synchronized(this) {this.dirtyFlags = 0x2L;}
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // The lock keeps this 64-bit read whole, since Java does not promise atomic access to a
         // plain long.
         synchronized(this) {
@@ -53,8 +53,25 @@ public class TournamentPhotoGalleriesFragmentBindingImpl extends TournamentPhoto
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {this.dirtyFlags = 0x0L;}
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class TournamentStandingFragmentBinding extends ViewDataBinding 
     public final RecyclerView recyclerView;
 
     public TournamentStandingFragmentBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 

@@ -24,29 +24,47 @@ public class TournamentStandingFragmentBindingImpl extends TournamentStandingFra
 
     public TournamentStandingFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 covers objs[0] and objs[1], both read below.
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the root layout.
     private TournamentStandingFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, (RecyclerView) objs[1]);
         ((LinearLayout)objs[0]).setTag(null);
-        h(root);
-        // Only bit 0x1 is set, so b() stays true until a() clears it.
+        setRootTag(root);
+        // Only bit 0x1 is set, so hasPendingBindings() stays true until executeBindings() clears it.
         synchronized(this) {this.dirtyFlags = 0x1L;}
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
-        // After this, b() returns false.
+    public final void executeBindings() {
+        // After this, hasPendingBindings() returns false.
         synchronized(this) {this.dirtyFlags = 0x0L;}
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

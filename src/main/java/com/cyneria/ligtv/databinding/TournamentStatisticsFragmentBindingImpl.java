@@ -21,13 +21,13 @@ public class TournamentStatisticsFragmentBindingImpl extends TournamentStatistic
     }
     public final FrameLayout frameLayout;
     /**
-     * Starts at -1L (all bits set), so b() is true even before the constructor stores 0x1L.
+     * Starts at -1L (all bits set), so hasPendingBindings() is true even before the constructor stores 0x1L.
      */
     public long dirtyFlags = -1L;
 
     public TournamentStatisticsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 covers objs[0] and objs[1], the two slots read below.
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the root layout.
@@ -35,13 +35,13 @@ public class TournamentStatisticsFragmentBindingImpl extends TournamentStatistic
         super(bindingComponent, root, (RecyclerView) objs[1]);
         this.frameLayout = (FrameLayout) objs[0];
         this.frameLayout.setTag(null);
-        h(root);
+        setRootTag(root);
         synchronized(this) {this.dirtyFlags = 0x1L;}
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Locked because Java does not guarantee an atomic read of a plain long.
         synchronized(this) {
             return this.dirtyFlags != 0;
@@ -49,7 +49,25 @@ public class TournamentStatisticsFragmentBindingImpl extends TournamentStatistic
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {this.dirtyFlags = 0x0L;}
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,7 +14,7 @@ public abstract class TournamentVideosFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public TournamentVideosFragmentBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

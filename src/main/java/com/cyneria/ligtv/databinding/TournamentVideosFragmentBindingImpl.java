@@ -24,7 +24,7 @@ public class TournamentVideosFragmentBindingImpl extends TournamentVideosFragmen
 
     public TournamentVideosFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 covers objs[0] and objs[1].
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the root layout.
@@ -32,14 +32,14 @@ public class TournamentVideosFragmentBindingImpl extends TournamentVideosFragmen
         super(bindingComponent, root, (RecyclerView) objs[1]);
         this.frameLayout = (FrameLayout) objs[0];
         this.frameLayout.setTag(null);
-        h(root);
-        // Bit 0x1 keeps b() true until a() clears the flags.
+        setRootTag(root);
+        // Bit 0x1 keeps hasPendingBindings() true until executeBindings() clears the flags.
         synchronized(this) {this.dirtyFlags = 0x1L;}
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         // Locked because a plain long read is not guaranteed atomic.
         synchronized(this) {
             return this.dirtyFlags != 0;
@@ -47,7 +47,25 @@ public class TournamentVideosFragmentBindingImpl extends TournamentVideosFragmen
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {this.dirtyFlags = 0x0L;}
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class WatchBaseFragmentBinding extends ViewDataBinding {
      * Parameter order is swipe refresh first, then recycler, and must match the subclass call.
      */
     public WatchBaseFragmentBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.recyclerView = recyclerView;
     }

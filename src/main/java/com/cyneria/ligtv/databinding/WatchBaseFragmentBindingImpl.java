@@ -28,7 +28,7 @@ public class WatchBaseFragmentBindingImpl extends WatchBaseFragmentBinding {
 
     public WatchBaseFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 covers objs[0] through objs[2].
-        this(bindingComponent, root, ViewDataBinding.e(root, 3, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the root layout.
@@ -42,21 +42,39 @@ public class WatchBaseFragmentBindingImpl extends WatchBaseFragmentBinding {
         );
         this.frameLayout = (FrameLayout) objs[0];
         this.frameLayout.setTag(null);
-        h(root);
-        // Bit 0x1 keeps b() true until a() clears it.
+        setRootTag(root);
+        // Bit 0x1 keeps hasPendingBindings() true until executeBindings() clears it.
         synchronized(this) {this.dirtyFlags = 0x1L;}
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {this.dirtyFlags = 0x0L;}
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

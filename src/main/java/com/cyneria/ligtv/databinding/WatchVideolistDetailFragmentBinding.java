@@ -14,7 +14,7 @@ public abstract class WatchVideolistDetailFragmentBinding extends ViewDataBindin
     public final Container playerContainer;
 
     public WatchVideolistDetailFragmentBinding(Object bindingComponent, View root, Container playerContainer) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.playerContainer = playerContainer;
     }
 }

@@ -1,9 +1,9 @@
 package com.cyneria.ligtv.db
 
-import androidx.room.g_2
+import androidx.room.RoomDatabase
 
 /**
  * Abstract with an empty body, so only a subclass can be instantiated.
  */
-abstract class MoviesDatabase : g_2() {
+abstract class MoviesDatabase : RoomDatabase() {
 }

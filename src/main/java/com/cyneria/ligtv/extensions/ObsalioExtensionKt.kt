@@ -6,6 +6,6 @@ import com.obsalio.ObsalioEvent
 /**
  * Thin wrapper; delivery is left to the Obsalio SDK.
  */
-fun ObsalioEvent.sendObsalioEvent() {
-    Obsalio.sendEvent(this)
+fun sendObsalioEvent(event: ObsalioEvent) {
+    Obsalio.sendEvent(event)
 }

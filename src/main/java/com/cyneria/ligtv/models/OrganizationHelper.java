@@ -3,6 +3,7 @@ package com.cyneria.ligtv.models;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.cyneria.bll.RestClient;
 import com.cyneria.bll.Utils;
 import com.cyneria.ligtv.R;
 import com.cyneria.ligtv.utils.Enums;
@@ -96,7 +97,7 @@ public class OrganizationHelper {
 	public static final String REWRITE_ID_THY_EUROLEAGUE = "euroLeague";
 	public static final String REWRITE_ID_TR_SUPER_LIG = "spor-toto-super-lig";
 	
-	public static final String IMG_PATH = "http://media.example/img/org/";
+	public static final String IMG_PATH = RestClient.ToBaseUrl("http://media.example/img/org/");
 	
 	/**
 	 * Builds a new list on every call. Ids are read when the call runs, so the result reflects any

@@ -45,7 +45,7 @@ public class PurchaseHelper
 			try
 			{
 				String subscriptionModelJson = Globals.WcfClientWrapped().toString();
-				String purchaseModelJson = purchase.wrappedPurchaseModel().toString();
+				String purchaseModelJson = WrappedPurchaseModel(purchase, deviceUniqueId, registrationId, c).toString();
 				restClient.SetParameters(subscriptionModelJson + purchaseModelJson);
 
 				String result = restClient.Execute();

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.cyneria.bll.Utils;
 import com.cyneria.ligtv.R;
+import com.google.ads.interactivemedia.v3.api.AdPodInfo;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
@@ -40,6 +42,7 @@ public class VideoPlayerWithAdPlayback {
     private OnContentCompleteListener mOnContentCompleteListener;
     private int mSavedVideoPosition;
     private VideoAdPlayer mVideoAdPlayer;
+    private AdMediaInfo mAdMediaInfo;
     private boolean mIsContentComplete;
     private LigTvVideoPlayer mVideoPlayer;
     /**
@@ -212,7 +215,7 @@ public class VideoPlayerWithAdPlayback {
         mIsContentComplete = false;
         mVideoAdPlayer = new VideoAdPlayer() {
             @Override
-            public void playAd() {
+            public void playAd(AdMediaInfo adMediaInfo) {
                 mPublisherAdView.setVisibility(View.GONE);
                 // Stops the content seekbar and controller timers so they do not track the ad.
                 releaseResources();
@@ -221,27 +224,33 @@ public class VideoPlayerWithAdPlayback {
             }
 
             @Override
-            public void loadAd(String url) {
+            public void loadAd(AdMediaInfo adMediaInfo, AdPodInfo adPodInfo) {
                 mPublisherAdView.setVisibility(View.GONE);
                 // Set before the path is loaded so events raised while the ad loads go to the ad
                 // callbacks.
                 mIsAdDisplayed = true;
-                mVideoPlayer.setVideoPath(url);
+                mAdMediaInfo = adMediaInfo;
+                mVideoPlayer.setVideoPath(adMediaInfo.getUrl());
             }
 
             @Override
-            public void stopAd() {
+            public void stopAd(AdMediaInfo adMediaInfo) {
                 mVideoPlayer.stopPlayback();
             }
 
             @Override
-            public void pauseAd() {
+            public void pauseAd(AdMediaInfo adMediaInfo) {
                 mVideoPlayer.pause();
             }
 
             @Override
-            public void resumeAd() {
-                playAd();
+            public void release() {
+                // The player belongs to the screen, which releases it.
+            }
+
+            @Override
+            public int getVolume() {
+                return 100;
             }
 
             @Override
@@ -284,7 +293,7 @@ public class VideoPlayerWithAdPlayback {
             public void onPlay() {
                 if (mIsAdDisplayed) {
                     for (VideoAdPlayer.VideoAdPlayerCallback callback : mAdCallbacks) {
-                        callback.onPlay();
+                        callback.onPlay(mAdMediaInfo);
                     }
                 }
             }
@@ -293,7 +302,7 @@ public class VideoPlayerWithAdPlayback {
             public void onPause() {
                 if (mIsAdDisplayed) {
                     for (VideoAdPlayer.VideoAdPlayerCallback callback : mAdCallbacks) {
-                        callback.onPause();
+                        callback.onPause(mAdMediaInfo);
                     }
                 }
             }
@@ -302,7 +311,7 @@ public class VideoPlayerWithAdPlayback {
             public void onResume() {
                 if (mIsAdDisplayed) {
                     for (VideoAdPlayer.VideoAdPlayerCallback callback : mAdCallbacks) {
-                        callback.onResume();
+                        callback.onResume(mAdMediaInfo);
                     }
                 }
             }
@@ -311,7 +320,7 @@ public class VideoPlayerWithAdPlayback {
             public void onError() {
                 if (mIsAdDisplayed) {
                     for (VideoAdPlayer.VideoAdPlayerCallback callback : mAdCallbacks) {
-                        callback.onError();
+                        callback.onError(mAdMediaInfo);
                     }
                 }
             }
@@ -322,7 +331,7 @@ public class VideoPlayerWithAdPlayback {
                 // resumeContentAfterAdPlayback then stops instead of replaying.
                 if (mIsAdDisplayed) {
                     for (VideoAdPlayer.VideoAdPlayerCallback callback : mAdCallbacks) {
-                        callback.onEnded();
+                        callback.onEnded(mAdMediaInfo);
                     }
                 } else {
                     if (mOnContentCompleteListener != null) {

@@ -8,7 +8,7 @@ import com.cyneria.ligtv.ui.fragment.NewsDetailFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CdnUrlIncludedNewsActivity : BaseActivity<ActivityCdnUrlIncludedNewsBinding>() {
+class CdnUrlIncludedNewsActivity : Hilt_CdnUrlIncludedNewsActivity<ActivityCdnUrlIncludedNewsBinding>() {
 
     override val layoutResource: Int = R.layout.activity_cdn_url_included_news
     companion object {

@@ -4,20 +4,14 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.cyneria.ligtv.base.BaseActivity;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import java.util.Map;
 
 /**
  * Base for CdnUrlIncludedNewsActivity that owns its activity component and sends ViewModel
@@ -74,14 +68,8 @@ public abstract class Hilt_CdnUrlIncludedNewsActivity<DB extends ViewDataBinding
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory hiltInternalFactoryFactory =
-        ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class,
-            this)).getHiltInternalFactoryFactory();
-    ViewModelComponentBuilder viewModelComponentBuilder = hiltInternalFactoryFactory.b;
-    Map hiltViewModelKeys = hiltInternalFactoryFactory.a;
     // The default factory is passed in as the fallback for ViewModels without a Hilt key.
-    return new HiltViewModelFactory(hiltViewModelKeys, defaultViewModelProviderFactory, viewModelComponentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -93,6 +81,7 @@ public abstract class Hilt_CdnUrlIncludedNewsActivity<DB extends ViewDataBinding
       CdnUrlIncludedNewsActivity_GeneratedInjector injector =
           (CdnUrlIncludedNewsActivity_GeneratedInjector) generatedComponent();
       CdnUrlIncludedNewsActivity activity = (CdnUrlIncludedNewsActivity) this;
+      injector.injectCdnUrlIncludedNewsActivity(activity);
     }
   }
 
@@ -102,16 +91,12 @@ public abstract class Hilt_CdnUrlIncludedNewsActivity<DB extends ViewDataBinding
     // The holder is only set when the application hosts a component; otherwise
     // savedStateHandleHolder stays null and onDestroy skips it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = lazyComponentManager().b();
+      SavedStateHandleHolder holder = lazyComponentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
-      // a is filled only when neither field is set yet, so an existing value is never overwritten.
-      if (holder.b == null && holder.a == null) {
-        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        // b is checked again after the extras are fetched, and a stays unset if b is no longer
-        // null.
-        if (holder.b == null) {
-          holder.a = defaultViewModelCreationExtras;
-        }
+      // The extras are set only when neither the handle nor the extras are set yet, so an
+      // existing value is never overwritten.
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -119,10 +104,10 @@ public abstract class Hilt_CdnUrlIncludedNewsActivity<DB extends ViewDataBinding
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Clearing a keeps the holder from retaining the extras assigned in onCreate after this
+    // Clearing keeps the holder from retaining the extras assigned in onCreate after this
     // activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -4,26 +4,20 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.cyneria.ligtv.base.BaseActivity;
+import com.cyneria.ligtv.base.InflaterBindingActivity;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.Map;
-
 /**
  * Base for MainActivity that holds its activity component and builds ViewModels through
  * HiltViewModelFactory.
  */
-public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends BaseActivity<DB> implements
+public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends InflaterBindingActivity<DB> implements
     GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
@@ -74,14 +68,8 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends Base
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory hiltInternalFactoryFactory =
-        ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class,
-            this)).getHiltInternalFactoryFactory();
-    ViewModelComponentBuilder viewModelComponentBuilder = hiltInternalFactoryFactory.b;
-    Map hiltViewModelKeys = hiltInternalFactoryFactory.a;
     // ViewModels without a Hilt key fall back to the default factory passed here.
-    return new HiltViewModelFactory(hiltViewModelKeys, defaultViewModelProviderFactory, viewModelComponentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -101,15 +89,11 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends Base
     // Without a component-hosting application the holder stays null, and onDestroy then does
     // nothing.
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = lazyComponentManager().b();
+      SavedStateHandleHolder holder = lazyComponentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
-      // a is only assigned when both fields are null, and the second b check skips it if b was set
-      // meanwhile.
-      if (holder.b == null && holder.a == null) {
-        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        if (holder.b == null) {
-          holder.a = defaultViewModelCreationExtras;
-        }
+      // The extras are only assigned while the holder has neither a handle nor extras.
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -117,10 +101,10 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends Base
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Dropping a stops the holder from keeping the extras from onCreate beyond this activity's
+    // Clearing stops the holder from keeping the extras from onCreate beyond this activity's
     // life.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

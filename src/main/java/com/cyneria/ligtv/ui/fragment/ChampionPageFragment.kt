@@ -23,7 +23,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @UnstableApi
 class ChampionPageFragment :
-    BaseVBFragment<FragmentSingleTournamentBinding>(),
+    Hilt_ChampionPageFragment<FragmentSingleTournamentBinding>(),
     ToolbarChangerFragment {
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper

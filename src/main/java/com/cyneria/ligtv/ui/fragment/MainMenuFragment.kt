@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainMenuFragment : BaseFragment<FragmentMainMenuBinding>(), BottomNavigationAndToolbarHider,
+class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(), BottomNavigationAndToolbarHider,
     ScrollableReselectionFragment {
 
     /**

@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainPageFragment :
-    BaseFragment<FragmentMainPageBinding>(),
+    Hilt_MainPageFragment<FragmentMainPageBinding>(),
     BottomNavigationAndToolbarHider,
     ScrollableReselectionFragment {
 

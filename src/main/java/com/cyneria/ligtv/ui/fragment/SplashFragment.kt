@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment<FragmentSplashBinding>(), BottomNavigationAndToolbarHider {
+class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(), BottomNavigationAndToolbarHider {
 
     @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig

@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class WatchDetailFragment :
-    VideoBaseFragment<FragmentWatchDetailBinding>(), BottomNavigationAndToolbarHider {
+    Hilt_WatchDetailFragment<FragmentWatchDetailBinding>(), BottomNavigationAndToolbarHider {
 
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper

@@ -17,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsWidgetService : Service() {
+class NewsWidgetService : Hilt_NewsWidgetService() {
 
     /**
      * SupervisorJob keeps one widget's failed fetch from cancelling the fetches for the other

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AuthorFragment : BaseBindingFragment<FragmentAuthorBinding>() {
+class AuthorFragment : Hilt_AuthorFragment<FragmentAuthorBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_author
     private val viewModel: AuthorViewModel by viewModels()

@@ -29,7 +29,7 @@ import javax.inject.Inject
 private const val ARG_URL = "arg.url"
 
 @AndroidEntryPoint
-class CustomWebViewHolderFragment : Fragment() {
+class CustomWebViewHolderFragment : Hilt_CustomWebViewHolderFragment() {
 
     private val viewModel: CustomWebViewHolderViewModel by viewModels()
     private var _binding: FragmentCustomWebviewHolderBinding? = null

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FavoriteTeamPickTeamsFragment : BaseFragment<FragmentSelectionTeamsFavoriteTeamsBinding>(), ScrollableReselectionFragment {
+class FavoriteTeamPickTeamsFragment : Hilt_FavoriteTeamPickTeamsFragment<FragmentSelectionTeamsFavoriteTeamsBinding>(), ScrollableReselectionFragment {
 
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FavoriteTeamsFragment : BaseFragment<FragmentFavoriteTeamsBinding>(),
+class FavoriteTeamsFragment : Hilt_FavoriteTeamsFragment<FragmentFavoriteTeamsBinding>(),
                               ScrollableReselectionFragment {
 
     override val layoutResource: Int = R.layout.fragment_favorite_teams

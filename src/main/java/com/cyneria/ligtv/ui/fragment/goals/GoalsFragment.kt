@@ -47,7 +47,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @UnstableApi
-class GoalsFragment : VideoBaseFragment<GoalsFragmentBinding>(), ToolbarChangerFragment,
+class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChangerFragment,
     BottomSelectionFragmentListener<ActiveLeagueViewEntity> {
 
     override val layoutResource: Int = R.layout.goals_fragment

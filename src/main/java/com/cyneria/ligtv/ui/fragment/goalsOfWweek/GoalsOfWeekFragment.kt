@@ -34,7 +34,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @UnstableApi
 class GoalsOfWeekFragment :
-    VideoBaseFragment<GoalsOfWeekFragmentBinding>() {
+    Hilt_GoalsOfWeekFragment<GoalsOfWeekFragmentBinding>() {
 
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper

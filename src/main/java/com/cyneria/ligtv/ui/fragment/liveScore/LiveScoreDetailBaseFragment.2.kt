@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class LiveScoreDetailBaseFragment :
-    BaseBookmarkableFragment<FragmentLiveScoreDetailBaseBinding>(),
+    Hilt_LiveScoreDetailBaseFragment<FragmentLiveScoreDetailBaseBinding>(),
     ToolbarChangerFragment, BottomNavigationAndToolbarHider {
 
     companion object {

@@ -57,7 +57,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * come back through onItemSelected.
  */
 @AndroidEntryPoint
-class PlayerPageFragment : VideoBaseFragment<FragmentPlayerPageBinding>(),
+class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
     BottomSelectionFragmentListener<NavRequestCreator.PlayerNavigation> {
 
     override val layoutResource: Int

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @UnstableApi
-class SingleTournamentFragment : BaseFragment<FragmentSingleTournamentBinding>(),
+class SingleTournamentFragment : Hilt_SingleTournamentFragment<FragmentSingleTournamentBinding>(),
     ToolbarChangerFragment {
 
     @Inject

@@ -29,7 +29,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StreamingBaseFragment : BaseFragment<FragmentStreamingBaseBinding>(),
+class StreamingBaseFragment : Hilt_StreamingBaseFragment<FragmentStreamingBaseBinding>(),
     BottomNavigationAndToolbarHider {
 
     @Inject

@@ -16,7 +16,7 @@ import com.cyneria.ligtv.ui.interfaces.BottomNavigationAndToolbarHider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StreamingDetailFragment : BaseFragment<FragmentStreamingDetailBinding>(),
+class StreamingDetailFragment : Hilt_StreamingDetailFragment<FragmentStreamingDetailBinding>(),
     BottomNavigationAndToolbarHider {
 
     companion object {

@@ -25,7 +25,7 @@ import com.cyneria.ligtv.ui.viewmodel.MainActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class YoutubeBroadcastPageFragment : BaseFragment<FragmentYoutubeBroadcastPageBinding>() {
+class YoutubeBroadcastPageFragment : Hilt_YoutubeBroadcastPageFragment<FragmentYoutubeBroadcastPageBinding>() {
 
     private var concatAdapter: ConcatAdapter? = ConcatAdapter()
 

@@ -55,5 +55,28 @@ public class BSFavoriteTeamsEvent extends ObsalioEvent {
     }
     public void setTeamsName(String teamsName) {this.teamsName = teamsName;}
 
+    public String getLeaguesId() {
+        return leaguesId;
+    }
+
+    public String getLeaguesRewriteId() {
+        return leaguesRewriteId;
+    }
+
+    public String getLeaguesName() {
+        return leaguesName;
+    }
+
+    public String getTeamsRewriteId() {
+        return teamsRewriteId;
+    }
+
+    public String getTeamsId() {
+        return teamsId;
+    }
+
+    public String getTeamsName() {
+        return teamsName;
+    }
 
 }

@@ -37,4 +37,16 @@ public class BSMyTeamEvent extends ObsalioEvent {
         this.team = team;
     }
 
+    public String getAction() {
+        return action;
+    }
+
+    public String getLeague() {
+        return league;
+    }
+
+    public String getTeam() {
+        return team;
+    }
+
 }

@@ -72,4 +72,15 @@ public class BSNewsViewEventModel  extends ObsalioEvent {
     public void setRelatedTag(String relatedTag){this.relatedTag = relatedTag;}
 
     public void setNewsDate(Date newsDate){this.newsDate = newsDate;}
+
+    public String getNewsId(){return newsId;}
+    public String getNewsType(){return newsType;}
+    public String getNewsTitle(){return newsTitle;}
+    public String getNewsRewriteId(){return newsRewriteId;}
+    public String getLeagueName(){return leagueName;}
+    public String getLeagueName2(){return leagueName2;}
+    public String getTeamName(){return teamName;}
+    public String getTeamName2(){return teamName2;}
+    public String getRelatedTag(){return relatedTag;}
+    public Date getNewsDate(){return newsDate;}
 }

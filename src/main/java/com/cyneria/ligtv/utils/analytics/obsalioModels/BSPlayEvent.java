@@ -38,4 +38,16 @@ public class BSPlayEvent extends ObsalioEvent {
         this.title = title;
     }
 
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getVideoType() {
+        return videoType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
 }

@@ -4,20 +4,14 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.cyneria.ligtv.base.BaseActivity;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import java.util.Map;
 
 /**
  * Base class of WidgetConfigurationActivity; it owns the activity's Hilt component and supplies
@@ -53,16 +47,7 @@ public abstract class Hilt_WidgetConfigurationActivity<DB extends ViewDataBindin
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory becomes the delegate, so ViewModels outside Hilt's key set are still
-    // created the normal way.
-    ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory hiltInternalFactoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class,
-        this)).getHiltInternalFactoryFactory();
-    // These calls throw NullPointerException early if either factory is null.
-    hiltInternalFactoryFactory.getClass();
-    defaultViewModelProviderFactory.getClass();
-    ViewModelComponentBuilder viewModelComponentBuilder = hiltInternalFactoryFactory.b;
-    Map keySet = hiltInternalFactoryFactory.a;
-    return new HiltViewModelFactory(keySet, defaultViewModelProviderFactory, viewModelComponentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private final Object componentManagerLock = new Object();
@@ -75,7 +60,7 @@ public abstract class Hilt_WidgetConfigurationActivity<DB extends ViewDataBindin
       injected = true;
       WidgetConfigurationActivity_GeneratedInjector injector = (WidgetConfigurationActivity_GeneratedInjector) generatedComponent();
       WidgetConfigurationActivity activity = (WidgetConfigurationActivity) this;
-      injector.getClass();
+      injector.injectWidgetConfigurationActivity(activity);
     }
   }
 
@@ -87,14 +72,11 @@ public abstract class Hilt_WidgetConfigurationActivity<DB extends ViewDataBindin
     // The holder is set up only when the application is a Hilt component manager; otherwise
     // savedStateHandleHolder stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = activityComponentManager().b();
+      SavedStateHandleHolder holder = activityComponentManager().getSavedStateHandleHolder();
       savedStateHandleHolder = holder;
       // Hand the creation extras to the holder while it has neither a handle nor extras yet
-      if (holder.b == null && holder.a == null) {
-        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        if (holder.b == null) {
-          holder.a = defaultViewModelCreationExtras;
-        }
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -106,7 +88,7 @@ public abstract class Hilt_WidgetConfigurationActivity<DB extends ViewDataBindin
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
       // This clears the value onCreate stored, so the holder does not keep it after destroy.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

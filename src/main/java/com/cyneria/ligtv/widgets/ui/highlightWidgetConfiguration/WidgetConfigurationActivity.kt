@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class WidgetConfigurationActivity :
-    BaseActivity<ActivityWidgetConfigurationBinding>() {
+    Hilt_WidgetConfigurationActivity<ActivityWidgetConfigurationBinding>() {
 
     override val layoutResource = R.layout.activity_widget_configuration
 

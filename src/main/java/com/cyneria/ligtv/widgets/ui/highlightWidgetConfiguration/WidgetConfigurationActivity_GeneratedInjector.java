@@ -14,4 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface WidgetConfigurationActivity_GeneratedInjector {
+  void injectWidgetConfigurationActivity(WidgetConfigurationActivity widgetConfigurationActivity);
 }

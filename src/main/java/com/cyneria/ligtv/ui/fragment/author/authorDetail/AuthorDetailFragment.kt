@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AuthorDetailFragment :
-    BaseBottomNavigatorFragment<FragmentAuthorDetailBinding>() {
+    Hilt_AuthorDetailFragment<FragmentAuthorDetailBinding>() {
 
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FavoriteTeamNotificationSplash :
-    BaseFragment<FragmentFavoriteTeamNotificationSplashBinding>(), BottomNavigationAndToolbarHider {
+    Hilt_FavoriteTeamNotificationSplash<FragmentFavoriteTeamNotificationSplashBinding>(), BottomNavigationAndToolbarHider {
 
     override val layoutResource: Int = R.layout.fragment_favorite_team_notification_splash
     override val hideBottomNavigation: Boolean = true

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FavoriteTeamSplashSelection :
-    BaseFragment<FragmentFavoriteTeamSplashSelectionBinding>() {
+    Hilt_FavoriteTeamSplashSelection<FragmentFavoriteTeamSplashSelectionBinding>() {
 
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class FavoriteTeamSplashSelectionTeamsFragment :
-    BaseFragment<FragmentFavoriteTeamSplashSelectionTeamsBinding>(),
+    Hilt_FavoriteTeamSplashSelectionTeamsFragment<FragmentFavoriteTeamSplashSelectionTeamsBinding>(),
     ScrollableReselectionFragment {
 
     companion object {

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FavoriteTeamsSplashEmpty :
-    BaseFragment<FragmentFavoriteTeamsSplashEmptyBinding>() {
+    Hilt_FavoriteTeamsSplashEmpty<FragmentFavoriteTeamsSplashEmptyBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_favorite_teams_splash_empty
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FavoriteTeamsSplashFragment : BaseBindingFragment<FragmentFavoriteTeamsSplashBinding>() {
+class FavoriteTeamsSplashFragment : Hilt_FavoriteTeamsSplashFragment<FragmentFavoriteTeamsSplashBinding>() {
 
     @Inject
     lateinit var appPreferencesGateway: AppPreferencesGateway

@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class TeamStandingFragment :
-    TeamBaseFragment<TeamStandingFragmentBinding>(),
+    Hilt_TeamStandingFragment<TeamStandingFragmentBinding>(),
     ScrollableReselectionFragment {
     override val layoutResource = R.layout.team_standing_fragment
     override val mViewModel: MainActivityViewModel by activityViewModels()

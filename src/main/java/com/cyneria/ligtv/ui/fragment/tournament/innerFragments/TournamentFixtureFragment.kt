@@ -46,7 +46,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TournamentFixtureFragment :
-    TournamentBaseFragment<TournamentFixtureeFragmentBinding>(),
+    Hilt_TournamentFixtureFragment<TournamentFixtureeFragmentBinding>(),
     ScrollableReselectionFragment {
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TournamentPhotoGalleriesFragment :
-    BaseFragment<TournamentPhotoGalleriesFragmentBinding>(),
+    Hilt_TournamentPhotoGalleriesFragment<TournamentPhotoGalleriesFragmentBinding>(),
     ScrollableReselectionFragment {
 
     private val viewModel: TournamentPhotoGalleriesViewModel by viewModels()

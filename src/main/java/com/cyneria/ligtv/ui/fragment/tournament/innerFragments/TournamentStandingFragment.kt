@@ -45,7 +45,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TournamentStandingFragment :
-    TournamentBaseFragment<TournamentStandingFragmentBinding>(), ScrollableReselectionFragment {
+    Hilt_TournamentStandingFragment<TournamentStandingFragmentBinding>(), ScrollableReselectionFragment {
 
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper

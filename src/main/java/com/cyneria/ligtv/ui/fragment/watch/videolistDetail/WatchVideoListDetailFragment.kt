@@ -31,7 +31,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @UnstableApi
-class WatchVideoListDetailFragment : VideoBaseFragment<WatchVideolistDetailFragmentBinding>() {
+class WatchVideoListDetailFragment : Hilt_WatchVideoListDetailFragment<WatchVideolistDetailFragmentBinding>() {
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper
     private val viewModel: WatchVideoListDetailViewModel by viewModels()

@@ -1,0 +1,10 @@
+package com.obsalio
+
+import android.content.Context
+
+internal object NMMainModule {
+
+    fun initializeDI(context: Context) {
+        ObsalioKoin.startKoin(context)
+    }
+}

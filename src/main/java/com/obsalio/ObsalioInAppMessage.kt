@@ -1,0 +1,6 @@
+package com.obsalio
+
+/**
+ * In-app message handed to the hooks of ObsalioInAppMessageBroadcastReceiver.
+ */
+class ObsalioInAppMessage

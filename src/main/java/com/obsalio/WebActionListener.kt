@@ -1,0 +1,5 @@
+package com.obsalio
+
+fun interface WebActionListener {
+    fun onActionTriggered(action: String?)
+}

@@ -1,0 +1,7 @@
+package com.obsalio.callbacks
+
+interface NMProviderRegistrationCallback {
+    fun onSuccess()
+    fun onSuccessBySwitch()
+    fun onFailure(reason: String?)
+}

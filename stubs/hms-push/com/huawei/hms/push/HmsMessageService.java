@@ -1,0 +1,13 @@
+// Stand-in for com.huawei.hms:push HmsMessageService (Huawei's repository only, not served). Push delivery never
+// happens: nothing calls these callbacks.
+package com.huawei.hms.push;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class HmsMessageService extends Service {
+    @Override public IBinder onBind(Intent intent) { return null; }
+    public void onMessageReceived(RemoteMessage message) {}
+    public void onNewToken(String token) {}
+}

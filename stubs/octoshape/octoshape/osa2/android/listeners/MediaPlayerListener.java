@@ -1,0 +1,6 @@
+// Stand-in for the Octoshape SDK's MediaPlayerListener (not served).
+package octoshape.osa2.android.listeners;
+
+public interface MediaPlayerListener {
+    void onMediaPlaybackStarted();
+}
