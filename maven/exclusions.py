@@ -18,7 +18,7 @@ keep = read(KEEP)
 ex = dict(keep) if '--fresh' in sys.argv else {**read(EX), **keep}
 def locate(built):
     """target/build-src/<inner> -> the source path relative to the root"""
-    inner = built.split('/target/build-src/', 1)[1] if '/target/build-src/' in built else built.split('/target/dagger-src/', 1)[1]
+    inner = re.split(r'/(?:build|dagger)-src/', built, 1)[-1]
     for base in ['src/main/java'] + ['stubs/' + s for s in sorted(os.listdir(os.path.join(root, 'stubs')) if os.path.isdir(os.path.join(root, 'stubs')) else [])]:
         if os.path.exists(os.path.join(root, base, inner)):
             return os.path.join(base, inner)

@@ -18,8 +18,9 @@ AAR=$P/../android-libs/target/aar
 FLAT=$P/../android-libs/flat.txt
 FW=/usr/share/android-framework-res/framework-res.apk
 ALL=~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar
-RES=$ROOT/src/main/res; MAN=$ROOT/src/main/AndroidManifest.xml
-L=$P/target/res-libs; GEN=$P/target/generated-sources/r; AP=$P/target/resources.ap_
+RES=$ROOT/src/main/res; MAN=$ROOT/src/main/AndroidManifest.xml; ASSETS=$ROOT/src/main/assets
+OUT=${1:-$P/target}  # the build folder (the app pom passes its own)
+L=$P/target/res-libs; GEN=$OUT/generated-sources/r; AP=$OUT/resources.ap_
 [ -d "$AAR" ] || { echo "build-res: no $AAR (build maven/android-libs first)"; exit 1; }
 
 # 1. library res, unpacked and rewritten (kept in target/res-libs)
@@ -35,8 +36,8 @@ fi
 
 # 2. aapt, unless R.java and resources.ap_ are newer than everything they are made from
 EXTRA=$(python3 tools/r_packages.py "$AAR" $ROOT/src/main/java | grep -vx com.cyneria.ligtv | paste -sd:)
-if [ -f $AP ] && [ -f $GEN/com/cyneria/ligtv/R.java ] && [ "$EXTRA" = "$(cat $P/target/r-packages.txt 2>/dev/null)" ] \
-   && [ -z "$(find $RES $MAN $L/stamp tools -newer $AP -print -quit)" ]; then
+if [ -f $AP ] && [ -f $GEN/com/cyneria/ligtv/R.java ] && [ "$EXTRA" = "$(cat $OUT/r-packages.txt 2>/dev/null)" ] \
+   && [ -z "$(find $RES $MAN $ASSETS $L/stamp tools -newer $AP -print -quit)" ]; then
   echo "build-res: up to date"
 else
   SARGS=()
@@ -45,15 +46,15 @@ else
   done
   rm -rf $GEN $AP; mkdir -p $GEN
   aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M $MAN -S $RES "${SARGS[@]}" -I $FW --extra-packages "$EXTRA" -J $GEN -F $AP
+    -M $MAN -S $RES -A $ASSETS "${SARGS[@]}" -I $FW --extra-packages "$EXTRA" -J $GEN -F $AP
   # 3. android:lStar back into the styleables that use it
   python3 tools/patch_r.py $GEN $L/dropped_android_attrs.json $ALL
-  echo "$EXTRA" > $P/target/r-packages.txt
+  echo "$EXTRA" > $OUT/r-packages.txt
   echo "build-res: R classes: $(find $GEN -name R.java | wc -l); resources.ap_: $(stat -c %s $AP) bytes"
 fi
 
 # 4. where Robolectric finds the manifest and the resource package
-T=$P/target/generated-test-resources/com/android/tools; mkdir -p $T
+T=$OUT/generated-test-resources/com/android/tools; mkdir -p $T
 cat > $T/test_config.properties <<EOT
 android_merged_manifest=$MAN
 android_resource_apk=$AP

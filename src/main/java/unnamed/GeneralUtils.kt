@@ -16,11 +16,11 @@ object GeneralUtils {
 
 	// The results of Util.F are discarded
 	fun verifyValues(source: Int, video: Int, audio: Int, metadata: Int, text: Int) {
-		Util.F(source)
-		Util.F(video)
-		Util.F(audio)
-		Util.F(metadata)
-		Util.F(text)
+		Util.getTrackTypeString(source)
+		Util.getTrackTypeString(video)
+		Util.getTrackTypeString(audio)
+		Util.getTrackTypeString(metadata)
+		Util.getTrackTypeString(text)
 	}
 
 	/**

@@ -21,9 +21,9 @@ object Obsalio {
     var nmWebWidgetCallbacks: NMWebWidgetCallbacks? = null
 
     /**
-     * Keeps the configuration, starts the session with the SDK server and has NMTokenWorker
-     * register the push token. onInitialized runs on a background thread once the session answer
-     * has arrived.
+     * Keeps the configuration, starts the session with the SDK server and has the workers register
+     * the push token and the advertising id. onInitialized runs on a background thread once the
+     * session answer has arrived.
      */
     @JvmStatic
     @JvmOverloads
@@ -35,6 +35,10 @@ object Obsalio {
         stateManager.isSDKStarted = true
         NMSDKModule.getRequestSender().startSession(onInitialized)
         NMTokenWorker.createAndStart(configuration.context)
+        when (nmProviderComponent?.provider) {
+            "google" -> NMGMSAdInfoWorker.createAndStart(configuration.context)
+            "huawei" -> NMHMSAdInfoWorker.createAndStart(configuration.context)
+        }
         ObsalioKoin.get(NMInstallReferrer::class.java).trackInstallReferrerEvent()
     }
 

@@ -40,7 +40,8 @@ class ResponseFetchCoupons(
 ) : ResponseBase()
 
 /**
- * Answer of the session start. userId is the SDK server's id for this installation.
+ * Answer of the session start. userId, when given, is the SDK server's id for this installation;
+ * otherwise the installation id sent with the request stands for it.
  */
 class AppConfig(
     @SerializedName("userId")
@@ -67,13 +68,17 @@ class AppConfig(
  * Starts the session: sent once by Obsalio.init.
  */
 class RequestAppConfig(
+    @SerializedName("apiKey")
+    val apiKey: String?,
+    @SerializedName("installationId")
+    val installationId: String,
     @SerializedName("senderId")
     val senderId: String?,
     @SerializedName("provider")
     val provider: String?
 ) : RequestBase(3) {
 
-    override fun path(): String = "/app/init"
+    override fun path(): String = "/app-config"
 
     override val responseClass: Class<out ResponseBase>
         get() = AppConfig::class.java

@@ -39,13 +39,17 @@ class RequestSender {
 
     /**
      * Asks the SDK server for the session; queued events are uploaded at once, without waiting
-     * for the answer.
+     * for the answer. Without an answer there is no session until the next init.
      */
     fun startSession(onInitialized: (() -> Unit)?) {
         val stateManager = NMSDKModule.getStateManager()
-        networkManager.sendRequest(RequestAppConfig(stateManager.senderId, Obsalio.nmProviderComponent?.provider), { response, error ->
-            error?.let { NMSDKModule.getLogger().e("Session could not be started.", it) }
-            stateManager.onSessionStarted(response as? AppConfig ?: AppConfig())
+        networkManager.sendRequest(RequestAppConfig(stateManager.configuration?.apiKey, stateManager.installationId, stateManager.senderId,
+            Obsalio.nmProviderComponent?.provider), { response, error ->
+            if (error != null) {
+                NMSDKModule.getLogger().e("Session could not be started.", error)
+            } else {
+                stateManager.onSessionStarted(response as? AppConfig ?: AppConfig())
+            }
             onInitialized?.invoke()
         }, false)
         flush()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.google.firebase.FirebaseApp
+import java.util.UUID
 
 /**
  * Session state of the SDK: configuration, the answer of the session start, the last push and the
@@ -49,6 +50,14 @@ class StateManager(val context: Context) {
     var lastPushInstanceId: String? = null
         private set
 
+    /**
+     * Made once per installation and kept.
+     */
+    val installationId: String
+        get() = keyValueStore.get(KEY_INSTALLATION_ID) ?: UUID.randomUUID().toString().also {
+            keyValueStore.put(KEY_INSTALLATION_ID, it)
+        }
+
     val senderId: String?
         get() = configuration?.firebaseSenderId
 
@@ -75,12 +84,12 @@ class StateManager(val context: Context) {
     }
 
     /**
-     * Called with the answer of the session start. A push opened while there was no session is
-     * handled now: its open event is sent and its action runs.
+     * Called with the answer of the session start, which gives the session its user. A push opened
+     * while there was no session is handled now: its open event is sent and its action runs.
      */
     fun onSessionStarted(config: AppConfig) {
         appConfig = config
-        identifiers = Identifiers(config.userId)
+        identifiers = Identifiers(config.userId ?: installationId)
         val requestSender = NMSDKModule.getRequestSender()
         pendingPushOpenEvent?.let {
             pendingPushOpenEvent = null
@@ -98,5 +107,6 @@ class StateManager(val context: Context) {
 
     companion object {
         const val KEY_WAITING_PUSH_OBJECT = "wpo"
+        const val KEY_INSTALLATION_ID = "iid"
     }
 }

@@ -104,8 +104,8 @@ class BaseApplication : Hilt_BaseApplication(), Configuration.Provider {
     /**
      * WorkManager uses Hilt's factory so workers can receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 }

@@ -28,7 +28,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
     /**
      * LayoutResource to be inflated into [BaseFragment].
      */
-    abstract fun getLayoutResource(): Int
+    abstract val layoutResource: Int
 
 
     /**
@@ -61,7 +61,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself. Tying the binding to viewLifecycleOwner stops LiveData updates once
         // the view is destroyed.
-        binding = DataBindingUtil.inflate<DB>(inflater, getLayoutResource(), container, false)
+        binding = DataBindingUtil.inflate<DB>(inflater, layoutResource, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // Only the grandparent is checked. A nearer or farther NavigationAndToolbarFragment
         // ancestor is ignored, and the bars are left untouched.

@@ -15,7 +15,7 @@ import java.io.IOException
 open class BaseRemoteRepository {
 
     private val moshi: Moshi by lazy {
-        ProvidersFactory.getMoshi()
+        Moshi.Builder().build()
     }
 
     suspend fun <T> safeApiCall(
@@ -25,7 +25,7 @@ open class BaseRemoteRepository {
         // Runs on the IO dispatcher, so callers may start it from the main thread.
         return withContext(Dispatchers.IO) {
             return@withContext try {
-                Util.a()
+                Util.assertBackgroundThread()
                 val response = call()
                 if (response.raw().isSuccessful) {
                     response.body()?.run {
@@ -39,7 +39,7 @@ open class BaseRemoteRepository {
                     val responseBodyObject: BaseErrorResponse? =
                         moshiAdapter.fromJson(response.errorBody()?.string())
                     DataHolder.Error(
-                        response.raw().code(),
+                        response.raw().code,
                         IOException(responseBodyObject?.status_message),
                         responseBodyObject?.status_message ?: ""
                     )

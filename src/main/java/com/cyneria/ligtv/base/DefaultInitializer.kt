@@ -9,13 +9,12 @@ import com.obsalio.nmfcm.NMFCMProviderInitializer
  * Each read of pushInitializer creates a new object. It passes NMFCMProviderInitializer to the
  * application's App Startup AppInitializer.
  */
-class DefaultInitializer : PushInitializerFactory {
-    override val pushInitializer: PushInitializer
-        get() {
+object DefaultInitializer : PushInitializerFactory {
+    override fun getPushInitializer(): PushInitializer {
             return object : PushInitializer {
                 override fun init(baseApplication: BaseApplication) {
                     AppInitializer.getInstance(baseApplication)
-                        .d(NMFCMProviderInitializer::class.java)
+                        .initializeComponent(NMFCMProviderInitializer::class.java)
                 }
 
             }

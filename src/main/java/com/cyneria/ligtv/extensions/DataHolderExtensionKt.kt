@@ -3,7 +3,7 @@ package com.cyneria.ligtv.extensions
 import androidx.lifecycle.MutableLiveData
 import com.cyneria.ligtv.entity.base.DataHolder
 
-fun DataHolder.postDataHolder(mutable: MutableLiveData<Any?>, data: MutableLiveData<String>?) {
+fun <T> DataHolder<T>.postDataHolder(mutable: MutableLiveData<in T>, data: MutableLiveData<String>?) {
     when (this) {
         is DataHolder.Success -> {
             mutable.postValue(this.data)
@@ -14,3 +14,6 @@ fun DataHolder.postDataHolder(mutable: MutableLiveData<Any?>, data: MutableLiveD
         }
     }
 }
+
+fun <T> postDataHolder(holder: DataHolder<T>, mutable: MutableLiveData<in T>, data: MutableLiveData<String>?) =
+    holder.postDataHolder(mutable, data)

@@ -1,6 +1,5 @@
 package com.cyneria.ligtv.extensions
 
-import com.cyneria.ligtv.usecase.PageDispatchFunction
 import java.text.SimpleDateFormat
 import java.io.IOException
 import java.util.Date
@@ -12,7 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-fun String.checkVideoUrl(successCallback: PageDispatchFunction, failureCallback: () -> Unit) {
+fun String.checkVideoUrl(successCallback: () -> Unit, failureCallback: () -> Unit) {
     // Both callbacks run on an OkHttp background thread, not the main thread.
     val client = OkHttpClient()
     val request = Request.Builder()

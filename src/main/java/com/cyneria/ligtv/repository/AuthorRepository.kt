@@ -30,7 +30,7 @@ class AuthorRepository @Inject constructor(
     ): DataHolder<BaseResponse<NewsListEntity>> {
         return safeApiCall(
             call = { api.getMultiTagNews(rewriteId, pageIndex, pageSize) },
-            errorMessage = "getAuthorsNews"
+            "getAuthorsNews"
         )
     }
 
@@ -45,7 +45,7 @@ class AuthorRepository @Inject constructor(
     ): DataHolder<BaseResponse<NewsListEntity>> {
         return safeApiCall(
             call = { api.getRelatedNewsByRewriteId(rewriteId, related, disableCache) },
-            errorMessage = "getAuthorsNews"
+            "getAuthorsNews"
         )
     }
 }

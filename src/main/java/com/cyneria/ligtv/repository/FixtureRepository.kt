@@ -22,7 +22,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
         teamId: Long?
     ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.getFixturesByTeamId(teamId) },
-        errorMessage = "Error Fetching getMainPageFixtures"
+        customErrorMessage = "Error Fetching getMainPageFixtures"
     )
 
     /**
@@ -33,7 +33,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
         fixturePostBody: FixturePostBody
     ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.postFixtureAll(fixturePostBody) },
-        errorMessage = "Error Fetching getFixture"
+        customErrorMessage = "Error Fetching getFixture"
     )
 
     suspend fun getFixtures(
@@ -41,7 +41,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
         seasonId: Long?,
     ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.getFixturesByOrganizationSeason(organizationId, seasonId) },
-        errorMessage = "Error Fetching getFixture"
+        customErrorMessage = "Error Fetching getFixture"
     )
 
     suspend fun getFixturesBySeasonIdAndTeamId(
@@ -49,7 +49,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
         teamId: Long?,
     ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.getFixturesByYearTeam(seasonId, teamId) },
-        errorMessage = "Error Fetching getFixtureByStageIdAndTeamId"
+        customErrorMessage = "Error Fetching getFixtureByStageIdAndTeamId"
     )
 
     /**
@@ -62,7 +62,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
         teamId: Long?,
     ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.getFixturesByOrgSeasonTeam(organizationId, seasonId, teamId) },
-        errorMessage = "Error Fetching getFixtureByTeamId"
+        customErrorMessage = "Error Fetching getFixtureByTeamId"
     )
 
     // --- Round-based ---
@@ -75,7 +75,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
         // a different endpoint, so the two are not interchangeable.
         return safeApiCall(
             call = { api.getRoundMatches(organizationId, seasonId, round) },
-            errorMessage = "Error Fetching getFixtureByRound"
+            customErrorMessage = "Error Fetching getFixtureByRound"
         )
     }
 
@@ -88,7 +88,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
     ): DataHolder<BaseResponseSportBill<List<Match>>> =
         safeApiCall(
             call = { api.getFixturesByStage(organizationId, seasonId, stageId) },
-            errorMessage = "Error Fetching getFixtureByStageId"
+            customErrorMessage = "Error Fetching getFixtureByStageId"
         )
 
     suspend fun getFixturesByStageIdAndTeamId(
@@ -99,7 +99,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
     ): DataHolder<BaseResponseSportBill<List<Match>>> =
         safeApiCall(
             call = { api.getFixturesByStageTeam(organizationId, seasonId, stageId, teamId) },
-            errorMessage = "Error Fetching getFixtureByStageIdAndTeamId"
+            customErrorMessage = "Error Fetching getFixtureByStageIdAndTeamId"
         )
 
     suspend fun getFixturesByStageIdAndRound(
@@ -110,7 +110,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
     ): DataHolder<BaseResponseSportBill<List<Match>>> =
         safeApiCall(
             call = { api.getFixturesByRound(organizationId, seasonId, round) },
-            errorMessage = "Error Fetching getFixtureByStageIdAndRound"
+            customErrorMessage = "Error Fetching getFixtureByStageIdAndRound"
         )
 
     // --- Head2Head ---
@@ -120,7 +120,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
     ): DataHolder<BaseResponseSportBill<List<Match>>> =
         safeApiCall(
             call = { api.getHead2HeadFixtures(team1, team2) },
-            errorMessage = "Error Fetching getFixtureHead2Head"
+            customErrorMessage = "Error Fetching getFixtureHead2Head"
         )
 
     // --- Main Page ---
@@ -129,7 +129,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
     ): DataHolder<BaseResponseSportBill<List<Match>>> =
         safeApiCall(
             call = { api.getCurrentFixtureByRewriteId(rewriteId) },
-            errorMessage = "Error Fetching getMainPageFixtures"
+            customErrorMessage = "Error Fetching getMainPageFixtures"
         )
 
     /**
@@ -139,6 +139,6 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
     suspend fun getFormulaOneSchedule(): DataHolder<BaseResponseSportBill<List<FormulaOneScheduleEntity>>> =
         safeApiCall(
             call = { api.getFormulaOneRaceSchedule() },
-            errorMessage = "Error Fetching getFormulaOneSchedule"
+            customErrorMessage = "Error Fetching getFormulaOneSchedule"
         )
 }

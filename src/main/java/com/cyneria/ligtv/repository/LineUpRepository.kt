@@ -17,7 +17,7 @@ class LineUpRepository @Inject constructor(private val api: CyneriaApi) : BaseRe
 		// The result comes back wrapped in a DataHolder rather than as the raw response.
 		return safeApiCall(
 			call = { api.getMatchLineups(matchId = matchId) },
-			errorMessage = "Error Fetching getLineUpsByMatchId"
+			customErrorMessage = "Error Fetching getLineUpsByMatchId"
 		)
 	}
 }

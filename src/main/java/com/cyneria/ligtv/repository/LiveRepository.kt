@@ -17,7 +17,7 @@ class LiveRepository @Inject constructor(
 ) : BaseRemoteRepository() {
     suspend fun getLiveScores(date: String, status: Int): DataHolder<BaseResponseSportBill<LiveScorePageEntity>> = safeApiCall(
         call = { api.getLiveScores(date, status) },
-        errorMessage = "Error Fetching getLiveScores"
+        customErrorMessage = "Error Fetching getLiveScores"
     )
 
     /**
@@ -26,22 +26,22 @@ class LiveRepository @Inject constructor(
      */
     suspend fun getLive_MatchesByMatchId(matchId: Long?): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.getLiveMatch(matchId) },
-        errorMessage = "Error Fetching getLive_MatchByMatchId"
+        customErrorMessage = "Error Fetching getLive_MatchByMatchId"
     )
 
     suspend fun getLivesByHours(hours: Int?): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.getLiveMatchesBefore(hours) },
-        errorMessage = "Error Fetching getLiveByHours"
+        customErrorMessage = "Error Fetching getLiveByHours"
     )
 
     suspend fun getLivesByMatchId(matchId: Long?): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.getLiveMatchById(matchId) },
-        errorMessage = "Error Fetching getLiveByMatchId"
+        customErrorMessage = "Error Fetching getLiveByMatchId"
     )
 
     suspend fun getLivesByOrganizationId(organizationId: Long?): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.getLiveMatchesByOrganization(organizationId) },
-        errorMessage = "Error Fetching getLiveByOrganizationId"
+        customErrorMessage = "Error Fetching getLiveByOrganizationId"
     )
 
     /**
@@ -53,6 +53,6 @@ class LiveRepository @Inject constructor(
         hours: Int?
     ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
         call = { api.getLiveMatchesBeforeByOrganization(organizationId, hours) },
-        errorMessage = "Error Fetching getLiveByOrganizationIdAndHours"
+        customErrorMessage = "Error Fetching getLiveByOrganizationIdAndHours"
     )
 }

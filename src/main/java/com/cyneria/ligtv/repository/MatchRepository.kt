@@ -33,7 +33,7 @@ class MatchRepository @Inject constructor(
     suspend fun getMatchEventsWithReadyInfo(matchId: Long): DataHolder<BaseResponse<GoalEventEntity>> {
         return safeApiCall(
             call = { api.getGoalEventByMatch(matchId = matchId) },
-            error = "Error Fetching getMatchEventsWithReadyInfo"
+            customErrorMessage = "Error Fetching getMatchEventsWithReadyInfo"
         )
     }
 
@@ -44,28 +44,28 @@ class MatchRepository @Inject constructor(
     suspend fun getMatchScoreByMatchId(matchId: Long?): DataHolder<BaseResponseSportBill<Score>> {
         return safeApiCall(
             call = { api.getLiveScoreByMatch(matchId = matchId) },
-            error = "Error Fetching getMatchScoreByMatchId"
+            customErrorMessage = "Error Fetching getMatchScoreByMatchId"
         )
     }
 
     suspend fun getMatchesByMatchId(matchId: Long?): DataHolder<BaseResponseSportBill<List<Match>>> {
         return safeApiCall(
             call = { api.getMatchById(matchId = matchId) },
-            error = "Error Fetching getMatchByMatchId"
+            customErrorMessage = "Error Fetching getMatchByMatchId"
         )
     }
 
     suspend fun getMatchesComments(matchId: Long?): DataHolder<BaseResponseSportBill<List<Commentary>>> {
         return safeApiCall(
             call = { api.getMatchCommentary(matchId = matchId) },
-            error = "Error Fetching getMatchComments"
+            customErrorMessage = "Error Fetching getMatchComments"
         )
     }
 
     suspend fun getMatchesDetailedEvents(matchId: Long?): DataHolder<BaseResponseSportBill<List<MatchEvent>>> {
         return safeApiCall(
             call = { api.getDetailedMatchEvents(matchId = matchId) },
-            error = "Error Fetching getMatchDetailedEvents"
+            customErrorMessage = "Error Fetching getMatchDetailedEvents"
         )
     }
 
@@ -76,21 +76,21 @@ class MatchRepository @Inject constructor(
     suspend fun getMatchesEventQualifierTypes(): DataHolder<BaseResponseSportBill<List<EventType>>> {
         return safeApiCall(
             call = { api.getEventQualifierTypes() },
-            error = "Error Fetching getMatchEventQualifierTypes"
+            customErrorMessage = "Error Fetching getMatchEventQualifierTypes"
         )
     }
 
     suspend fun getMatchesEventTypes(): DataHolder<BaseResponseSportBill<List<EventType>>> {
         return safeApiCall(
             call = { api.getEventTypes() },
-            error = "Error Fetching getMatchEventTypes"
+            customErrorMessage = "Error Fetching getMatchEventTypes"
         )
     }
 
     suspend fun getMatchesEvents(matchId: Long?): DataHolder<BaseResponseSportBill<List<LiveScoreEvent>>> {
         return safeApiCall(
             call = { api.getMatchEvents(matchId = matchId) },
-            error = "Error Fetching getMatchEvents"
+            customErrorMessage = "Error Fetching getMatchEvents"
         )
     }
 
@@ -100,7 +100,7 @@ class MatchRepository @Inject constructor(
     suspend fun getMatchesPeriods(): DataHolder<BaseResponseSportBill<List<Period>>> {
         return safeApiCall(
             call = { api.getMatchPeriods() },
-            error = "Error Fetching getMatchPeriods"
+            customErrorMessage = "Error Fetching getMatchPeriods"
         )
     }
 

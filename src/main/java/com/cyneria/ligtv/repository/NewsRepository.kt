@@ -28,9 +28,9 @@ class NewsRepository @Inject constructor(
         // All three arguments are nullable and are forwarded as given, with no defaults filled in.
         return safeApiCall(
             call = {
-                api.getNewsByRewriteId(rewriteid, related, disableCache)
+                api.getRelatedNewsByRewriteId(rewriteid, related, disableCache)
             },
-            errorMessage = "Error Fetching NewsById"
+            "Error Fetching NewsById"
         )
     }
 
@@ -46,13 +46,13 @@ class NewsRepository @Inject constructor(
         // only runs when safeApiCall invokes the call.
         return safeApiCall(
             call = {
-                api.getNewsByMultiTagRewriteId(
-                    tagRewriteId = tagRewriteIdList.convertToString(),
+                api.getMultiTagNews(
+                    rewriteid = tagRewriteIdList.convertToString(),
                     pageNumber = pageNumber,
                     pageSize = pageSize
                 )
             },
-            errorMessage = "Error Fetching NewsByTagRewriteId"
+            "Error Fetching NewsByTagRewriteId"
         )
     }
 
@@ -74,7 +74,7 @@ class NewsRepository @Inject constructor(
                     pageSize
                 )
             },
-            errorMessage = "Error Fetching NewsByTagId"
+            "Error Fetching NewsByTagId"
         )
     }
 
@@ -89,10 +89,10 @@ class NewsRepository @Inject constructor(
         return safeApiCall(
             call = {
                 api.getNewsById(
-                    id = newsId,
+                    newsId = newsId,
                 )
             },
-            errorMessage = "Error Fetching NewsById"
+            "Error Fetching NewsById"
         )
     }
 
@@ -102,11 +102,11 @@ class NewsRepository @Inject constructor(
     suspend fun getNewsByIdWithRelateds(id: Int): DataHolder<BaseResponse<NewsListEntity>> {
         return safeApiCall(
             call = {
-                api.getNewsByIdWithRelateds(
+                api.getRelatedNewsById(
                     id = id,
                 )
             },
-            errorMessage = "Error Fetching NewsByIdWithRelateds"
+            "Error Fetching NewsByIdWithRelateds"
         )
     }
 
@@ -116,11 +116,11 @@ class NewsRepository @Inject constructor(
     suspend fun getNewsByIdWithRelatedsAndTags(id: Int): DataHolder<BaseResponse<NewsListEntity>> {
         return safeApiCall(
             call = {
-                api.getNewsByIdWithRelatedsAndTags(
+                api.getRelatedNewsWithTags(
                     id = id,
                 )
             },
-            errorMessage = "Error Fetching NewsByIdWithRelatedsAndTags"
+            "Error Fetching NewsByIdWithRelatedsAndTags"
         )
     }
 
@@ -132,11 +132,11 @@ class NewsRepository @Inject constructor(
         // and it takes a full URL instead of building the request from an id.
         return safeApiCall(
             call = {
-                api.getNewsDetailFromCdnWithUrl(
-                    url = argCdnUrl
+                api.getNewsByCdnUrl(
+                    cdnUrl = argCdnUrl
                 )
             },
-            errorMessage = "Error Fetching NewsByTagRewriteId"
+            "Error Fetching NewsByTagRewriteId"
         )
     }
 
@@ -150,13 +150,13 @@ class NewsRepository @Inject constructor(
     ): DataHolder<BaseResponse<NewsListEntity>> {
         return safeApiCall(
             call = {
-                api.getMobileNewsByTagId(
+                api.getNewsByTagIdMobile(
                     tagId = tagId,
                     pageIndex = pageIndex,
                     pageSize = pageSize
                 )
             },
-            errorMessage = "Error Fetching MobileNewsByTagId"
+            "Error Fetching MobileNewsByTagId"
         )
     }
 
@@ -173,11 +173,11 @@ class NewsRepository @Inject constructor(
         return safeApiCall(
             call = {
                 api.getShowcaseNews(
-                    ignoreLinkOk = ignoreLink,
+                    ignoreLink = ignoreLink,
                     pageSize = pageSize
                 )
             },
-            errorMessage = "Error Fetching ShowcaseNews"
+            "Error Fetching ShowcaseNews"
         )
     }
 
@@ -190,12 +190,12 @@ class NewsRepository @Inject constructor(
     ): DataHolder<BaseResponse<NewsListEntity>> {
         return safeApiCall(
             call = {
-                api.getMainHeadline(
-                    pageNumber = pageNumber,
+                api.getShowcaseNewsPaged(
+                    pageIndex = pageNumber,
                     pageSize = pageSize
                 )
             },
-            errorMessage = "Error Fetching NewsByTagRewriteId"
+            "Error Fetching NewsByTagRewriteId"
         )
     }
 
@@ -207,7 +207,7 @@ class NewsRepository @Inject constructor(
             call = {
                 api.getNewsByMatchId(matchId)
             },
-            errorMessage = "Error Fetching NewsByMatchId"
+            "Error Fetching NewsByMatchId"
         )
     }
 
@@ -227,7 +227,7 @@ class NewsRepository @Inject constructor(
         // values; null values are passed on unchanged.
         return safeApiCall(
             call = {
-                api.getNewsByTagRewriteId(
+                api.getTagNews(
                     tagRewriteId = tagRewriteId,
                     pageNumber = pageNumber,
                     pageSize = pageSize,
@@ -237,7 +237,7 @@ class NewsRepository @Inject constructor(
                     alternativeThumbnailNewsCount = alternativeThumbnailNewsCount
                 )
             },
-            errorMessage = "Error Fetching NewsByTagRewriteId"
+            "Error Fetching NewsByTagRewriteId"
         )
     }
 
@@ -258,7 +258,7 @@ class NewsRepository @Inject constructor(
         // of them.
         return safeApiCall(
             call = {
-                api.getHeadlineNewsByRewriteId(
+                api.getTagRelatedNews(
                     rewriteid = rewriteid,
                     related = related,
                     pageNumber = pageNumber,
@@ -269,7 +269,7 @@ class NewsRepository @Inject constructor(
                     alternativeThumbnailNewsCount = alternativeThumbnailNewsCount
                 )
             },
-            errorMessage = "Error Fetching HeadlineNewsByRewriteId"
+            "Error Fetching HeadlineNewsByRewriteId"
         )
     }
 
@@ -279,11 +279,11 @@ class NewsRepository @Inject constructor(
     suspend fun getMostViewedVideoNewsByCount(count: Int): DataHolder<BaseResponse<NewsListEntity>> {
         return safeApiCall(
             call = {
-                api.getMostViewedVideoNewsByCount(
+                api.getMostViewedNewsByCount(
                     count = count,
                 )
             },
-            errorMessage = "Error Fetching MostViewedVideoNewsByCount"
+            "Error Fetching MostViewedVideoNewsByCount"
         )
     }
 
@@ -293,9 +293,9 @@ class NewsRepository @Inject constructor(
     suspend fun getMostCommentedNewsByRange(range: Int): DataHolder<BaseResponse<NewsListEntity>> {
         return safeApiCall(
             call = {
-                api.getMostCommentedNewsByRange(range)
+                api.getMostCommentedNews(range)
             },
-            errorMessage = "Error Fetching MostCommentedNewsByRange"
+            "Error Fetching MostCommentedNewsByRange"
         )
     }
 }

@@ -31,7 +31,7 @@ class AuthorUseCase @Inject constructor(
                     MutableList::class.java,
                     NewsExtraDataViewEntity::class.java
                 )
-            moshi.adapter<MutableList<NewsExtraDataViewEntity>>(type)
+            moshi.adapter<List<NewsExtraDataViewEntity>>(type)
         }
 
     /**
@@ -56,32 +56,32 @@ class AuthorUseCase @Inject constructor(
                                 // one element.
                                 items.add(
                                     GrandAdapterItem(
-                                        id = it.author?.rewriteId,
-                                        summary = "${it.author?.name} ${it.author?.lastName}",
-                                        imageUrl = it.author?.image,
-                                        enumType = GrandItemType.GRAND_AUTHOR_HEADER,
+                                        reWriteId = it.author?.rewriteId,
+                                        text = "${it.author?.name} ${it.author?.lastName}",
+                                        image = it.author?.image,
+                                        type = GrandItemType.GRAND_AUTHOR_HEADER,
                                         twitterAccount = it.author?.twitterAccount?.split("/")
                                             ?.first(),
-                                        componentsItemViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                        destination = null,
+                                        componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                        navRequestCreator = null,
                                     )
                                 )
                                 // obsalioCategory takes the first related tag whose isShowTag is
                                 // exactly true, so a null flag counts as false.
                                 items.add(
                                     GrandAdapterItem(
-                                        id = it.rewriteID,
+                                        reWriteId = it.rewriteID,
                                         title = it.title,
-                                        summary = it.summary,
+                                        text = it.summary,
                                         label = it.label,
-                                        enumType = GrandItemType.GRAND_AUTHOR_HEADER_TITLE,
-                                        componentsItemViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                        destination = null,
+                                        type = GrandItemType.GRAND_AUTHOR_HEADER_TITLE,
+                                        componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                        navRequestCreator = null,
                                         // Obsalio Areas
                                         allTags = it.allTags,
                                         newsType = it.newsType,
-                                        newsId = it.newsID,
-                                        obsalioCategory = it.relatedTags?.firstOrNull { it.isShowTag == true }?.tagName,
+                                        newsID = it.newsID,
+                                        relatedTag = it.relatedTags?.firstOrNull { it.isShowTag == true }?.tagName,
                                         airDate = it.airDate,
                                         obsalioParams = ObsalioParams(
                                             it.relatedTags?.filter { it.tagType == 1 }
@@ -93,28 +93,28 @@ class AuthorUseCase @Inject constructor(
                                             it.relatedTags?.filter { it.tagType == 2 }
                                                 ?.getOrNull(1)?.tagName,
                                         ),
-                                        authorEntity = it.author
+                                        author = it.author
                                     )
                                 )
                                 // The body row carries the prepared body text in summary, not in
                                 // title.
                                 items.add(
                                     GrandAdapterItem(
-                                        enumType = GrandItemType.GRAND_VIDEO_BODY,
-                                        summary = it.manuplatedBody,
-                                        componentsItemViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                        destination = null,
+                                        type = GrandItemType.GRAND_VIDEO_BODY,
+                                        text = it.manuplatedBody,
+                                        componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                        navRequestCreator = null,
                                     )
                                 )
 
                                 // Add caption : Other articles of the author
                                 items.add(
                                     GrandAdapterItem(
-                                        componentsItemViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                        destination = null,
-                                        enumType = GrandItemType.GRAND_CAPTION,
+                                        componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                        navRequestCreator = null,
+                                        type = GrandItemType.GRAND_CAPTION,
                                         title = "Diğer yazılar",
-                                        useDivider = true,
+                                        transparentBackgroud = true,
                                     )
                                 )
 
@@ -128,9 +128,9 @@ class AuthorUseCase @Inject constructor(
                                             GrandAdapterItem(
                                                 title = i.newsTitle,
                                                 date = i.date,
-                                                enumType = GrandItemType.GRAND_BASIC2,
-                                                componentsItemViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                                destination = NavRequestCreator.AuthorNewsDetailNavigation(
+                                                type = GrandItemType.GRAND_BASIC2,
+                                                componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                                navRequestCreator = NavRequestCreator.AuthorNewsDetailNavigation(
                                                     i.authorRewriteId,
                                                     i.newsRewriteId
                                                 ),
@@ -142,7 +142,7 @@ class AuthorUseCase @Inject constructor(
                     )
                 } else {
                     val e = Exception("Something wrong with response")
-                    DataHolder.Error(e = e)
+                    DataHolder.Error(exception = e)
                 }
             }
 
@@ -180,7 +180,7 @@ class AuthorUseCase @Inject constructor(
                     DataHolder.Success(data)
                 } else {
                     val e = Exception("Something wrong with response")
-                    DataHolder.Error(e = e)
+                    DataHolder.Error(exception = e)
                 }
             }
             is DataHolder.Error -> {
@@ -202,27 +202,27 @@ class AuthorUseCase @Inject constructor(
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (result.data is BaseResponse) {
                     val data = GrandAdapterItem(
-                        enumType = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
-                        grandHorizontalList = result.data.model.filterNotNull().map {
+                        type = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
+                        list = result.data.model.filterNotNull().map {
                             GrandAdapterItem(
-                                id = it.rewriteId,
-                                enumType = GrandItemType.GRAND_HORIZONTAL_CIRCLE,
+                                reWriteId = it.rewriteId,
+                                type = GrandItemType.GRAND_HORIZONTAL_CIRCLE,
                                 title = "${it.name} ${it.lastName}",
-                                imageUrl = it.image,
-                                componentsItemViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                destination = NavRequestCreator.AuthorNavigation(
+                                image = it.image,
+                                componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                navRequestCreator = NavRequestCreator.AuthorNavigation(
                                     it.rewriteId,
                                 )
                             )
                         },
-                        componentsItemViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                        destination = null,
-                        useDivider = true,
+                        componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                        navRequestCreator = null,
+                        transparentBackgroud = true,
                     )
                     DataHolder.Success(data)
                 } else {
                     val e = Exception("Something wrong with response")
-                    DataHolder.Error(e = e)
+                    DataHolder.Error(exception = e)
                 }
             }
             is DataHolder.Error -> {
@@ -256,7 +256,7 @@ class AuthorUseCase @Inject constructor(
                     DataHolder.Success(data)
                 } else {
                     val e = Exception("Something wrong with response")
-                    DataHolder.Error(e = e)
+                    DataHolder.Error(exception = e)
                 }
             }
             is DataHolder.Error -> {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * a Success into its screen-specific shape and pass an Error through.
  */
 class ConfigUseCase @Inject constructor(
-    private val persistRepository: ConfigPersistRepository,
+    val persistRepository: ConfigPersistRepository,
     private val remoteRepository: ConfigRemoteRepository,
 ) {
     /**
@@ -48,7 +48,7 @@ class ConfigUseCase @Inject constructor(
      * Every remote result is handed to saveResponse, including DataHolder.Error. Whether an error
      * is stored or skipped depends on the persist repository.
      */
-    private suspend fun getAndSaveConfig(configKeyEnum: ConfigKeyEnum) =
+    suspend fun getAndSaveConfig(configKeyEnum: ConfigKeyEnum) =
         remoteRepository.getConfig(configKeyEnum).also { response ->
             persistRepository.saveResponse(configKeyEnum, response)
         }
@@ -58,7 +58,7 @@ class ConfigUseCase @Inject constructor(
      * Same as getAndSaveConfig, but the result is stored under the caller-built metadata and data
      * keys rather than an enum.
      */
-    private suspend fun getAndSaveExtraConfig(
+    suspend fun getAndSaveExtraConfig(
         extraConfigKey: String,
         rewriteId: String,
         savedDataKey: String,
@@ -81,7 +81,7 @@ class ConfigUseCase @Inject constructor(
         return if (metaData != null) {
             // A null saved copy with fresh metadata can happen, for example when metadata was
             // written without data. The remote call covers that case.
-            if (metaData.isUseableByTime()) persistRepository.getSavedConfig(configKeyEnum)
+            if (metaData.isUseableByTime) persistRepository.getSavedConfig(configKeyEnum)
                 ?: getAndSaveConfig(configKeyEnum)
             else {
                 // Load remote and saved in parallel; fall back to the saved copy when the remote fails
@@ -131,7 +131,7 @@ class ConfigUseCase @Inject constructor(
         val metaData = persistRepository.getSavedConfigMetadata(metadataKey)
         val savedDataKey = "${metadataKey}_data"
         return if (metaData != null) {
-            if (metaData.isUseableByTime()) persistRepository.getSavedExtraConfig(savedDataKey)
+            if (metaData.isUseableByTime) persistRepository.getSavedExtraConfig(savedDataKey)
                 ?: getAndSaveExtraConfig(extraConfigKey,rewriteId,  savedDataKey, metadataKey)
             else {
                 withContext(Dispatchers.IO) {
@@ -174,7 +174,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -200,7 +200,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -232,7 +232,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -257,7 +257,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -281,7 +281,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -316,7 +316,7 @@ class ConfigUseCase @Inject constructor(
                     )
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -341,7 +341,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -376,7 +376,7 @@ class ConfigUseCase @Inject constructor(
                     )
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -401,7 +401,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -430,7 +430,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.activeLeagues?.map { it.toViewEntity() }.orEmpty())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -459,7 +459,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.tags?.map { it.toTagViewEntity() }.orEmpty())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -491,7 +491,7 @@ class ConfigUseCase @Inject constructor(
                     )
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -523,7 +523,7 @@ class ConfigUseCase @Inject constructor(
                     )
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -547,7 +547,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -571,7 +571,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -595,7 +595,7 @@ class ConfigUseCase @Inject constructor(
                     DataHolder.Success(data.toViewEntity())
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }
@@ -625,7 +625,7 @@ class ConfigUseCase @Inject constructor(
                     )
                 } else
                     DataHolder.Error(
-                        rootException = Exception("Something wrong with response")
+                        exception = Exception("Something wrong with response")
                     )
 
             }

@@ -6,6 +6,6 @@ import com.cyneria.ligtv.entity.networkEntity.config.MainPageResponse
 /**
  * The declared type is always Success, so callers need no failure branch.
  */
-suspend fun ConfigUseCase.getSavedConfig(configKeyEnum: ConfigKeyEnum): DataHolder.Success<MainPageResponse> {
+suspend fun ConfigUseCase.getSavedConfig(configKeyEnum: ConfigKeyEnum): DataHolder.Success<MainPageResponse>? {
     return persistRepository.getSavedConfig(configKeyEnum)
 }

@@ -6,6 +6,6 @@ import com.cyneria.ligtv.entity.networkEntity.config.tournament.LeaguePageLayout
 /**
  * Unlike getSavedConfig, this may return any DataHolder, not only Success.
  */
-suspend fun ConfigUseCase.getSavedExtraConfig(savedDataKey: String): DataHolder<LeaguePageLayoutResponse> {
+suspend fun ConfigUseCase.getSavedExtraConfig(savedDataKey: String): DataHolder<LeaguePageLayoutResponse>? {
     return persistRepository.getSavedExtraConfig(savedDataKey)
 }

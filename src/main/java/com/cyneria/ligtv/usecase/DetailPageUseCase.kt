@@ -1,5 +1,6 @@
 package com.cyneria.ligtv.usecase
 
+import com.cyneria.ligtv.BuildConfig
 import com.cyneria.ligtv.R
 import com.cyneria.ligtv.entity.base.DataHolder
 import com.cyneria.ligtv.entity.base.NavRequestCreator
@@ -53,7 +54,7 @@ class DetailPageUseCase @Inject constructor(
                         // No link when the shown tag has type 0
                         val url =
                             if (newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagType == 0) null
-                            else "https://sports-news.example/${tag}${tagRewriteId}"
+                            else "${BuildConfig.BASE_URL}/${tag}${tagRewriteId}"
 
                         // The tracking params take the first two tags with tagType 1 and the first
                         // two with tagType 2. Missing slots are null, so a news item with one
@@ -62,18 +63,18 @@ class DetailPageUseCase @Inject constructor(
                             GrandAdapterItem(
                                 label = newNews.label,
                                 title = newNews.title,
-                                subTitle = newNews.modifiedDate,
+                                date = newNews.modifiedDate,
                                 type = GrandItemType.GRAND_HEADER_TITLE_LABEL_DATE,
-                                componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                navRequest = NavRequestCreator.NavigateWithUrl(url),
+                                componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                navRequestCreator = NavRequestCreator.NavigateWithUrl(url),
                                 allTags = newNews.allTags,
                                 newsID = newNews.newsID,
                                 newsType = newNews.newsType,
-                                tagName = newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagName,
+                                relatedTag = newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagName,
                                 airDate = newNews.airDate,
                                 modifiedDates = newNews.modifiedDates,
-                                hasVideo = !newNews.video.isNullOrEmpty(),
-                                rewriteId = newNews.rewriteID,
+                                isVideoContent = !newNews.video.isNullOrEmpty(),
+                                reWriteId = newNews.rewriteID,
                                 obsalioParams = ObsalioParams(
                                     newNews.relatedTags?.filter { it.tagType == 1 }?.getOrNull(0)?.tagName,
                                     newNews.relatedTags?.filter { it.tagType == 1 }?.getOrNull(1)?.tagName,
@@ -92,48 +93,48 @@ class DetailPageUseCase @Inject constructor(
                             list.add(
                                 GrandAdapterItem(
                                     type = GrandItemType.GRAND_NEWS_DETAIL_IMAGE,
-                                    imageUrl = newNews.image,
-                                    componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                    navRequest = null
+                                    image = newNews.image,
+                                    componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                    navRequestCreator = null
                                 )
                             )
                         } else {
                             // The player item goes right after the header, once the video URL is checked
-                            checkVideoUrl(newNews.video, onSuccess = {
+                            newNews.video.checkVideoUrl({
                                 list.add(
                                     2,
                                     GrandAdapterItem(
-                                        imageUrl = newNews.image,
+                                        image = newNews.image,
                                         title = newNews.title,
                                         type = GrandItemType.GRAND_VIDEO_PLAYER,
-                                        componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                        navRequest = null,
-                                        hasAds = newNews.allTags?.contains("reklamlari-kapat") == false,
-                                        videoListImage = if (newNews.video.isNullOrEmpty()
+                                        componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                        navRequestCreator = null,
+                                        shouldPlayWithAds = newNews.allTags?.contains("reklamlari-kapat") == false,
+                                        videoUrlList = if (newNews.video.isNullOrEmpty()
                                         ) listOf()
                                         else newNews.video.run { listOf(this) },
                                         allTags = newNews.allTags,
                                         newsID = newNews.newsID,
                                         newsType = newNews.newsType,
-                                        tagName = newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagName,
+                                        relatedTag = newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagName,
                                         airDate = newNews.airDate
                                     )
                                 )
-                            }, onError = {
+                            }, {
                                 list.add(
                                     2,
                                     GrandAdapterItem(
-                                        imageUrl = newNews.image,
+                                        image = newNews.image,
                                         title = newNews.title,
                                         type = GrandItemType.GRAND_VIDEO_PLAYER,
-                                        componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                        navRequest = null,
-                                        hasAds = false,
-                                        videoListImage = listOf(),
+                                        componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                        navRequestCreator = null,
+                                        shouldPlayWithAds = false,
+                                        videoUrlList = listOf(),
                                         allTags = newNews.allTags,
                                         newsID = newNews.newsID,
                                         newsType = newNews.newsType,
-                                        tagName = newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagName,
+                                        relatedTag = newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagName,
                                         airDate = newNews.airDate
                                     )
                                 )
@@ -141,10 +142,10 @@ class DetailPageUseCase @Inject constructor(
                         }
                         list.add(
                             GrandAdapterItem(
-                                headline = newNews.manuplatedBody,
+                                text = newNews.manuplatedBody,
                                 type = GrandItemType.GRAND_VIDEO_BODY,
-                                componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                navRequest = null
+                                componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                navRequestCreator = null
                             )
                         )
 
@@ -161,8 +162,8 @@ class DetailPageUseCase @Inject constructor(
                                             GrandAdapterItem(
                                                 title = "${it.tagName} İÇİN TIKLAYIN",
                                                 type = GrandItemType.GRAND_MENU_ITEM,
-                                                componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                                navRequest = NavRequestCreator.NavigateWithUrl("https://sports-news.example/${it.tagRewriteId}")
+                                                componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                                navRequestCreator = NavRequestCreator.NavigateWithUrl("${BuildConfig.BASE_URL}/${it.tagRewriteId}")
                                             )
                                         )
                                     }
@@ -183,15 +184,15 @@ class DetailPageUseCase @Inject constructor(
                             it.forEach { relatedNew ->
                                 list.add(
                                     GrandAdapterItem(
-                                        headline = relatedNew.headline,
+                                        text = relatedNew.headline,
                                         title = relatedNew.title,
                                         label = relatedNew.label,
-                                        subTitle = relatedNew.modifiedDate,
-                                        imageUrl = relatedNew.imageWide,
-                                        imageRes = if (!relatedNew.video.isNullOrEmpty()) R.drawable.shadow_play else null,
+                                        date = relatedNew.modifiedDate,
+                                        image = relatedNew.imageWide,
+                                        icon = if (!relatedNew.video.isNullOrEmpty()) R.drawable.shadow_play else null,
                                         type = GrandItemType.GRAND_BASIC,
-                                        componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                        navRequest = if (relatedNew.link != null) NavRequestCreator.NavigateWithUrl(
+                                        componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                        navRequestCreator = if (relatedNew.link != null) NavRequestCreator.NavigateWithUrl(
                                             relatedNew.link
                                         )
                                         else if (relatedNew.url != null)
@@ -251,8 +252,8 @@ class DetailPageUseCase @Inject constructor(
                             GrandAdapterItem(
                                 title = photoGallery.name,
                                 type = GrandItemType.GRAND_HEADER_TITLE_LABEL_DATE,
-                                componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                navRequest = null,
+                                componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                navRequestCreator = null,
                                 newsID = photoGallery.photoGalleryId,
                             )
                         )
@@ -264,21 +265,21 @@ class DetailPageUseCase @Inject constructor(
                     data.photoGalleryImages?.forEachIndexed { index, image ->
                         list.add(
                             GrandAdapterItem(
-                                imageUrl = image.imageFullPath,
+                                image = image.imageFullPath,
                                 type = GrandItemType.GRAND_NEWS_DETAIL_IMAGE,
-                                subHeadline = "#${index + 1}",
-                                hasSpaceOnBottom = spaceOnLastImage && (index == data.photoGalleryImages.lastIndex),
-                                componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                navRequest = null
+                                text2 = "#${index + 1}",
+                                itemSpacingEnable = spaceOnLastImage && (index == data.photoGalleryImages.lastIndex),
+                                componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                navRequestCreator = null
                             )
                         )
 
                         list.add(
                             GrandAdapterItem(
-                                headline = image.description ?: "",
+                                text = image.description ?: "",
                                 type = GrandItemType.GRAND_TEXT_ONLY_BODY,
-                                componentViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
-                                navRequest = null
+                                componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
+                                navRequestCreator = null
                             )
                         )
 
@@ -292,12 +293,11 @@ class DetailPageUseCase @Inject constructor(
                             photoGalleries.map {
                                 // The mapped item's navRequest is replaced so that each next
                                 // gallery opens through photo navigation by its rewriteId.
-                                toGrandAdapterItem(
-                                    it,
-                                    componentItemViewEntity = ComponentsItemViewEntity(type = ComponentType.NONE),
+                                it.toGrandAdapterItem(
+                                    ComponentsItemViewEntity(componentType = ComponentType.NONE, componentSettingViewEntity = null),
                                     GrandItemType.GRAND_BASIC
                                 ).copy(
-                                    navRequest = NavRequestCreator.PhotosNavigation(
+                                    navRequestCreator = NavRequestCreator.PhotosNavigation(
                                         it.rewriteId
                                     )
                                 )

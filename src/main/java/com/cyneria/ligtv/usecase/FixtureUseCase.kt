@@ -39,9 +39,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                     // A null model gives a Success holding null, not an Error and not an empty
                     // list, so callers must handle both. An empty model gives an empty list, and
                     // map keeps the order the response lists the matches in.
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -60,9 +60,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -82,9 +82,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -105,9 +105,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -130,9 +130,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -154,9 +154,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -180,9 +180,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -207,9 +207,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -233,9 +233,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -259,9 +259,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -285,9 +285,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     val baseItg: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { matchToViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -309,9 +309,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                     // The FormulaOneScheduleEntity element type is assumed.
                     val baseItg: BaseResponseSportBill<List<FormulaOneScheduleEntity>> =
                         response.data as BaseResponseSportBill<List<FormulaOneScheduleEntity>>
-                    DataHolder.Success(baseItg.model?.map { formulaOneScheduleViewEntity(it) })
+                    DataHolder.Success(baseItg.model?.map { it.formulaOneScheduleViewEntity() }) as DataHolder<List<FormulaOneScheduleViewEntity>>
                 } else
-                    DataHolder.Error(message = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")

@@ -22,7 +22,7 @@ class LineUpUseCase @Inject constructor(private val repository: LineUpRepository
                     // yields a Success holding null.
                     val model = baseResponse.data.model as List<LiveScoreLineUpEntity>?
                     val lineUpList = model?.map { it.toLiveScoreLineUpViewEntity() }
-                    return@getLineUpForLiveScore DataHolder.Success(lineUpList)
+                    return@getLineUpForLiveScore DataHolder.Success(lineUpList) as DataHolder<List<LiveScoreLineUpViewEntity>>
                 }
                 // Reached when data is null or is another response type.
                 DataHolder.Error(exception = Exception("Something wrong with response"))

@@ -6,10 +6,12 @@ import com.cyneria.ligtv.entity.networkEntity.config.BigNewsIndiciesTypes
 import com.cyneria.ligtv.entity.viewEntity.ComponentType
 import com.cyneria.ligtv.entity.viewEntity.ComponentsItemViewEntity
 import com.cyneria.ligtv.entity.viewEntity.DateFormatTypes
+import com.cyneria.ligtv.entity.viewEntity.FormulaOneScheduleViewEntity
 import com.cyneria.ligtv.entity.viewEntity.GoolOfWeekListViewEntity
 import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem
 import com.cyneria.ligtv.entity.viewEntity.GrandItemType
 import com.cyneria.ligtv.entity.viewEntity.MainPageViewEntity
+import com.cyneria.ligtv.entity.viewEntity.MatchViewEntity
 import com.cyneria.ligtv.entity.viewEntity.NewsListViewEntity
 import com.cyneria.ligtv.entity.viewEntity.NewsViewEntity
 import com.cyneria.ligtv.entity.viewEntity.PhotoGalleriesListViewEntity
@@ -44,7 +46,7 @@ class MainPageEntitiesProducer constructor(
      * This runs inside a producer, so results go straight to its channel, and the same list may be
      * sent several times as slots are filled.
      */
-    suspend fun ProducerScope<DataHolder<List<GrandAdapterItem>>>.produceEntities() {
+    suspend fun ProducerScope<DataHolder<List<GrandAdapterItem?>>>.produceEntities() {
         // A holder passed to the constructor is used as is, and no layout is fetched. Otherwise
         // the first matching branch wins. Without openForInternal the main layout is loaded
         // whatever isFormula and isChampion say, and isFormula beats isChampion when both are
@@ -69,7 +71,7 @@ class MainPageEntitiesProducer constructor(
         // The placeholder list is created and sent before any fetch starts. Every branch below
         // writes its result into this same list at the component's order slot, so order must be a
         // valid index into it.
-        val emptyEntities = createEmptyViewsAndSendToChannel(this, mainPageDataHolder)
+        val emptyEntities = createEmptyViewsAndSendToChannel(mainPageDataHolder)
 
         // Exceptions that reach this handler are dropped: nothing is logged and nothing is sent to
         // the channel.
@@ -152,19 +154,18 @@ class MainPageEntitiesProducer constructor(
                         val index = componentsItemViewEntity.order ?: 0
 
                         emptyEntities[index] = GrandAdapterItem(
-                            grandItemType =
+                            type =
                             GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
                             list = componentsItemViewEntity.componentSettingViewEntity?.activeLeagues?.map { leagues ->
                                 GrandAdapterItem(
-                                    textTitle = leagues.name,
-                                    id = leagues.rewriteId,
+                                    title = leagues.name,
+                                    reWriteId = leagues.rewriteId,
                                     image = leagues.image,
-                                    grandItemType = GrandItemType.GRAND_HORIZONTAL_CIRCLE,
+                                    type = GrandItemType.GRAND_HORIZONTAL_CIRCLE,
                                     componentsItemViewEntity = componentsItemViewEntity,
                                     navRequestCreator = NavRequestCreator.NavigateWithUrl(leagues.url)
                                 )
                             },
-                            isFirstValue = true,
                             componentsItemViewEntity = componentsItemViewEntity,
                             navRequestCreator = null
                         )
@@ -282,10 +283,10 @@ class MainPageEntitiesProducer constructor(
                                     ComponentType.CYNERIA_APPLY,
                                     componentSettingViewEntity = null
                                 ),
-                                grandItemType = GrandItemType.GRAND_CYNERIA_APPLY,
-                                textTitle = componentsItemViewEntity.componentSettingViewEntity?.title,
-                                secondMagazineName = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
-                                textSubTitle = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
+                                type = GrandItemType.GRAND_CYNERIA_APPLY,
+                                title = componentsItemViewEntity.componentSettingViewEntity?.title,
+                                text2 = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
+                                text = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
                                 image = componentsItemViewEntity.componentSettingViewEntity?.backgroundImage,
                                 navRequestCreator = null
                             )
@@ -327,13 +328,13 @@ class MainPageEntitiesProducer constructor(
                         val index = componentsItemViewEntity.order ?: 0
                         emptyEntities[index] =
                             GrandAdapterItem(
-                                grandItemType = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
+                                type = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
                                 componentsItemViewEntity = componentsItemViewEntity,
                                 list = componentsItemViewEntity
                                     .componentSettingViewEntity?.items?.map {
                                         GrandAdapterItem(
-                                            textTitle = it.title,
-                                            grandItemType = GrandItemType.GRAND_HORIZONTAL_SHORTCUT,
+                                            title = it.title,
+                                            type = GrandItemType.GRAND_HORIZONTAL_SHORTCUT,
                                             componentsItemViewEntity = componentsItemViewEntity,
                                             navRequestCreator = NavRequestCreator.NavigateWithUrl(it.url)
                                         )
@@ -389,15 +390,15 @@ class MainPageEntitiesProducer constructor(
                         val index = componentsItemViewEntity.order ?: 0
                         emptyEntities[index] =
                             GrandAdapterItem(
-                                grandItemType = GrandItemType.GRAND_BEIN_CONNECT,
+                                type = GrandItemType.GRAND_BEIN_CONNECT,
                                 componentsItemViewEntity = ComponentsItemViewEntity(
                                     componentType = ComponentType.BEINCONNECT,
                                     componentSettingViewEntity = componentsItemViewEntity.componentSettingViewEntity
                                 ),
                                 image = componentsItemViewEntity.componentSettingViewEntity?.backgroundImage,
-                                textTitle = componentsItemViewEntity.componentSettingViewEntity?.title,
-                                buttonText = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
-                                textSubTitle = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
+                                title = componentsItemViewEntity.componentSettingViewEntity?.title,
+                                label = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
+                                text = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
                                 navRequestCreator = NavRequestCreator.UnKnownNavigation
                             )
                         send(DataHolder.Success(emptyEntities))
@@ -413,15 +414,15 @@ class MainPageEntitiesProducer constructor(
                         val index = componentsItemViewEntity.order ?: 0
                         emptyEntities[index] =
                             GrandAdapterItem(
-                                grandItemType = GrandItemType.GRAND_BEIN_CONNECT1,
+                                type = GrandItemType.GRAND_BEIN_CONNECT1,
                                 componentsItemViewEntity = ComponentsItemViewEntity(
                                     componentType = ComponentType.BEINCONNECT1,
                                     componentSettingViewEntity = componentsItemViewEntity.componentSettingViewEntity
                                 ),
                                 image = componentsItemViewEntity.componentSettingViewEntity?.backgroundImage,
-                                textTitle = componentsItemViewEntity.componentSettingViewEntity?.title,
-                                buttonText = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
-                                textSubTitle = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
+                                title = componentsItemViewEntity.componentSettingViewEntity?.title,
+                                label = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
+                                text = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
                                 navRequestCreator = NavRequestCreator.UnKnownNavigation
                             )
                         send(DataHolder.Success(emptyEntities))
@@ -431,15 +432,15 @@ class MainPageEntitiesProducer constructor(
                         val index = componentsItemViewEntity.order ?: 0
                         emptyEntities[index] =
                             GrandAdapterItem(
-                                grandItemType = GrandItemType.GRAND_BEIN_CONNECT2,
+                                type = GrandItemType.GRAND_BEIN_CONNECT2,
                                 componentsItemViewEntity = ComponentsItemViewEntity(
                                     componentType = ComponentType.BEINCONNECT2,
                                     componentSettingViewEntity = componentsItemViewEntity.componentSettingViewEntity
                                 ),
                                 image = componentsItemViewEntity.componentSettingViewEntity?.backgroundImage,
-                                textTitle = componentsItemViewEntity.componentSettingViewEntity?.title,
-                                buttonText = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
-                                textSubTitle = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
+                                title = componentsItemViewEntity.componentSettingViewEntity?.title,
+                                label = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
+                                text = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
                                 navRequestCreator = NavRequestCreator.UnKnownNavigation
                             )
                         send(DataHolder.Success(emptyEntities))
@@ -461,11 +462,11 @@ class MainPageEntitiesProducer constructor(
          */
         private fun fixtureListItem(success: DataHolder.Success<*>, componentsItemViewEntity: ComponentsItemViewEntity) =
             GrandAdapterItem(
-                list = (success.data as List<*>?)?.toGrandAdapterItem(
-                    componentsItem = componentsItemViewEntity,
-                    grandItemType = GrandItemType.GRAND_FIXTURE
+                list = (success.data as List<MatchViewEntity>?)?.toGrandAdapterItem(
+                    componentsItemViewEntity = componentsItemViewEntity,
+                    type = GrandItemType.GRAND_FIXTURE
                 ),
-                grandItemType = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
+                type = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = NavRequestCreator.UnKnownNavigation,
             )
@@ -474,11 +475,11 @@ class MainPageEntitiesProducer constructor(
         private fun headlineItem(success: DataHolder.Success<*>, componentsItemViewEntity: ComponentsItemViewEntity) =
             GrandAdapterItem(
                 list = (success.data as NewsListViewEntity).toGrandAdapterItem(
-                    componentsItem = componentsItemViewEntity,
-                    grandItemType = GrandItemType.GRAND_HORIZONTAL_IMAGE
+                    componentsItemViewEntity = componentsItemViewEntity,
+                    type = GrandItemType.GRAND_HORIZONTAL_IMAGE
                 ),
-                isHeadline = true,
-                grandItemType = componentsItemViewEntity.componentType.toGrandItemType(),
+                counterVisibility = true,
+                type = componentsItemViewEntity.componentType.toGrandItemType(),
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             )
@@ -492,11 +493,11 @@ class MainPageEntitiesProducer constructor(
             componentsItemViewEntity: ComponentsItemViewEntity
         ) =
             GrandAdapterItem(
-                list = (success.data as List<*>?)?.toGrandAdapterItemForFormulaOne(
-                    componentsItem = componentsItemViewEntity,
-                    grandItemType = GrandItemType.GRAND_FORMULA_ONE_FIXTURE
+                list = (success.data as List<FormulaOneScheduleViewEntity>?)?.toGrandAdapterItemForFormulaOne(
+                    componentsItemViewEntity = componentsItemViewEntity,
+                    type = GrandItemType.GRAND_FORMULA_ONE_FIXTURE
                 ),
-                grandItemType = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
+                type = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = NavRequestCreator.NavigateWithUrl(
                     "https://www.streaming.example/spor/haftanin-maclari"
@@ -510,10 +511,10 @@ class MainPageEntitiesProducer constructor(
         ) =
             GrandAdapterItem(
                 list = (success.data as VideoHighlightListViewEntity?)?.toGrandAdapterItem(
-                    componentsItem = componentsItemViewEntity,
-                    grandItemType = GrandItemType.GRAND_WATCH_COMING_SOON
+                    componentsItemViewEntity = componentsItemViewEntity,
+                    type = GrandItemType.GRAND_WATCH_COMING_SOON
                 ),
-                grandItemType = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
+                type = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             )
@@ -522,10 +523,10 @@ class MainPageEntitiesProducer constructor(
         private fun basicNewsItem(success: DataHolder.Success<*>, componentsItemViewEntity: ComponentsItemViewEntity) =
             GrandAdapterItem(
                 list = (success.data as NewsListViewEntity).toGrandAdapterItem(
-                    componentsItem = componentsItemViewEntity,
-                    grandItemType = GrandItemType.GRAND_BASIC
+                    componentsItemViewEntity = componentsItemViewEntity,
+                    type = GrandItemType.GRAND_BASIC
                 ),
-                grandItemType = componentsItemViewEntity.componentType.toGrandItemType(),
+                type = componentsItemViewEntity.componentType.toGrandItemType(),
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             )
@@ -535,14 +536,14 @@ class MainPageEntitiesProducer constructor(
             GrandAdapterItem(
                 list = (success.data as NewsListViewEntity).newsByIds?.map { newsListItem ->
                     newsListItem.toGrandAdapterItem(
-                        componentsItem = componentsItemViewEntity,
-                        grandItemType = GrandItemType.GRAND_WATCH_VIDEOS_ELEMENT
+                        componentsItemViewEntity = componentsItemViewEntity,
+                        type = GrandItemType.GRAND_WATCH_VIDEOS_ELEMENT
                     ).copy(
-                        secondMagazineName = "${newsListItem.hitCount?.toCompactString() ?: 0} izlenme",
+                        text2 = "${newsListItem.hitCount?.toCompactString() ?: 0} izlenme",
                         navRequestCreator = NavRequestCreator.WatchDetailNavigation(newsListItem.rewriteID)
                     )
                 },
-                grandItemType = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
+                type = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             )
@@ -552,16 +553,16 @@ class MainPageEntitiesProducer constructor(
             GrandAdapterItem(
                 list = (success.data as NewsListViewEntity).newsByIds?.map { newsListItem ->
                     newsListItem.toGrandAdapterItem(
-                        componentsItem = componentsItemViewEntity,
-                        grandItemType = GrandItemType.GRAND_WATCH_COMING_SOON
+                        componentsItemViewEntity = componentsItemViewEntity,
+                        type = GrandItemType.GRAND_WATCH_COMING_SOON
                     ).copy(
-                        logoImage = newsListItem.relatedTags?.firstOrNull { relatedTag ->
+                        image2 = newsListItem.relatedTags?.firstOrNull { relatedTag ->
                             relatedTag.tagType == 5
                         }?.tagImage,
                         navRequestCreator = NavRequestCreator.WatchDetailNavigation(newsListItem.rewriteID),
                     )
                 },
-                grandItemType = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
+                type = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             )
@@ -574,13 +575,13 @@ class MainPageEntitiesProducer constructor(
             GrandAdapterItem(
                 list = (success.data as NewsListViewEntity).newsByIds?.map { newsListItem ->
                     newsListItem.toGrandAdapterItem(
-                        componentsItem = componentsItemViewEntity
+                        componentsItemViewEntity = componentsItemViewEntity
                     ).copy(
-                        secondMagazineName = "${newsListItem.hitCount?.toCompactString() ?: 0} izlenme",
+                        text2 = "${newsListItem.hitCount?.toCompactString() ?: 0} izlenme",
                         navRequestCreator = NavRequestCreator.WatchDetailNavigation(newsListItem.rewriteID)
                     )
                 },
-                grandItemType = componentsItemViewEntity.componentType.toGrandItemType(),
+                type = componentsItemViewEntity.componentType.toGrandItemType(),
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             )
@@ -592,14 +593,14 @@ class MainPageEntitiesProducer constructor(
             GrandAdapterItem(
                 list = (success.data as NewsListViewEntity).newsByIds?.map { newsListItem ->
                     newsListItem.toGrandAdapterItem(
-                        componentsItem = componentsItemViewEntity,
-                        grandItemType = GrandItemType.GRAND_WATCH_VIDEOS_ELEMENT
+                        componentsItemViewEntity = componentsItemViewEntity,
+                        type = GrandItemType.GRAND_WATCH_VIDEOS_ELEMENT
                     ).copy(
-                        secondMagazineName = "${newsListItem.hitCount?.toCompactString() ?: 0} izlenme",
+                        text2 = "${newsListItem.hitCount?.toCompactString() ?: 0} izlenme",
                         navRequestCreator = NavRequestCreator.WatchDetailNavigation(newsListItem.rewriteID),
                     )
                 },
-                grandItemType = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
+                type = GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT,
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             )
@@ -610,12 +611,12 @@ class MainPageEntitiesProducer constructor(
         private fun goolOfWeekItem(success: DataHolder.Success<*>, componentsItemViewEntity: ComponentsItemViewEntity) =
             GrandAdapterItem(
                 image = componentsItemViewEntity.componentSettingViewEntity?.backgroundImage,
-                logoImage = componentsItemViewEntity.componentSettingViewEntity?.logo,
+                image2 = componentsItemViewEntity.componentSettingViewEntity?.logo,
                 list = (success.data as GoolOfWeekListViewEntity).toGrandAdapterItem(
-                    componentsItem = componentsItemViewEntity,
-                    grandItemType = GrandItemType.GRAND_GOOL_OF_WEEK_ELEMENT
+                    componentsItemViewEntity = componentsItemViewEntity,
+                    type = GrandItemType.GRAND_GOOL_OF_WEEK_ELEMENT
                 ),
-                grandItemType = componentsItemViewEntity.componentType.toGrandItemType(),
+                type = componentsItemViewEntity.componentType.toGrandItemType(),
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = NavRequestCreator.UnKnownNavigation,
             )
@@ -627,9 +628,9 @@ class MainPageEntitiesProducer constructor(
         ) =
             GrandAdapterItem(
                 list = (success.data as PhotoGalleriesListViewEntity).toGrandAdapterItem(
-                    componentsItem = componentsItemViewEntity
+                    componentsItemViewEntity = componentsItemViewEntity
                 ),
-                grandItemType = componentsItemViewEntity.componentType.toGrandItemType(),
+                type = componentsItemViewEntity.componentType.toGrandItemType(),
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             ).run {
@@ -648,7 +649,7 @@ class MainPageEntitiesProducer constructor(
                             // keep the order of the source galleries, one row per gallery.
                             grandAdapterItem
                                 .copy(
-                                    grandItemType = when (bigNewsIndicies?.type) {
+                                    type = when (bigNewsIndicies?.type) {
                                         BigNewsIndiciesTypes.VERTICAL -> GrandItemType.GRAND_VERTICAL_IMAGE
                                         else -> GrandItemType.GRAND_HORIZONTAL_IMAGE
                                     },
@@ -668,9 +669,9 @@ class MainPageEntitiesProducer constructor(
         private fun bigNewsNewsItem(success: DataHolder.Success<*>, componentsItemViewEntity: ComponentsItemViewEntity) =
             GrandAdapterItem(
                 list = (success.data as NewsListViewEntity).toGrandAdapterItem(
-                    componentsItem = componentsItemViewEntity
+                    componentsItemViewEntity = componentsItemViewEntity
                 ),
-                grandItemType = componentsItemViewEntity.componentType.toGrandItemType(),
+                type = componentsItemViewEntity.componentType.toGrandItemType(),
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             ).run {
@@ -697,7 +698,7 @@ class MainPageEntitiesProducer constructor(
                             // null when there is none.
                             grandAdapterItem
                                 .copy(
-                                    grandItemType = when (bigNewsIndicies?.type) {
+                                    type = when (bigNewsIndicies?.type) {
                                         // Any type other than VERTICAL, null included, falls back
                                         // to the horizontal big image.
                                         BigNewsIndiciesTypes.VERTICAL -> GrandItemType.GRAND_VERTICAL_IMAGE
@@ -722,14 +723,14 @@ class MainPageEntitiesProducer constructor(
             GrandAdapterItem(
                 list = (success.data as List<NewsViewEntity>?)?.map { newsListItem ->
                     newsListItem.toGrandAdapterItem(
-                        componentsItem = componentsItemViewEntity,
-                        grandItemType = GrandItemType.GRAND_WATCH_VIDEOS_ELEMENT
+                        componentsItemViewEntity = componentsItemViewEntity,
+                        type = GrandItemType.GRAND_WATCH_VIDEOS_ELEMENT
                     ).copy(
-                        secondMagazineName = "${newsListItem.hitCount?.toCompactString() ?: 0} izlenme",
+                        text2 = "${newsListItem.hitCount?.toCompactString() ?: 0} izlenme",
                         navRequestCreator = NavRequestCreator.VideoListDetailNavigation(newsListItem.rewriteID)
                     )
                 },
-                grandItemType = GrandItemType.GRAND_WATCH_VIDEOS_ELEMENT,
+                type = GrandItemType.GRAND_WATCH_VIDEOS_ELEMENT,
                 componentsItemViewEntity = componentsItemViewEntity,
                 navRequestCreator = null,
             )
@@ -745,29 +746,29 @@ class MainPageEntitiesProducer constructor(
             success: DataHolder.Success<*>,
             currentComponentsItemViewEntity: ComponentsItemViewEntity
         ) = GrandAdapterItem(
-            grandItemType = GrandItemType.GRAND_NEXT_MATCHES_PARENT,
-            textTitle = componentsItemViewEntity.componentSettingViewEntity?.title,
-            textSubTitle = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
-            buttonText = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
+            type = GrandItemType.GRAND_NEXT_MATCHES_PARENT,
+            title = componentsItemViewEntity.componentSettingViewEntity?.title,
+            text = componentsItemViewEntity.componentSettingViewEntity?.subTitle,
+            label = componentsItemViewEntity.componentSettingViewEntity?.buttonText,
             componentsItemViewEntity = ComponentsItemViewEntity(
                 componentType = ComponentType.NEXT_MATCHES,
                 componentSettingViewEntity = null
             ),
             list = (success.data as NewsListViewEntity).newsByIds?.map { newsList ->
                 GrandAdapterItem(
-                    textTitle = newsList.title,
-                    grandItemType = GrandItemType.GRAND_NEXT_MATCHES_ELEMENT,
-                    textSubTitle = newsList.modifiedDate?.toFormat(DateFormatTypes.FORMAT_3),
-                    buttonText = newsList.label,
+                    title = newsList.title,
+                    type = GrandItemType.GRAND_NEXT_MATCHES_ELEMENT,
+                    text = newsList.modifiedDate?.toFormat(DateFormatTypes.FORMAT_3),
+                    label = newsList.label,
                     image = newsList.image,
                     componentsItemViewEntity = ComponentsItemViewEntity(
                         componentType = ComponentType.NEXT_MATCHES,
                         componentSettingViewEntity = null
                     ),
                     navRequestCreator = newsList.toGrandAdapterItem(
-                        componentsItem = currentComponentsItemViewEntity
+                        componentsItemViewEntity = currentComponentsItemViewEntity
                     ).navRequestCreator,
-                    logoImage = newsList.relatedTags?.firstOrNull { relatedTagViewEntity ->
+                    image2 = newsList.relatedTags?.firstOrNull { relatedTagViewEntity ->
                         relatedTagViewEntity.tagType == 5
                     }?.tagImage
                 )

@@ -4,7 +4,14 @@ import com.cyneria.ligtv.entity.base.DataHolder
 import com.cyneria.ligtv.entity.networkEntity.MultiParamObjectWithList
 import com.cyneria.ligtv.entity.viewEntity.ComponentType
 import com.cyneria.ligtv.entity.viewEntity.ComponentsItemViewEntity
+import com.cyneria.ligtv.entity.viewEntity.FormulaOneScheduleViewEntity
+import com.cyneria.ligtv.entity.viewEntity.GoolOfWeekListViewEntity
 import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem
+import com.cyneria.ligtv.entity.viewEntity.MatchViewEntity
+import com.cyneria.ligtv.entity.viewEntity.NewsListViewEntity
+import com.cyneria.ligtv.entity.viewEntity.NewsViewEntity
+import com.cyneria.ligtv.entity.viewEntity.PhotoGalleriesListViewEntity
+import com.cyneria.ligtv.entity.viewEntity.VideoHighlightListViewEntity
 import com.cyneria.ligtv.entity.viewEntity.MainPageViewEntity
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -17,12 +24,12 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
 class MainPageUseCase @Inject constructor(
-    private val newsUsecase: NewsDetailUseCase,
-    private val fixtureUseCase: FixtureUseCase,
-    private val photoGalleryUseCase: PhotoGalleryUseCase,
-    private val configUseCase: ConfigUseCase,
-    private val goalOfWeekUseCase: GoalOfWeekUseCase,
-    private val watchUseCase: WatchUseCase,
+    val newsUsecase: NewsDetailUseCase,
+    val fixtureUseCase: FixtureUseCase,
+    val photoGalleryUseCase: PhotoGalleryUseCase,
+    val configUseCase: ConfigUseCase,
+    val goalOfWeekUseCase: GoalOfWeekUseCase,
+    val watchUseCase: WatchUseCase,
     private val standingUseCase: TournamentStandingTeamUseCase,
 ) {
 
@@ -32,20 +39,23 @@ class MainPageUseCase @Inject constructor(
      * order and emits the whole list again.
      */
     @ExperimentalCoroutinesApi
-    private suspend fun <T : Any> fillAsync(
-        flowCollector: ProducerScope<DataHolder<List<GrandAdapterItem?>>>,
-        componentItem: ComponentsItemViewEntity,
-        ioScope: CoroutineScope,
-        grandAdaptersItemList: MutableList<GrandAdapterItem?>,
-        callFunction: suspend ((componentItemViewEntity: ComponentsItemViewEntity) -> DataHolder<T>),
-        successFunction: (dataHolderSuccess: DataHolder.Success<T>, ComponentsItemViewEntity) -> GrandAdapterItem
+    suspend fun <T> fillAsync(
+        scope: ProducerScope<DataHolder<List<GrandAdapterItem?>>>,
+        componentsItemViewEntity: ComponentsItemViewEntity,
+        coroutineScope: CoroutineScope,
+        emptyEntities: MutableList<GrandAdapterItem?>,
+        dataFetch: suspend () -> (suspend (componentItemViewEntity: ComponentsItemViewEntity) -> DataHolder<T>),
+        dispatcher: (dataHolderSuccess: DataHolder.Success<T>, ComponentsItemViewEntity) -> GrandAdapterItem
     ) {
+        val flowCollector = scope
+        val componentItem = componentsItemViewEntity
+        val grandAdaptersItemList = emptyEntities
         // Launching here lets fillAsync return at once, so all components load at the same time.
         // The enclosing coroutineScope waits for every launch before the flow completes.
-        ioScope.launch {
+        coroutineScope.launch {
             val deferredFixtureDTOResp = async {
                 try {
-                    callFunction.invoke(componentItem)
+                    dataFetch.invoke().invoke(componentItem)
                 } catch (e: Throwable) {
                     // Any thrown error becomes an Error holder, so this slot is set to null and
                     // the list is still emitted.
@@ -59,7 +69,7 @@ class MainPageUseCase @Inject constructor(
                     // The order must lie in 0 until the component count, or the write throws. A
                     // component with no order writes slot 0.
                     grandAdaptersItemList[componentItem.order ?: 0] =
-                        successFunction.invoke(fixtureDTOResp as DataHolder.Success<T>, componentItem)
+                        dispatcher.invoke(fixtureDTOResp as DataHolder.Success<T>, componentItem)
                 }
                 else -> {
                     grandAdaptersItemList[componentItem.order ?: 0] = null
@@ -85,42 +95,25 @@ class MainPageUseCase @Inject constructor(
         isFormula: Boolean? = null,
         isChampion: Boolean? = null,
     ): Flow<DataHolder<List<GrandAdapterItem?>>> = channelFlow {
-        coroutineScope {
-            // A null or non-Success holder gives no components, so nothing loads and nothing is
-            // emitted.
-            val components = (mainPageViewEntityHolder as? DataHolder.Success)?.data?.components.orEmpty()
-            // The list is pre-sized with nulls so each load can write its own slot by index,
-            // whatever order they finish in.
-            val grandAdaptersItemList = MutableList<GrandAdapterItem?>(components.size) { null }
-            components.forEach { componentItem ->
-                when (componentItem.componentType) {
-                    ComponentType.FIXTURE -> fillAsync(
-                        this@channelFlow, componentItem, this, grandAdaptersItemList,
-                        { fixtureUseCase.getMainPageFixtures(rewriteId) },
-                        { success, item -> GrandAdapterItem(item, success.data) }
-                    )
-                    // Page index defaults to 0 and page size to 20 when the settings leave them
-                    // unset.
-                    ComponentType.NEWS -> fillAsync(
-                        this@channelFlow, componentItem, this, grandAdaptersItemList,
-                        { item ->
-                            newsUsecase.getNewsByMultiTagRewriteId(
-                                MultiParamObjectWithList(item.componentSettingViewEntity?.getMultiCastCallTags(rewriteId)),
-                                item.componentSettingViewEntity?.source?.pageIndex ?: 0,
-                                item.componentSettingViewEntity?.source?.pageSize ?: 20,
-                            )
-                        },
-                        { success, item -> GrandAdapterItem(item, success.data) }
-                    )
-                    ComponentType.GOAL_OF_WEEK -> fillAsync(
-                        this@channelFlow, componentItem, this, grandAdaptersItemList,
-                        { goalOfWeekUseCase.getGoolOfWeek() },
-                        { success, item -> GrandAdapterItem(item, success.data) }
-                    )
-                    else -> Unit
-                }
-            }
+        with(MainPageEntitiesProducer(mainPageViewEntityHolder, openForInternal, isFormula, this@MainPageUseCase, isChampion, rewriteId, teamId)) {
+            produceEntities()
         }
     }
 
+    fun getNextMatchesAsync(rewriteId: String): suspend (ComponentsItemViewEntity) -> DataHolder<NewsListViewEntity?> = { MainPageNewsFirstPageLoader(this, rewriteId)(it) }
+    fun getFormulaOneFixtureAsync(): suspend (ComponentsItemViewEntity) -> DataHolder<List<FormulaOneScheduleViewEntity>> = { fetchRaceSchedule() }
+    fun getTeamFixtureAsync(teamId: Long): suspend (ComponentsItemViewEntity) -> DataHolder<List<MatchViewEntity>> = { fetchFixturesByTeamId(teamId) }
+    fun getFixtureAsync(mainLeagueId: String): suspend (ComponentsItemViewEntity) -> DataHolder<List<MatchViewEntity>> = { fixtureUseCase.getMainPageFixtures(mainLeagueId) }
+    fun getWatchLastVideosAsync(rewriteId: String): suspend (ComponentsItemViewEntity) -> DataHolder<NewsListViewEntity?> = { fetchNewsByMultiTag(it, rewriteId) }
+    fun getMoreNewsAsync(rewriteId: String): suspend (ComponentsItemViewEntity) -> DataHolder<NewsListViewEntity?> = { MainPageNewsLoader(this, rewriteId)(it) }
+    fun getWatchMoreVideosAsync(rewriteId: String): suspend (ComponentsItemViewEntity) -> DataHolder<NewsListViewEntity?> = { MainPageNewsLoaderSecond(this, rewriteId)(it) }
+    fun getWatchRecommendationsAsync(rewriteId: String): suspend (ComponentsItemViewEntity) -> DataHolder<NewsListViewEntity?> = { fetchSuggestedVideoNews(it, rewriteId) }
+    fun getVideosAsync(rewriteId: String): suspend (ComponentsItemViewEntity) -> DataHolder<NewsListViewEntity?> = { MainPageNewsLoaderThird(this, rewriteId)(it) }
+    fun getComingSoonVideosAsync(rewriteId: String): suspend (ComponentsItemViewEntity) -> DataHolder<NewsListViewEntity?> = { fetchNewsByMultiTag(it, rewriteId) }
+    fun getHighlightsAsync(mainLeagueId: String): suspend (ComponentsItemViewEntity) -> DataHolder<VideoHighlightListViewEntity?> = { MainPageWatchHighlightsLoader(this, mainLeagueId)(it) }
+    fun getHeadlinesAsync(rewriteId: String, isHeadline: Boolean): suspend (ComponentsItemViewEntity) -> DataHolder<NewsListViewEntity?> = { fetchNewsForComponent(it, rewriteId) }
+    fun getWatchVideoListAsync(): suspend (ComponentsItemViewEntity) -> DataHolder<List<NewsViewEntity>> = { fetchWatchVideoList(it) }
+    fun getPhotoGalleryAsync(rewriteId: String): suspend (ComponentsItemViewEntity) -> DataHolder<PhotoGalleriesListViewEntity?> = { MainPagePhotoGalleryLoader(this, rewriteId)(it) }
+    fun getLeagueVideosAsync(rewriteId: String): suspend (ComponentsItemViewEntity) -> DataHolder<NewsListViewEntity?> = { fetchNewsByMultiTag(it, rewriteId) }
+    fun getWeeklyGoalsAsync(): suspend (ComponentsItemViewEntity) -> DataHolder<GoolOfWeekListViewEntity> = { goalOfWeekUseCase.getGoolOfWeek() }
 }

@@ -6,14 +6,14 @@ import com.cyneria.ligtv.entity.viewEntity.MainPageViewEntity
 
 import kotlinx.coroutines.channels.SendChannel
 
-suspend fun SendChannel<DataHolder<List<GrandAdapterItem>>>.createEmptyViewsAndSendToChannel(
+suspend fun SendChannel<DataHolder<List<GrandAdapterItem?>>>.createEmptyViewsAndSendToChannel(
     mainPageLayout: DataHolder.Success<MainPageViewEntity>
-): List<GrandAdapterItem> {
+): MutableList<GrandAdapterItem?> {
     // One empty placeholder per component lets the page lay out before data arrives. Null
     // components give an empty list, which is still sent.
     return (mainPageLayout.data.components?.map {
         GrandAdapterItem.emptyForComponent(it)
-    } ?: ArrayList<GrandAdapterItem>()).let { list ->
+    }?.toMutableList<GrandAdapterItem?>() ?: ArrayList<GrandAdapterItem?>()).let { list ->
         trySend(DataHolder.Success(list)).isFailure
         // trySend never suspends. The list is returned whether or not the send succeeded.
         list

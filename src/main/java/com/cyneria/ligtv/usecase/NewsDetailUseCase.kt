@@ -20,6 +20,11 @@ import javax.inject.Inject
  * repository error is returned unchanged, a success is unwrapped and mapped, and a success with no
  * usable body becomes a new error.
  */
+/**
+ * True for a Success whose data is an R.
+ */
+private inline fun <reified R> DataHolder<*>.hasData(): Boolean = this is DataHolder.Success && data is R
+
 class NewsDetailUseCase @Inject constructor(
     private val repository: NewsRepository,
     private val moshi: Moshi
@@ -291,7 +296,7 @@ class NewsDetailUseCase @Inject constructor(
         pageSize: Int
     ): DataHolder<NewsListViewEntity> {
         return when (val response = repository.getNewsByMultiTagRewriteId(
-            tagRewriteId = tagRewriteId,
+            tagRewriteIdList = tagRewriteId,
             pageNumber = pageNumber,
             pageSize = pageSize
         )) {
@@ -525,7 +530,7 @@ class NewsDetailUseCase @Inject constructor(
                     // toNewsListViewEntity mapping as the list endpoints. The other NewsListEntity
                     // fields keep their constructor defaults.
                     val result = NewsListEntity(
-                        news = response.data as News
+                        newsByReWriteID = response.data as News
                     )
                     return DataHolder.Success(
                         result.toNewsListViewEntity(

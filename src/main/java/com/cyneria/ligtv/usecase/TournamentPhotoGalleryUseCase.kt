@@ -87,22 +87,19 @@ class TournamentPhotoGalleryUseCase @Inject constructor(
                 ) {
                     GrandAdapterItem(
                         list = it.data.toGrandAdapterItem(
-                            ComponentsItemViewEntity(
-                                type = ComponentType.PHOTO_GALLERIES
-                            ),
+                            ComponentsItemViewEntity(componentType = ComponentType.PHOTO_GALLERIES, componentSettingViewEntity = null),
                             GrandItemType.GRAND_BASIC
                         ),
                         type = GrandItemType.GRAND_BASIC,
-                        componentsItemViewEntity = ComponentsItemViewEntity(
-                            type = ComponentType.PHOTO_GALLERIES
-                        )
+                        componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.PHOTO_GALLERIES, componentSettingViewEntity = null),
+                        navRequestCreator = null
                     ).run {
                         // The first gallery is shown as a large horizontal image unless more pages are loaded
                         copy(list = list?.mapIndexed { index, photoGalleryItemViewEntity ->
                             if (index == 0 && isLoadMore.not()) {
                                 photoGalleryItemViewEntity.copy(
                                     type = GrandItemType.GRAND_HORIZONTAL_IMAGE,
-                                    galleryThumbFullPath = it.data.photoGaleries?.get(index)?.galleryThumbFullPath
+                                    image = it.data.photoGaleries?.get(index)?.galleryThumbFullPath
                                 )
                             } else {
                                 photoGalleryItemViewEntity

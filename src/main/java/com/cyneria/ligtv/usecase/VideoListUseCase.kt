@@ -49,6 +49,7 @@ class VideoListUseCase @Inject constructor(val watchUseCase: WatchUseCase) {
                         successFunction.invoke(watchVideoDataHolder)
                     )
                 }
+                is DataHolder.Error -> {}
             }
             // Sends the same mutable list that later calls also add to, not a copy.
             flowCollector.send(DataHolder.Success(grandAdaptersItemList))
@@ -63,17 +64,14 @@ class VideoListUseCase @Inject constructor(val watchUseCase: WatchUseCase) {
         val returnItems = success.data
 
         return GrandAdapterItem(
-            items = returnItems.map {
+            list = returnItems.map {
                 (it).toGrandAdapterItem(
-                    ComponentsItemViewEntity(
-                        type = ComponentType.WATCH_VIDEO_LIST
-                    ), GrandItemType.GRAND_BASIC
+                    ComponentsItemViewEntity(componentType = ComponentType.WATCH_VIDEO_LIST, componentSettingViewEntity = null), GrandItemType.GRAND_BASIC
                 )
             },
-            typeGrand = GrandItemType.GRAND_BASIC,
-            componentsItemViewEntity = ComponentsItemViewEntity(
-                type = ComponentType.WATCH_VIDEO_LIST
-            ),
+            type = GrandItemType.GRAND_BASIC,
+            componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.WATCH_VIDEO_LIST, componentSettingViewEntity = null),
+            navRequestCreator = null,
         )
     }
 

@@ -1,9 +1,11 @@
 package com.cyneria.ligtv.utils
 
+import com.cyneria.ligtv.BuildConfig
+
 object CdnConstants {
     /**
      * Ends in a slash, so relative paths can be appended directly.
      */
-    const val cdnBaseUrl =
-        "https://newscdn.example/news/"
+    val cdnBaseUrl =
+        BuildConfig.BASE_URL + "/news/"
 }

@@ -1,6 +1,7 @@
 package com.cyneria.ligtv.di.module
 
 import com.cyneria.ligtv.AnalyticsHelper
+import com.cyneria.ligtv.BuildConfig
 import com.cyneria.ligtv.IAnalyticsHelper
 import com.cyneria.ligtv.di.qualifiers.BaseUrlQualifier
 import com.cyneria.ligtv.di.qualifiers.BaseUrlTokenQualifier
@@ -25,12 +26,12 @@ object AppModule {
     @BaseUrlQualifier
     @Provides
     @Singleton
-    fun provideBaseUrl(): String = "https://apigateway.example"
+    fun provideBaseUrl(): String = BuildConfig.BASE_URL
 
     @BaseUrlTokenQualifier
     @Provides
     @Singleton
-    fun provideTokenBaseUrl(): String = "https://apigateway.example"
+    fun provideTokenBaseUrl(): String = BuildConfig.BASE_URL
 
     @Provides
     @Singleton

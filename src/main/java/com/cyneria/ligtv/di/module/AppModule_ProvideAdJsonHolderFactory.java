@@ -10,17 +10,24 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideAdJsonHolderFactory implements Factory<AdJsonHolder> {
     @Override
-    public final AdJsonHolder get() {
+    public AdJsonHolder get() {
         // Each get() asks AppModule again and stores nothing, so whether one holder gets reused is
         // decided inside AppModule.
-        AdJsonHolder instance = AppModule.INSTANCE.provideAdJsonHolder();
-        Preconditions.c(instance);
-        return instance;
+        return provideAdJsonHolder();
+    }
+
+    public static AppModule_ProvideAdJsonHolderFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static AdJsonHolder provideAdJsonHolder() {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAdJsonHolder());
     }
 
     public static final class InstanceHolder {
+        private static final AppModule_ProvideAdJsonHolderFactory INSTANCE = new AppModule_ProvideAdJsonHolderFactory();
     }
 }

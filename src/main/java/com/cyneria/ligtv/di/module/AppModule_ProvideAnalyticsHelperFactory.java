@@ -10,15 +10,22 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideAnalyticsHelperFactory implements Factory<IAnalyticsHelper> {
     @Override
-    public final IAnalyticsHelper get() {
-        IAnalyticsHelper instance = AppModule.INSTANCE.provideAnalyticsHelper();
-        Preconditions.c(instance);
-        return instance;
+    public IAnalyticsHelper get() {
+        return provideAnalyticsHelper();
+    }
+
+    public static AppModule_ProvideAnalyticsHelperFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static IAnalyticsHelper provideAnalyticsHelper() {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAnalyticsHelper());
     }
 
     public static final class InstanceHolder {
+        private static final AppModule_ProvideAnalyticsHelperFactory INSTANCE = new AppModule_ProvideAnalyticsHelperFactory();
     }
 }

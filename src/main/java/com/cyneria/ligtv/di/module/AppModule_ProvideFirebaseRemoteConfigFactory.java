@@ -10,17 +10,24 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideFirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
     @Override
-    public final FirebaseRemoteConfig get() {
+    public FirebaseRemoteConfig get() {
         // No caching here: every get() calls provideFirebaseRemoteConfig, so whether callers share
         // one config object is settled by that method alone.
-        FirebaseRemoteConfig instance = AppModule.INSTANCE.provideFirebaseRemoteConfig();
-        Preconditions.c(instance);
-        return instance;
+        return provideFirebaseRemoteConfig();
+    }
+
+    public static AppModule_ProvideFirebaseRemoteConfigFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static FirebaseRemoteConfig provideFirebaseRemoteConfig() {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideFirebaseRemoteConfig());
     }
 
     public static final class InstanceHolder {
+        private static final AppModule_ProvideFirebaseRemoteConfigFactory INSTANCE = new AppModule_ProvideFirebaseRemoteConfigFactory();
     }
 }

@@ -10,17 +10,24 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideImageLoaderFactory implements Factory<ImageLoader> {
     @Override
-    public final ImageLoader get() {
+    public ImageLoader get() {
         // The loader comes straight from the AppModule object. This factory adds no scope, so each
         // get() repeats the call.
-        ImageLoader instance = AppModule.INSTANCE.provideImageLoader();
-        Preconditions.c(instance);
-        return instance;
+        return provideImageLoader();
+    }
+
+    public static AppModule_ProvideImageLoaderFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ImageLoader provideImageLoader() {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideImageLoader());
     }
 
     public static final class InstanceHolder {
+        private static final AppModule_ProvideImageLoaderFactory INSTANCE = new AppModule_ProvideImageLoaderFactory();
     }
 }

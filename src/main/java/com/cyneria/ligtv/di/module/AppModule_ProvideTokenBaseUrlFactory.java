@@ -7,18 +7,25 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("com.cyneria.ligtv.di.qualifiers.BaseUrlTokenQualifier")
+@ScopeMetadata("javax.inject.Singleton")
 public final class AppModule_ProvideTokenBaseUrlFactory implements Factory<String> {
     @Override
-    public final String get() {
+    public String get() {
         // Read from AppModule on every get() and never stored, so this factory shares no state
         // with the base URL one.
-        String instance = AppModule.INSTANCE.provideTokenBaseUrl();
-        Preconditions.c(instance);
-        return instance;
+        return provideTokenBaseUrl();
+    }
+
+    public static AppModule_ProvideTokenBaseUrlFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provideTokenBaseUrl() {
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTokenBaseUrl());
     }
 
     public static final class InstanceHolder {
+        private static final AppModule_ProvideTokenBaseUrlFactory INSTANCE = new AppModule_ProvideTokenBaseUrlFactory();
     }
 }

@@ -10,17 +10,24 @@ import okhttp3.Interceptor;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NetworkModule_GetHttpLoggingInterceptorFactory implements Factory<Interceptor> {
     @Override
-    public final Interceptor get() {
+    public Interceptor get() {
         // Typed as the plain Interceptor interface, so callers see only intercept(). Each get()
         // asks NetworkModule for it anew.
-        Interceptor instance = NetworkModule.INSTANCE.getHttpLoggingInterceptor();
-        Preconditions.c(instance);
-        return instance;
+        return getHttpLoggingInterceptor();
+    }
+
+    public static NetworkModule_GetHttpLoggingInterceptorFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static Interceptor getHttpLoggingInterceptor() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.getHttpLoggingInterceptor());
     }
 
     public static final class InstanceHolder {
+        private static final NetworkModule_GetHttpLoggingInterceptorFactory INSTANCE = new NetworkModule_GetHttpLoggingInterceptorFactory();
     }
 }

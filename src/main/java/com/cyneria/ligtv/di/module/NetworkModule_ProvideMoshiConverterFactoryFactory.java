@@ -6,13 +6,30 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import retrofit2.converter.moshi.MoshiConverterFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.squareup.moshi.Moshi;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NetworkModule_ProvideMoshiConverterFactoryFactory implements Factory<MoshiConverterFactory> {
+    private final Provider<Moshi> moshiProvider;
+
+    public NetworkModule_ProvideMoshiConverterFactoryFactory(Provider<Moshi> moshiProvider) {
+        this.moshiProvider = moshiProvider;
+    }
+
     @Override
-    public final MoshiConverterFactory get() {
-        throw null;
+    public MoshiConverterFactory get() {
+        return provideMoshiConverterFactory(moshiProvider.get());
+    }
+
+    public static NetworkModule_ProvideMoshiConverterFactoryFactory create(Provider<Moshi> moshiProvider) {
+        return new NetworkModule_ProvideMoshiConverterFactoryFactory(moshiProvider);
+    }
+
+    public static MoshiConverterFactory provideMoshiConverterFactory(Moshi moshi) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMoshiConverterFactory(moshi));
     }
 }

@@ -10,17 +10,24 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NetworkModule_ProvideMoshiFactory implements Factory<Moshi> {
     @Override
-    public final Moshi get() {
+    public Moshi get() {
         // Each get() calls the NetworkModule object and this class caches nothing, so sharing one
         // Moshi depends on NetworkModule.
-        Moshi instance = NetworkModule.INSTANCE.provideMoshi();
-        Preconditions.c(instance);
-        return instance;
+        return provideMoshi();
+    }
+
+    public static NetworkModule_ProvideMoshiFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static Moshi provideMoshi() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMoshi());
     }
 
     public static final class InstanceHolder {
+        private static final NetworkModule_ProvideMoshiFactory INSTANCE = new NetworkModule_ProvideMoshiFactory();
     }
 }

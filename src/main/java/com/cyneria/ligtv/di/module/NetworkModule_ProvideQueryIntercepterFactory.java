@@ -10,15 +10,22 @@ import dagger.internal.ScopeMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 public final class NetworkModule_ProvideQueryIntercepterFactory implements Factory<HeaderInterceptor> {
     @Override
-    public final HeaderInterceptor get() {
-        HeaderInterceptor instance = NetworkModule.INSTANCE.provideQueryIntercepter();
-        Preconditions.c(instance);
-        return instance;
+    public HeaderInterceptor get() {
+        return provideQueryIntercepter();
+    }
+
+    public static NetworkModule_ProvideQueryIntercepterFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static HeaderInterceptor provideQueryIntercepter() {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideQueryIntercepter());
     }
 
     public static final class InstanceHolder {
+        private static final NetworkModule_ProvideQueryIntercepterFactory INSTANCE = new NetworkModule_ProvideQueryIntercepterFactory();
     }
 }

@@ -6,13 +6,29 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @DaggerGenerated
-@QualifierMetadata
-@ScopeMetadata
+@QualifierMetadata("com.cyneria.ligtv.di.qualifiers.TokenlessQualifier")
+@ScopeMetadata("javax.inject.Singleton")
 public final class NetworkModule_ProvideTokenlessOkHttpClientFactory implements Factory<OkHttpClient> {
+    private final Provider<OkHttpClient.Builder> builderProvider;
+
+    public NetworkModule_ProvideTokenlessOkHttpClientFactory(Provider<OkHttpClient.Builder> builderProvider) {
+        this.builderProvider = builderProvider;
+    }
+
     @Override
-    public final OkHttpClient get() {
-        throw null;
+    public OkHttpClient get() {
+        return provideTokenlessOkHttpClient(builderProvider.get());
+    }
+
+    public static NetworkModule_ProvideTokenlessOkHttpClientFactory create(Provider<OkHttpClient.Builder> builderProvider) {
+        return new NetworkModule_ProvideTokenlessOkHttpClientFactory(builderProvider);
+    }
+
+    public static OkHttpClient provideTokenlessOkHttpClient(OkHttpClient.Builder builder) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTokenlessOkHttpClient(builder));
     }
 }

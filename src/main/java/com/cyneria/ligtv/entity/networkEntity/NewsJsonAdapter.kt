@@ -412,7 +412,7 @@ public class NewsJsonAdapter(
         video = video,
         showTagName = showTagName,
         videoDuration = videoDuration,
-        relatedTags = relatedTags,
+        relatedTags = relatedTags as List<RelatedTag>?,
         author = author
       )
     }

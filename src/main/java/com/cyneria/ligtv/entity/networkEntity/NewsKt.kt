@@ -30,7 +30,7 @@ fun News.newsToViewEntity(moshiListAdapter: JsonAdapter<List<NewsExtraDataViewEn
         commentCount,
         commentsEnabled,
         createDate,
-        this.extraData.createExtraDataFromString(moshiListAdapter),
+        createExtraDataFromString(this.extraData, moshiListAdapter),
         extraVideo,
         extraVideoTitle,
         headline,

@@ -18,7 +18,7 @@ class AdJsonEntityJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("sizes", "unitCode", "description")
 
-    private val nullableListOfArrayOfIntAdapter: JsonAdapter<List<Array<Int?>?>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Types.arrayOf(Int::class.javaObjectType)), emptySet(), "sizes")
+    private val nullableListOfArrayOfIntAdapter: JsonAdapter<List<Array<Int>>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, Types.arrayOf(Int::class.javaObjectType)), emptySet(), "sizes")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "unitCode")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "description")
 
@@ -32,7 +32,7 @@ class AdJsonEntityJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): AdJsonEntity {
-        var sizes: List<Array<Int?>?>? = null
+        var sizes: List<Array<Int>>? = null
         var unitCode: String? = null
         var description: String? = null
         // A set bit marks a parameter still at its default: bit 0 is sizes and bit 2 is

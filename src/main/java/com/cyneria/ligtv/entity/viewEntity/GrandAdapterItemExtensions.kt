@@ -32,26 +32,26 @@ fun List<FormulaOneScheduleViewEntity>.toGrandAdapterItemForFormulaOne(component
  */
 fun MatchViewEntity.toGrandAdapterItem(componentsItemViewEntity: ComponentsItemViewEntity, type: GrandItemType? = null): GrandAdapterItem {
     return GrandAdapterItem(
-        headline = awayTeam?.abbreviation,
-        subtitle = homeTeam?.abbreviation,
+        text = awayTeam?.abbreviation,
+        label = homeTeam?.abbreviation,
         image = homeTeam?.logo,
-        awayWhiteLogo = awayTeam?.logo,
+        image2 = awayTeam?.logo,
         matchId = id,
         title = "",
         date = this.matchDate,
-        image2 = score?.homeScore,
-        awayGoals = score?.awayScore,
-        mainTitle = this.rewrite_id,
-        headerTeamId = homeTeam?.rewriteId,
-        subTeamId = awayTeam?.rewriteId,
+        icon = score?.homeScore,
+        icon2 = score?.awayScore,
+        reWriteId = this.rewrite_id,
+        reWriteIdHome = homeTeam?.rewriteId,
+        reWriteIdAway = awayTeam?.rewriteId,
         type = type ?: componentsItemViewEntity.componentType.toGrandItemType(),
-        componentsItem = componentsItemViewEntity,
-        nav = NavRequestCreator.UnKnownNavigation, // Base Navigation of Item
+        componentsItemViewEntity = componentsItemViewEntity,
+        navRequestCreator = NavRequestCreator.UnKnownNavigation, // Base Navigation of Item
         liteMatchStatus = this.liteMatchStatus,
         onTv = this.onTv,
-        isLink = this.viewDetail,
-        playTextType = grandAdapterFixturePlayTextState(this),
-        videoUrl = this.videoUrl
+        viewDetail = this.viewDetail,
+        grandAdapterFixturePlayTextType = grandAdapterFixturePlayTextState(),
+        playUrl = this.videoUrl
     )
 }
 
@@ -97,16 +97,16 @@ fun NewsViewEntity.toGrandAdapterItem(componentsItemViewEntity: ComponentsItemVi
     }
 
     return GrandAdapterItem(
-        headline = this.headline,
+        text = this.headline,
         image = image,
         title = this.title,
-        subtitle = this.relatedTags?.filter { it.isShowTag == true }?.firstOrNull()?.tagName,
-        text = text,
-        image2 = topIcon,
+        label = this.relatedTags?.filter { it.isShowTag == true }?.firstOrNull()?.tagName,
+        text2 = text,
+        icon = topIcon,
         type = type ?: componentsItemViewEntity.componentType.toGrandItemType(),
-        componentsItem = componentsItemViewEntity,
-        mainTitle = this.rewriteID,
-        nav = if (this.link != null) {
+        componentsItemViewEntity = componentsItemViewEntity,
+        reWriteId = this.rewriteID,
+        navRequestCreator = if (this.link != null) {
             NavRequestCreator.NavigateWithUrl(this.link)
         } else if( this.relatedTags?.any { it.tagType == 4} == true){
             NavRequestCreator.AuthorNewsDetailNavigation(this.author?.rewriteId , this.rewriteID)
@@ -133,14 +133,14 @@ fun PhotoGalleryViewEntity.toGrandAdapterItem(componentsItemViewEntity: Componen
 
     return GrandAdapterItem(
         title = this.name,
-        headline = this.description ?: "",
-        subtitle = null,
+        text = this.description ?: "",
+        label = null,
         image = this.galleryThumbFullPath,
-        image2 = R.drawable.ic_gallery_icon,
+        icon = R.drawable.ic_gallery_icon,
         type = type ?: componentsItemViewEntity.componentType.toGrandItemType(),
-        componentsItem = componentsItemViewEntity,
-        mainTitle = this.rewriteId,
-        nav = NavRequestCreator.PhotosNavigation(
+        componentsItemViewEntity = componentsItemViewEntity,
+        reWriteId = this.rewriteId,
+        navRequestCreator = NavRequestCreator.PhotosNavigation(
             this.rewriteId
         ),
     )
@@ -150,11 +150,11 @@ private fun GoalOfWeekViewEntity.toGrandAdapterItem(componentsItemViewEntity: Co
 
     return GrandAdapterItem(
         title = this.matchName,
-        headline = this.playerNameWithMinute,
+        text = this.playerNameWithMinute,
         image = this.thumbnail,
         type = type ?: componentsItemViewEntity.componentType.toGrandItemType(),
-        componentsItem = componentsItemViewEntity,
-        nav = NavRequestCreator.GoalsOfWeekItemNavigation(
+        componentsItemViewEntity = componentsItemViewEntity,
+        navRequestCreator = NavRequestCreator.GoalsOfWeekItemNavigation(
             this.id?.toString()
         ),
     )
@@ -168,25 +168,25 @@ fun VideoHighlightListViewEntity.toGrandAdapterItem(componentsItemViewEntity: Co
 
 fun VideoHighlightViewEntity.toGrandAdapterItem(componentsItemViewEntity: ComponentsItemViewEntity, type: GrandItemType? = null): GrandAdapterItem {
     return GrandAdapterItem(
-        viewCountText = (this.viewCount?.toCompactString() ?: "0") + " izlenme",
+        text2 = (this.viewCount?.toCompactString() ?: "0") + " izlenme",
         title = this.videoTitle,
         image = this.videoImage,
         date = this.matchDate,
         type = type ?: componentsItemViewEntity.componentType.toGrandItemType(),
-        componentsItem = componentsItemViewEntity,
-        nav = NavRequestCreator.NavigateWithUrl(this.pageLink),
+        componentsItemViewEntity = componentsItemViewEntity,
+        navRequestCreator = NavRequestCreator.NavigateWithUrl(this.pageLink),
     )
 }
 
 fun FormulaOneScheduleViewEntity.toGrandAdapterItem(componentsItemViewEntity: ComponentsItemViewEntity, type: GrandItemType? = null, startDate: Date?): GrandAdapterItem {
     return GrandAdapterItem(
-        headline = this.racetrack,
-        subtitle = this.eventName,
-        image2 = this.gpno,
+        text = this.racetrack,
+        label = this.eventName,
+        icon = this.gpno,
         type = type ?: componentsItemViewEntity.componentType.toGrandItemType(),
-        componentsItem = componentsItemViewEntity,
-        nav = NavRequestCreator.NavigateWithUrl("https://www.streaming.example/spor/haftanin-maclari"),
-        raceDate = if(this.session == "RACE"){ this.eventDate?.parseDateTime()}else{ null },
+        componentsItemViewEntity = componentsItemViewEntity,
+        navRequestCreator = NavRequestCreator.NavigateWithUrl("https://www.streaming.example/spor/haftanin-maclari"),
+        airDate = if(this.session == "RACE"){ this.eventDate?.parseDateTime()}else{ null },
         date = startDate
     )
 }
@@ -198,9 +198,9 @@ fun FormulaOneScheduleViewEntity.toGrandAdapterItem(componentsItemViewEntity: Co
 fun adGrandAdapterItem(componentSettingViewEntity: ComponentSettingViewEntity?,isAdaptiveAd: Boolean = true) =
     GrandAdapterItem(
         type = GrandItemType.AD,
-        componentsItem = ComponentsItemViewEntity(ComponentType.AD,null,null,null,ComponentSettingViewEntity(source = Source(null, null, null, null, componentSettingViewEntity?.source?.dfpKeys))),
-        nav = NavRequestCreator.UnKnownNavigation,
-        adaptiveAd = isAdaptiveAd
+        componentsItemViewEntity = ComponentsItemViewEntity(ComponentType.AD,null,null,null,ComponentSettingViewEntity(source = Source(null, null, null, null, componentSettingViewEntity?.source?.dfpKeys))),
+        navRequestCreator = NavRequestCreator.UnKnownNavigation,
+        isAdaptiveAd = isAdaptiveAd
     )
 
 
@@ -211,8 +211,8 @@ fun adGrandAdapterItem(componentSettingViewEntity: ComponentSettingViewEntity?,i
 fun errorMessageGrandAdapterItem(componentSettingViewEntity: ComponentSettingViewEntity?) =
     GrandAdapterItem(
         type = GrandItemType.GRAND_ERROR_MESSAGE,
-        componentsItem = ComponentsItemViewEntity(ComponentType.NONE,null,null,null,ComponentSettingViewEntity(errorMessage = componentSettingViewEntity?.errorMessage)),
-        nav = NavRequestCreator.UnKnownNavigation
+        componentsItemViewEntity = ComponentsItemViewEntity(ComponentType.NONE,null,null,null,ComponentSettingViewEntity(errorMessage = componentSettingViewEntity?.errorMessage)),
+        navRequestCreator = NavRequestCreator.UnKnownNavigation
     )
 
 /**

@@ -7,11 +7,11 @@ package com.cyneria.ligtv.entity.viewEntity
 
 data class LiveScoreSquadAdapterItemPlayerNames(
     var homePlayerName: String? = null,
-    var homePlayerEvents: List<Int>? = null,
+    var homePlayerEvents: List<Int?>? = null,
     var homePlayerNumber: String? = null,
     var homePlayerRewriteId: String? = null,
     var awayPlayerName: String? = null,
-    var awayPlayerEvents: List<Int>? = null,
+    var awayPlayerEvents: List<Int?>? = null,
     var awayPlayerNumber: String? = null,
     var awayPlayerRewriteId: String? = null
 )

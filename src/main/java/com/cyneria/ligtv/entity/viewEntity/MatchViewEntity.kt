@@ -78,13 +78,13 @@ data class MatchViewEntity(val attendance: String? = null,
 
         // These checks run first, so a postponed or cancelled match never shows play, even when it
         // has a videoUrl or onTv is true.
-        if (isMatchPostponed(this) ||
-                isMatchCancelled(this) ||
-                (isMatchDecided(this) && onTv == true))   {
+        if (isMatchPostponed ||
+                isMatchCancelled ||
+                (isMatchDecided && onTv == true))   {
             return false
-        } else if (isMatchEnded(this) && (videoUrl.isNullOrEmpty().not())) {
+        } else if (isMatchEnded && (videoUrl.isNullOrEmpty().not())) {
             return true
-        } else if((isMatchEnded(this).not()) && onTv == true) {
+        } else if((isMatchEnded.not()) && onTv == true) {
             return true
         }
         return false

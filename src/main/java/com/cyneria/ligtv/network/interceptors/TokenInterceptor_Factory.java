@@ -4,10 +4,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+import com.cyneria.ligtv.repository.TokenRepository;
 
 /**
- * Dagger factory for TokenInterceptor. It holds no dependency providers, so get() has nothing to
- * resolve first.
+ * Dagger factory for TokenInterceptor.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -17,8 +18,22 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class TokenInterceptor_Factory implements Factory<TokenInterceptor> {
+  private final Provider<TokenRepository> tokenRepositoryProvider;
+
+  public TokenInterceptor_Factory(Provider<TokenRepository> tokenRepositoryProvider) {
+    this.tokenRepositoryProvider = tokenRepositoryProvider;
+  }
+
   @Override
-  public final TokenInterceptor get() {
-    throw null;
+  public TokenInterceptor get() {
+    return newInstance(tokenRepositoryProvider.get());
+  }
+
+  public static TokenInterceptor_Factory create(Provider<TokenRepository> tokenRepositoryProvider) {
+    return new TokenInterceptor_Factory(tokenRepositoryProvider);
+  }
+
+  public static TokenInterceptor newInstance(TokenRepository tokenRepository) {
+    return new TokenInterceptor(tokenRepository);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * depends on how its providers are bound.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.cyneria.ligtv.di.qualifiers.StandartSharedPreferences")
 @DaggerGenerated
 public final class ConfigPersistRepository_Factory implements Factory<ConfigPersistRepository> {
   private final Provider<Moshi> moshiProvider;

@@ -13,7 +13,7 @@ class BackgroundDurationListener(
 ) : OnCompleteListener<Any> {
     override fun onComplete(task: Task<Any>) {
         // Falls back to 60 when the task failed or the configured value is not positive.
-        val duration = if (task.q()) {
+        val duration = if (task.isSuccessful) {
             FirebaseRemoteConfig.getInstance()
                 .getLong("android_background_restart_duration")
         } else {

@@ -7,6 +7,7 @@ import android.webkit.WebChromeClient
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import com.cyneria.ligtv.BuildConfig
 import com.cyneria.ligtv.R
 import com.cyneria.ligtv.databinding.ActivityMainBinding
 import com.cyneria.ligtv.entity.base.NavRequestCreator
@@ -47,7 +48,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         super.onCreate(savedInstanceState)
         mainMenuViewModel.fillMainMenu()
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        firebaseAnalytics.setUserProperty("device_ID", appPreferencesGateway.uniqueId)
+        firebaseAnalytics.setUserProperty("device_ID", appPreferencesGateway.getUniqueId())
 
         this.initializeAdsSdk()
         this.fetchInterstitialAd()
@@ -137,7 +138,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun convertCdnUrlOrDefault(data: Uri?): String? {
         data?.let {
             if (data.path?.contains("/haber") == true) {
-                val titleId = "https://cdn.example/news/" + data.lastPathSegment
+                val titleId = BuildConfig.BASE_URL + "/news/" + data.lastPathSegment
                 // This writes to the activity's current intent, not to an intent passed to
                 // onNewIntent.
                 intent.putExtra("CdnUrl", titleId)
@@ -160,7 +161,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun fetchInterstitialAd() {
         val adRequest = AdRequest.Builder().build()
 
-        InterstitialAd.load(this, AdJsonHolder.intersitialAdUnitId.unitCode,
+        InterstitialAd.load(this, AdJsonHolder.getIntersitialAdUnitId().unitCode,
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {

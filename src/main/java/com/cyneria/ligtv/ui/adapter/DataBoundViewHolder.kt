@@ -32,7 +32,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.obsalio.nmfcm.R
+import com.cyneria.ligtv.R
 import com.cyneria.ligtv.entity.base.NavRequestCreator
 import com.cyneria.ligtv.entity.viewEntity.AdJsonEntity
 import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem
@@ -661,14 +661,14 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
          * 392.
          */
         private val adaptiveSize: AdSize
-            get() = AdSize.a(
+            get() = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 adViewHolder.context,
                 (Resources.getSystem().displayMetrics.widthPixels / Resources.getSystem().displayMetrics.density).toInt()
             )
 
         private fun getAdSize(context: Context): AdSize {
             val screenWidth by lazy { Resources.getSystem().displayMetrics.widthPixels }
-            return AdSize.a(context, screenWidth)
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, screenWidth)
         }
 
     }
@@ -706,7 +706,7 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
      * Returns the current registry. onRecycled replaces it, so observers added to an earlier one
      * stop receiving events.
      */
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
 

@@ -12,7 +12,7 @@ class DiffCallbackDisplayableItem : DiffUtil.ItemCallback<GrandAdapterItem>() {
             oldItem: GrandAdapterItem,
             newItem: GrandAdapterItem
         ): Boolean {
-            Util.a()
+            Util.assertBackgroundThread()
             return oldItem.areContentsTheSame(newItem)
         }
 
@@ -20,7 +20,7 @@ class DiffCallbackDisplayableItem : DiffUtil.ItemCallback<GrandAdapterItem>() {
             oldItem: GrandAdapterItem,
             newItem: GrandAdapterItem
         ): Boolean {
-            Util.a()
+            Util.assertBackgroundThread()
             return when {
                 //A placeholder matches any item of the same component type
                 (oldItem.isPlaceHolder &&

@@ -34,7 +34,7 @@ import com.cyneria.ligtv.utils.analytics.FirebaseEventType
 
 class GrandAdapter(
     val lifecycle: Lifecycle,
-    private val grandAdapterSelectionListener: GrandAdapterSelectionListener?,
+    val grandAdapterSelectionListener: GrandAdapterSelectionListener?,
     private val videoPrerollType: PrerollType?
 ) : ObservableAdapter(
     lifecycle

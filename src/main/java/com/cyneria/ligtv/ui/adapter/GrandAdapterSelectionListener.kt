@@ -8,7 +8,7 @@ import com.cyneria.ligtv.player.CustomPlayerView
 /**
  * Open class with empty bodies, so a subclass overrides only the callbacks it needs.
  */
-open class GrandAdapterSelectionListener {
+interface GrandAdapterSelectionListener {
 
     open fun onItemSelected(data: GrandAdapterItem){
         //Left blank on purpose.

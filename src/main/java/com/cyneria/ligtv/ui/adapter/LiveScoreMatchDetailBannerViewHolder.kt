@@ -46,7 +46,7 @@ class LiveScoreMatchDetailBannerViewHolder(
         binding.awayLogo.setOnClickListener { openHomeTeamLink(navigationClicked, item, it) }
         binding.homeLogo.setOnClickListener { openAwayTeamLink(navigationClicked, item, it) }
 
-        if (isMatchCancelled(item) || isMatchPostponed(item)) {
+        if (item.isMatchCancelled || item.isMatchPostponed) {
             // A cancelled or postponed match with a 0-0 score shows blank scores instead of 0 and
             // 0.
             if (item.score?.homeScore == 0 && item.score?.awayScore == 0) {
@@ -88,7 +88,7 @@ class LiveScoreMatchDetailBannerViewHolder(
         var detail: String? = item.seasonOld?.organization?.name
 
 
-        if (!isMatchPostponed(item) && !isMatchCancelled(item)) {
+        if (!item.isMatchPostponed && !item.isMatchCancelled) {
             item.matchDate.toFormat(
                 DateFormatTypes.FORMAT_9,
                 { dateString -> detail += " , $dateString" }

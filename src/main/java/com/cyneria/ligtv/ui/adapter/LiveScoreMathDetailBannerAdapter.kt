@@ -16,7 +16,7 @@ import com.cyneria.ligtv.entity.viewEntity.MatchViewEntity
  */
 class LiveScoreMathDetailBannerAdapter(
     private val listener: LiveScoreMatchDetailListener? = null,
-    val navigationClicked: ((NavDeepLinkRequest) -> Unit)? = null
+    val navigationClicked: ((NavDeepLinkRequest?) -> Unit)? = null
 ) : RecyclerView.Adapter<LiveScoreMatchDetailBannerViewHolder>() {
 
     private val diffUtil = DiffUtilCallback()

@@ -34,7 +34,7 @@ abstract class ObservableAdapter(lifecycle: Lifecycle) :
      * This is the list last committed by the differ. It can lag a list just passed to
      * updateDataSet until the diff finishes.
      */
-    fun getData(): List<GrandAdapterItem> = recyclerListDiffer.currentList
+    val data: List<GrandAdapterItem> get() = recyclerListDiffer.currentList
 
     override fun getItemCount(): Int {
         return recyclerListDiffer.currentList.size

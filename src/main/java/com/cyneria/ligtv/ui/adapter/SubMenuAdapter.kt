@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import com.obsalio.nmfcm.R
+import com.cyneria.ligtv.R
 import com.cyneria.ligtv.entity.viewEntity.SubMenuItemsItemViewEntity
 
 class SubMenuAdapter(private val clickCallback: (SubMenuItemsItemViewEntity) -> Unit) :

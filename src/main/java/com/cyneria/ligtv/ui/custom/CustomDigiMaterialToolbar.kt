@@ -20,7 +20,7 @@ class CustomDigiMaterialToolbar @JvmOverloads constructor(
     private val inflater by lazy { LayoutInflater.from(context) }
     private val originalCenterView: ImageView =
         inflater.inflate(R.layout.custom_digi_toolbar, this, true)
-            .findViewById(R.id.custom_toolbar_title)
+            .findViewById(R.id.custom_toolbar_title)!!
     private var lastInflated: View? = null
 
     /**

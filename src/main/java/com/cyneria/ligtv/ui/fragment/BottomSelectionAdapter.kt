@@ -23,7 +23,7 @@ class BottomSelectionAdapter(
     }
 
     override fun onBindViewHolder(holder: SelectionViewHolder, position: Int) {
-        holder.bind(item = items[position])
+        holder.bind(items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionViewHolder {

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.cyneria.ligtv.databinding.BottomSheetSelectionBinding
 import com.google.android.material.color.MaterialColors
-import com.obsalio.nmfcm.R
+import com.cyneria.ligtv.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

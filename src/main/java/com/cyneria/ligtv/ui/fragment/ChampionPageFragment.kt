@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.media3.common.util.UnstableApi
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cyneria.ligtv.IAnalyticsHelper
 import com.cyneria.ligtv.ScreenNameEnum
 import com.cyneria.ligtv.databinding.FragmentSingleTournamentBinding
@@ -16,7 +16,7 @@ import com.cyneria.ligtv.ui.interfaces.ToolbarChangerFragment
 import com.cyneria.ligtv.ui.viewmodel.MainMenuViewModel
 import com.cyneria.ligtv.utils.analytics.FirebaseEventType
 import com.google.android.material.textview.MaterialTextView
-import com.obsalio.nmfcm.R
+import com.cyneria.ligtv.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -55,11 +55,11 @@ class ChampionPageFragment :
             }?.let {
                 // The title comes from the matched menu entry. With no match or no menu data, no
                 // center view is inflated.
-                customDigiMaterialToolbar.inflateCenterView(R.layout.toolbar_digi_challenge_center).findViewById<MaterialTextView>(R.id.tvTitle).text = it.title
+                customDigiMaterialToolbar.inflateCenterView(R.layout.toolbar_digi_challenge_center).findViewById<MaterialTextView>(R.id.tvTitle)!!.text = it.title
             }
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_single_tournament
+    override val layoutResource: Int = R.layout.fragment_single_tournament
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -72,12 +72,12 @@ class ChampionPageFragment :
                 if (argLeagueName == "sampiyon") {
                     fragmentTransaction.replace(
                         binding.frameLayout.id,
-                        MainPageFragment.newInstanceForChampion(argLeagueName, isChampionship = true)
+                        MainPageFragment.newInstanceForChampion(argLeagueName, openForInternal = true)
                     )
                 } else {
                     fragmentTransaction.replace(
                         binding.frameLayout.id,
-                        MainPageFragment.newInstance(argLeagueName, fromMainMenu = true)
+                        MainPageFragment.newInstance(argLeagueName, openForInternal = true)
                     )
                 }
             }.commit()
@@ -89,7 +89,7 @@ class ChampionPageFragment :
     override fun onResume() {
 
         // Sent on every resume, so returning to this screen logs the view again.
-        analyticsHelper.sendEvent(FirebaseEventType.other_sports_view.createEvent().setLeagueName(argLeagueName).setScreenName(ScreenNameEnum.MAIN_PAGE.readable))
+        FirebaseEventType.other_sports_view.createEvent().setLeagueName(argLeagueName).setScreenName(ScreenNameEnum.MAIN_PAGE.readable).sendEvent(analyticsHelper)
 
         super.onResume()
     }

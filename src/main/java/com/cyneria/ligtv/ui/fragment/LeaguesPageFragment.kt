@@ -71,10 +71,10 @@ class LeaguesPageFragment :
     override fun onResume() {
         // When getUrlSlack() returns a value it is sent as the rewrite id; otherwise the event
         // goes without one.
-        getUrlSlack()?.let {
+        urlSlack?.let {
             ScreenNameEnum.SHORTCUT_PAGE.sendEventWithRewriteId(analyticsHelper, it, "LeaguesPageFragment")
         } ?: run {
-            ScreenNameEnum.SHORTCUT_PAGE.sendEventWithRewriteId(analyticsHelper, className = "LeaguesPageFragment")
+            ScreenNameEnum.SHORTCUT_PAGE.sendEventWithRewriteId(analyticsHelper, screenClass = "LeaguesPageFragment")
         }
         super.onResume()
     }

@@ -97,7 +97,6 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(), Botto
                     "Favori Takımlarım",
                     null,
                     "favoriteteam",
-                    null,
                     null
                 )
             )
@@ -109,11 +108,10 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(), Botto
                     "Şampiyon",
                     null,
                     "/sampiyon",
-                    null,
                     null
                 )
             )
-            newList.add(ItemsItemViewEntity(null, null, null, "Takımım", null, "/myteam", null, null))
+            newList.add(ItemsItemViewEntity(null, null, null, "Takımım", null, "/myteam", null))
             mainMenuAdapter.submitList(newList)
         }
     }

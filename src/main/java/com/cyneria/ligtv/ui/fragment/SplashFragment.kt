@@ -23,6 +23,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(), BottomNavigationAndToolbarHider {
@@ -129,7 +130,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(), BottomNavig
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        lifecycleScope.c {
+        lifecycleScope.launch {
             firebaseRemoteConfig.fetch()
             firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
                 if (task.isSuccessful) {

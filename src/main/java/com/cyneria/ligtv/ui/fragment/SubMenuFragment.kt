@@ -87,7 +87,7 @@ class SubMenuFragment : Hilt_SubMenuFragment<FragmentSubMenuBinding>(),
         binding.recyclerView.adapter = subMenuAdapter
 
         // The navigation argument is converted with toList so submitList receives a List.
-        subMenuAdapter.submitList(args.argSubMenuList.toList())
+        subMenuAdapter.submitList(args.argSubMenuList.toMutableList())
 
         // The padding is set from the first inset dispatch only; later status bar changes leave it
         // as it is.

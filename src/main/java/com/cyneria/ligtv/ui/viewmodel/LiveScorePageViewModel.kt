@@ -73,7 +73,7 @@ class LiveScorePageViewModel @Inject constructor(
                     when (selectedTab) {
                         LiveScoreTabs.ALL -> true
                         LiveScoreTabs.LIVE -> matchViewEntity.isMatchContinue()
-                        LiveScoreTabs.DONE -> matchViewEntity.isMatchEnded()
+                        LiveScoreTabs.DONE -> matchViewEntity.isMatchEnded
                         // FAVORITES keeps every match here, because the favorites list is picked
                         // later from the full item list by isFavorite.
                         LiveScoreTabs.FAVORITES -> true
@@ -112,7 +112,7 @@ class LiveScorePageViewModel @Inject constructor(
         if (favoriteMatchList?.isNotEmpty() == true) {
             val liveScoreAdapterItemTitle =
                 LiveScoreAdapterItemTitle(
-                    isFavorite = true
+                    isFavoriteTitle = true
                 )
             favoriteList.add(
                 LiveScoreAdapterItem(
@@ -124,7 +124,7 @@ class LiveScorePageViewModel @Inject constructor(
             // Separators are set again on the favorites subset, since a match's position there
             // differs from its position in the full list.
             favoriteMatchList.forEachIndexed { index, liveScoreAdapterItem ->
-                liveScoreAdapterItem.liveScoreAdapterItemMatch?.match?.bottomLineSeperatorVisible =
+                liveScoreAdapterItem.liveScoreAdapterItemMatch?.match?.isBottomLineSeperatorVisible =
                     index != favoriteMatchList.size - 1
             }
             favoriteList.addAll(favoriteMatchList)
@@ -165,9 +165,9 @@ class LiveScorePageViewModel @Inject constructor(
                 if (matches?.isNotEmpty() == true) {
                     val liveScoreAdapterItemTitle =
                         LiveScoreAdapterItemTitle(
-                            leagueName = entry.key?.name,
-                            leagueFlag = entry.key?.country?.flag,
-                            leageRewriteId = entry.key?.rewriteId
+                            title = entry.key?.name,
+                            flag = entry.key?.country?.flag,
+                            rewriteId = entry.key?.rewriteId
                         )
                     pageItemList.add(
                         LiveScoreAdapterItem(
@@ -181,11 +181,10 @@ class LiveScorePageViewModel @Inject constructor(
                             val liveScoreAdapterItemMatch =
                                 LiveScoreAdapterItemMatch(
                                     match = matchViewEntity.copy(
-                                        leagueName = entry.key?.name,
                                         isFavorite = favoriteIds?.contains(
                                             matchViewEntity.id ?: -1L
                                         ) ?: false,
-                                        bottomLineSeperatorVisible = index != matchList.size - 1
+                                        isBottomLineSeperatorVisible = index != matchList.size - 1
                                     )
                                 )
                             pageItemList.add(
@@ -270,7 +269,7 @@ class LiveScorePageViewModel @Inject constructor(
         viewModelScope.launch {
             val data = liveUseCase.getLiveScores(
                 date = date,
-                selectedUserCity = 0
+                status = 0
             )
             if (data is DataHolder.Success){
                 println("Which Thread On UseCase  ${Thread.currentThread()}")

@@ -60,8 +60,9 @@ class MainPageViewModel @Inject constructor(private val mainPageUseCase: MainPag
                                         // type.
                                         resultedList.add(GrandAdapterItem(
                                             type = GrandItemType.GRAND_CAPTION,
-                                            captionName = title,
-                                            componentsItemViewEntity = item.componentsItemViewEntity
+                                            title = title,
+                                            componentsItemViewEntity = item.componentsItemViewEntity,
+                                            navRequestCreator = null
                                         ))
                                     }
                                 }
@@ -277,7 +278,7 @@ class MainPageViewModel @Inject constructor(private val mainPageUseCase: MainPag
                         // The caption, placeholder and ad rows are all part of this one list, so
                         // adapter positions count them too.
                         DataHolder.Success(resultedList)
-                    } else { it }
+                    } else { it as DataHolder.Error }
                 }.collect {
                     // Delivers the success list or the original non-success holder to
                     // liveMainPageEntities, passing errorMessage along with it.

@@ -43,5 +43,9 @@ class NewsDetailViewModel @Inject constructor(
     /**
      * news detail
      * */
-    fun getNewsDetailFromCdnWithUrlPlaceholder() {}
+    fun getNewsDetailFromCdnWithUrl(cdnUrl: String, isShowRelatedNews: Boolean?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            postDataHolder(detailPageUseCase.getNewsDetailFromCdnWithUrl(cdnUrl), liveNewsDetailPageEntities, errorMessage)
+        }
+    }
 }

@@ -60,6 +60,13 @@ final class Api {
         Data d = s.data;
         s.open("POST", "/token", s::token);
 
+        // ------------------------------------------------------------ other hosts the app names (web views, image proxy, ad tags, stream tickets)
+        s.open("GET", "/ImageProcess.aspx", r -> s.image("/img/process/" + r.qr("i")));
+        for (String p : new String[]{"/gampad/ads", "/gampad/live/ads"})
+            s.open("GET", p, r -> new Raw(200, "application/xml", "<VAST version=\"3.0\"></VAST>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        s.open("POST", "/octoshapeticketlive", r -> new Raw(200, "text/plain",
+                (Integer.toHexString(r.qr("octoshapestream").hashCode()) + "unique=" + r.q("OctoshapeAuthid")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+
         // ------------------------------------------------------------ config
         s.post("/config/json", r -> a.config(r));
         s.post("/config/parametric/json", r -> a.parametric(r));
@@ -379,7 +386,12 @@ final class Api {
             return sb(a.matches(l));
         });
         s.get("/api/fixture/rewriteid/current/", r -> a.currentFixture(d.mainOrg()));
-        s.get("/api/fixture/rewriteid/current/{rewriteId}", r -> a.currentFixture(r.p("rewriteId").isEmpty() ? d.mainOrg() : a.orgByRewrite(r.p("rewriteId"))));
+        s.get("/api/fixture/rewriteid/current/{rewriteId}", r -> {
+            String rw = r.p("rewriteId");
+            JsonObject t = rw.isEmpty() ? null : d.teamByRewrite(rw);
+            if (t != null) return sb(a.matches(d.matchesOf(m -> m.involves(l(t, "id")) && b(m.seasonJ(), "current"))));
+            return a.currentFixture(rw.isEmpty() ? d.mainOrg() : a.orgByRewrite(rw));
+        });
         s.get("/api/fixture/teamid/{teamId}", r -> {
             long t = l(a.team(r.pl("teamId")), "id");
             return sb(a.matches(d.matchesOf(m -> m.involves(t) && b(m.seasonJ(), "current"))));
@@ -1075,6 +1087,8 @@ final class Api {
                 .orElseThrow(() -> notFound("news " + key));
         JsonObject item = newsItem(n, true, 1);
         item.add("RelatedNews", arr(d.related(n, 4).stream().map(x -> newsItem(x, false, 4)).collect(Collectors.toList())));
+        if (!item.has("Video")) item.addProperty("Video", "");                 // SingleNewsActivity reads these with getString/getLong
+        if (!item.has("RelatedMatchId")) item.addProperty("RelatedMatchId", 0);
         return item;
     }
 

@@ -58,9 +58,9 @@ final class Data {
     final Map<String, java.util.Set<Long>> follows = new ConcurrentHashMap<>(); // deviceId -> team ids
     final Map<Long, Long> gotwVotes = new ConcurrentHashMap<>();                // goal id -> extra votes
     final Map<String, Long> gotwVoters = new ConcurrentHashMap<>();             // client -> goal voted
-    final List<JsonObject> recorded = java.util.Collections.synchronizedList(new ArrayList<>());
-    final List<JsonObject> comments = java.util.Collections.synchronizedList(new ArrayList<>());
-    final List<JsonObject> users = java.util.Collections.synchronizedList(new ArrayList<>());
+    final List<JsonObject> recorded = new java.util.concurrent.CopyOnWriteArrayList<>();
+    final List<JsonObject> comments = new java.util.concurrent.CopyOnWriteArrayList<>();
+    final List<JsonObject> users = new java.util.concurrent.CopyOnWriteArrayList<>();
     final Map<String, JsonObject> coupons = new ConcurrentHashMap<>();
     final Map<String, java.util.Set<String>> purchases = new ConcurrentHashMap<>(); // deviceId -> product ids
     final Map<String, java.util.Set<String>> pushSubscriptions = new ConcurrentHashMap<>(); // registrationId -> "type:id"

@@ -537,6 +537,8 @@ final class Legacy {
         x.addProperty("EntityType", "news");
         x.addProperty("Data", "");
         if (!x.has("Body")) x.addProperty("Body", "");
+        if (!x.has("Video")) x.addProperty("Video", "");
+        if (!x.has("RelatedMatchId")) x.addProperty("RelatedMatchId", 0);
         return x;
     }
 

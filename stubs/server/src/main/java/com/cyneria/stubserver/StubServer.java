@@ -259,6 +259,9 @@ public final class StubServer {
         }
         for (Route rt : routes) if (rt.match(rt.method, segs) != null) pathKnown = true;
         if (pathKnown) throw new ApiError(405, r.method + " not allowed on " + path);
+        if (r.method.equals("GET") && path.matches(".*\\.(html?|aspx)$|^/opta/.*|^/widget/.*"))
+            return new Raw(200, "text/html; charset=utf-8", ("<html><body><h3>" + path + "</h3><p>Yerel sunucu sayfası.</p></body></html>")
+                    .getBytes(StandardCharsets.UTF_8));
         throw notFound("endpoint " + r.method + " " + path);
     }
 

@@ -37,7 +37,7 @@ data class MainPageResponse(@Json(name = "mainMenu") val mainMenu: MainMenu? = n
         val newComponents = components?.mapNotNull {
             // The system locale is read for every component. A missing locale or an empty country
             // leaves countryCode null, so only the plain key is tried.
-            val locale = ConfigurationCompat.getLocales(Resources.getSystem().configuration).c()
+            val locale = ConfigurationCompat.getLocales(Resources.getSystem().configuration).get(0)
             val countryCode = locale?.country?.takeIf { it.isNotEmpty() }
             // Country-specific setting first ("key_xx", or "key_*" for beinconnect outside TR), then the plain key
             val componentSetting = (if (countryCode != null) {
@@ -64,32 +64,32 @@ data class MainPageResponse(@Json(name = "mainMenu") val mainMenu: MainMenu? = n
                                                                         title = componentSetting.title?.toTurkishUpperCase(),
                                                                         background = componentSetting.background,
                                                                         logo = componentSetting.logo,
-                                                                        leagues = componentSetting.activeLeagues,
+                                                                        activeLeagues = componentSetting.activeLeagues,
                                                                         url = componentSetting.url)
             // Two server names map to types that differ from their own names. Any other name goes
             // through ComponentType.fromString, and a null result drops the component.
             when (it.component) {
                 "TeamVideos" -> {
-                    ComponentsItemViewEntity(type = ComponentType.LEAGUE_VIDEOS,
+                    ComponentsItemViewEntity(componentType = ComponentType.LEAGUE_VIDEOS,
                                              containerClass = it.containerClass,
                                              key = it.key,
                                              order = it.order,
-                                             setting = componentSettingViewEntity)
+                                             componentSettingViewEntity = componentSettingViewEntity)
                 }
                 "News" -> {
-                    ComponentsItemViewEntity(type = ComponentType.MINI_NEWS,
+                    ComponentsItemViewEntity(componentType = ComponentType.MINI_NEWS,
                                              containerClass = it.containerClass,
                                              key = it.key,
                                              order = it.order,
-                                             setting = componentSettingViewEntity)
+                                             componentSettingViewEntity = componentSettingViewEntity)
                 }
                 else -> {
                     ComponentType.fromString(it.component)?.let { type ->
-                        ComponentsItemViewEntity(type = type,
+                        ComponentsItemViewEntity(componentType = type,
                                                  containerClass = it.containerClass,
                                                  key = it.key,
                                                  order = it.order,
-                                                 setting = componentSettingViewEntity)
+                                                 componentSettingViewEntity = componentSettingViewEntity)
                     }
                 }
             }
@@ -97,6 +97,6 @@ data class MainPageResponse(@Json(name = "mainMenu") val mainMenu: MainMenu? = n
             componentsItemViewEntity.copy(order = index)
         }
         return MainPageViewEntity(components = newComponents,
-                                  activeLeagues = newActiveLeagues)
+                                  tags = newActiveLeagues)
     }
 }

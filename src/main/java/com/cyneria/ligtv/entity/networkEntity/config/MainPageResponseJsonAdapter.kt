@@ -2,7 +2,6 @@ package com.cyneria.ligtv.entity.networkEntity.config
 
 import com.cyneria.ligtv.entity.networkEntity.config.team.MenusItem
 import com.cyneria.ligtv.entity.networkEntity.config.tournament.ActiveLeaguesItem
-import com.google.android.gms.internal.ads.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,12 +58,12 @@ class MainPageResponseJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<MainPageResponse>? = null
 
-    override fun toString(): String = a_2.e(38, "GeneratedJsonAdapter(MainPageResponse)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(MainPageResponse)"
 
     override fun fromJson(reader: JsonReader): MainPageResponse {
         // Each bit still set marks a property that was absent and takes its default value
         var i = -1
-        reader.c()
+        reader.beginObject()
         var mainMenu: MainMenu? = null
         var rightMenu: RightMenu? = null
         var componentSettings: Map<String, ComponentSetting>? = null
@@ -73,12 +72,12 @@ class MainPageResponseJsonAdapter(
         var menus: List<MenusItem>? = null
         var tags: List<ActiveLeaguesItem>? = null
         var organizationsForFixtureAndStandings: List<ActiveLeaguesItem>? = null
-        while (reader.g()) {
+        while (reader.hasNext()) {
             // The -1 branch stores nothing, so keys not listed in options never reach the result.
-            when (reader.W(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.m0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     mainMenu = nullableMainMenuAdapter.fromJson(reader)
@@ -117,7 +116,7 @@ class MainPageResponseJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -256 is 0xFFFFFF00, meaning all eight low bits are cleared and every key appeared, so
         // the primary constructor can be called directly. JSON with only components leaves i at
         // 0xFFFFFFF7 (-9) and takes the other branch.
@@ -143,7 +142,7 @@ class MainPageResponseJsonAdapter(
                                                                                                                                      List::class.java,
                                                                                                                                      List::class.java,
                                                                                                                                      Int::class.javaPrimitiveType,
-                                                                                                                                     Util.c).also {
+                                                                                                                                     Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             // Absent properties still hold null here. Their set bits make the constructor use the
@@ -166,25 +165,25 @@ class MainPageResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // All eight properties are written in the same order as options. The last one goes under
         // "organizationsForFixtureAndStandings", not under the Kotlin property name.
-        writer.h("mainMenu")
+        writer.name("mainMenu")
         nullableMainMenuAdapter.toJson(writer, value_.mainMenu)
-        writer.h("rightMenu")
+        writer.name("rightMenu")
         nullableRightMenuAdapter.toJson(writer, value_.rightMenu)
-        writer.h("componentSettings")
+        writer.name("componentSettings")
         nullableMapOfStringComponentSettingAdapter.toJson(writer, value_.componentSettings)
-        writer.h("components")
+        writer.name("components")
         nullableListOfComponentsItemAdapter.toJson(writer, value_.components)
-        writer.h("activeLeagues")
+        writer.name("activeLeagues")
         nullableListOfActiveLeaguesItemAdapter.toJson(writer, value_.activeLeagues)
-        writer.h("menus")
+        writer.name("menus")
         nullableListOfMenusItemAdapter.toJson(writer, value_.menus)
-        writer.h("tags")
+        writer.name("tags")
         nullableListOfActiveLeaguesItemAdapter.toJson(writer, value_.tags)
-        writer.h("organizationsForFixtureAndStandings")
+        writer.name("organizationsForFixtureAndStandings")
         nullableListOfActiveLeaguesItemAdapter.toJson(writer, value_.organizationFixtureAndStanding)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -27,7 +27,7 @@ data class FixtureWeekList(
 		val weekName: String? = null
 ){
 	fun toViewEntity()= FixtureWeekListViewEntity(
-			addToStanding = addToStanding,
+			addToStandings = addToStanding,
 			currentWeekForFixture = currentWeekForFixture,
 			currentWeekForStanding = currentWeekForStanding,
 			round = round,

@@ -2,6 +2,8 @@ package com.cyneria.ligtv.entity.networkEntity.sportBill
 
 import com.cyneria.ligtv.entity.viewEntity.LiteMatchStatus
 import java.util.Date
+import com.cyneria.ligtv.entity.base.NavRequestCreator
+import com.cyneria.ligtv.entity.viewEntity.MatchViewEntity
 
 /**
  * Every property is nullable, so each read needs a null check, including id and matchId. Equality
@@ -49,3 +51,60 @@ data class Match(
         val highligtUrl: String?,
         val viewDetail: Boolean?
 )
+
+/**
+ * Nested objects are converted only when non-null. The id prefers id and falls back to matchId,
+ * and the same fallback feeds the navigation request.
+ */
+fun Match.matchToViewEntity(): MatchViewEntity {
+
+        // Arguments are positional, so their order must follow the MatchViewEntity constructor.
+        // Navigation targets the match only when viewDetail is exactly true; null or false gives
+        // UnKnownNavigation.
+        return MatchViewEntity(
+            attendance,
+            awayTeam?.teamToViewEntity(),
+            awayTeamFormation,
+            awayTeamLineUp?.toTeamLineUpViewEntityList(),
+            awayTeamManager,
+            firstHalfEnded,
+            firstHalfStarted,
+            firstHalfTime,
+            homeTeam?.teamToViewEntity(),
+            homeTeamFormation,
+            homeTeamLineUp?.toTeamLineUpViewEntityList(),
+            homeTeamManager,
+            id ?: matchId,
+            isCompleted,
+            isLivePreview ,
+            liveStatus,
+            matchDate,
+            matchEnded,
+            matchStarted,
+            highligtUrl,
+            liteMatchStatus,
+            matchTime,
+            messages?.toMessagesViewEntityList(),
+            referees?.toRefereeViewEntityList(),
+            round,
+            // The score is only shown once the match is past its pre-match state
+            if (liteMatchStatus != LiteMatchStatus.preMatch) score?.scoreToViewEntity() else null,
+            season?.seasonToViewEntity(),
+            secondHalfStarted,
+            secondHalfTime,
+            stage?.stageToViewEntity(),
+            venue,
+            stadium,
+            teamNotPlaying?.teamToViewEntity(),
+            rewriteId,
+            organization?.organizationToViewEntity(),
+            name,
+            null,
+            null,
+            false,
+            false,
+            if (viewDetail == true) NavRequestCreator.MatchNavigation(rewriteId, (id ?: matchId)?.toString()) else NavRequestCreator.UnKnownNavigation,
+            onTv,
+            viewDetail = viewDetail ?: true
+        )
+    }

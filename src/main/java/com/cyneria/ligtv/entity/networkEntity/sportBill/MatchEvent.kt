@@ -1,5 +1,7 @@
 package com.cyneria.ligtv.entity.networkEntity.sportBill
 
+import com.cyneria.ligtv.entity.viewEntity.MatchEventViewEntity
+
 /**
  * Every property is nullable and has no default, so each must be passed explicitly.
  */
@@ -17,3 +19,24 @@ data class MatchEvent(
     val x: Int?,
     val y: Int?
 )
+
+/**
+ * Nested objects are converted only when present and otherwise passed as null; all other fields
+ * pass through as they are.
+ */
+fun MatchEvent.matchEventToViewEntity():MatchEventViewEntity{
+        return MatchEventViewEntity(
+            eventIdInMatch,
+            eventQualifiers?.toEventQualifierViewEntityList(),
+            minute,
+            outcome,
+            period?.periodToViewEntity(),
+            player?.playerToViewEntity(),
+            second,
+            team?.teamToViewEntity(),
+            timestamp,
+            type,
+            x,
+            y
+        )
+ }

@@ -26,7 +26,7 @@ fun Player.playerToViewEntity(): PlayerViewEntity {
             "Forward" -> "Forvet"
             else -> this.position
         },
-        birthDateTurkishString = this.birthDate_2,
+        birthDate = this.birthDate,
         playerImage = this.playerImage
     )
 }

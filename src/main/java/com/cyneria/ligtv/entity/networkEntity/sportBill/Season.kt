@@ -43,9 +43,9 @@ data class Season(
             // Names containing "Season" are shortened to their first space-separated part
             name = if (name?.contains("Season") == true) this.name.split(" ").first() else this.name,
             id = this.id,
-            stage = this.stage?.map { it.toViewEntity() },
+            stages = this.stage?.map { it.toViewEntity() },
             rounds = this.rounds?.map { it.toViewEntity() },
-            fixtureWeekList = this.fixtureWeekList?.map { it.toViewEntity() }
+            fixtureWeekListViewEntity = this.fixtureWeekList?.map { it.toViewEntity() }
         )
     }
 }

@@ -37,7 +37,7 @@ data class Stage(
     fun toViewEntity(): StageViewEntity {
         return StageViewEntity(
             isDefault = isDefault,
-            roundInfo = roundInfo?.toViewEntity(),
+            roundInfoView = roundInfo?.toViewEntity(),
             name = name,
             id = id,
             order = order,

@@ -20,5 +20,5 @@ fun Team.teamToViewEntity() = TeamViewEntity(
     rewriteId = rewriteId,
     sportId = sportId,
     matchScore = matchScore,
-    navigationRequest = NavRequestCreator.TeamNavigation(rewriteId)
+    navRequestCreator = NavRequestCreator.TeamNavigation(rewriteId)
 )

@@ -1,6 +1,5 @@
 package com.cyneria.ligtv.entity.networkEntity.writers
 
-import com.google.android.gms.internal.ads.a_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,5 +78,7 @@ class AuthorLastNewsJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorLastNews>() {
         writer.endObject()
     }
 
-    override fun toString(): String = a_2.e(36, "GeneratedJsonAdapter(AuthorLastNews)", "toString(...)")
+    override fun toString(): String = buildString(36) {
+        append("GeneratedJsonAdapter(").append("AuthorLastNews").append(')')
+    }
 }

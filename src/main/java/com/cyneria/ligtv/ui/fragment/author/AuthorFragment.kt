@@ -47,15 +47,15 @@ class AuthorFragment : Hilt_AuthorFragment<FragmentAuthorBinding>() {
 
     private val authorsAdapter = GrandAdapter(
         lifecycle = lifecycle,
-        listener = object : GrandAdapterSelectionListener {
+        grandAdapterSelectionListener = object : GrandAdapterSelectionListener {
             override fun onItemSelected(data: GrandAdapterItem) {
                 // Items without a navigation request do nothing when selected.
                 data.navRequestCreator?.navRequest?.let {
-                    it.navigate(navController = findNavController(), fragmentContext = context)
+                    it.navigate(navController = findNavController(), context = context)
                 }
             }
         },
-        emptyCallback = null
+        videoPrerollType = null
     )
 
     private val concatAdapter = ConcatAdapter()

@@ -29,14 +29,14 @@ class AuthorNewsPageSource(
             val dataHolder = if (!forAuthor) {
                 authorUseCase.fillAuthorArticles(
                     rewriteId = AuthorViewModel.AUTHOR_REWRITE_ID,
-                    pageNumber = pageNumber,
-                    pageCount = pageCount
+                    pageIndex = pageNumber,
+                    pageSize = pageCount
                 )
             } else {
                 authorUseCase.fillAuthorArticles(
                     rewriteId = rewriteId,
-                    pageNumber = pageNumber,
-                    pageCount = pageCount
+                    pageIndex = pageNumber,
+                    pageSize = pageCount
                 )
             }
 
@@ -46,8 +46,8 @@ class AuthorNewsPageSource(
 
                     val articles: MutableList<AuthorNewsBaseEntity>? = authorArticles.newsByIds?.map { article ->
                         AuthorNewsBaseEntity.NewsAdapterEntity(
-                            news = article,
-                            isAuthorInHeader = forAuthor
+                            item = article,
+                            forAuthor = forAuthor
                         )
                     }?.toMutableList<AuthorNewsBaseEntity>()
 

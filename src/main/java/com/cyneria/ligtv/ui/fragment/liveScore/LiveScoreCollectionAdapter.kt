@@ -32,10 +32,10 @@ class LiveScoreCollectionAdapter(
 
         // This when has no else, so it covers every LiveScoreMenusItemType; adding a type fails to
         // compile until a branch is added here.
-        val fragment: BaseFragment = when (listOfPages[position].key) {
+        val fragment: BaseFragment<*> = when (listOfPages[position].key) {
             LiveScoreMenusItemType.summary -> {
 
-                LiveScoreMatchSummaryFragment.newInstance(matchId = matchId, matchTitle = title)
+                LiveScoreMatchSummaryFragment.newInstance(matchId = matchId, tabName = title)
             }
 
             LiveScoreMenusItemType.previous -> {

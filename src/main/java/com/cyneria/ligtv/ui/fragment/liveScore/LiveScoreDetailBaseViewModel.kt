@@ -157,7 +157,7 @@ constructor(
 
     inner class NullableMatchViewEntityListObserver(private val matchId: Long) :
         Observer<List<MatchViewEntity>> {
-        override fun onChanged(t: List<MatchViewEntity>?) {
+        override fun onChanged(t: List<MatchViewEntity>) {
             t?.firstOrNull()?.also { matchViewEntity ->
                 if (matchViewEntity.onTv == true && matchViewEntity.liteMatchStatus == LiteMatchStatus.matchEnded)
                     viewModelScope.launch(context = Dispatchers.Default) {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.media3.common.util.UnstableApi
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cyneria.ligtv.IAnalyticsHelper
-import com.obsalio.nmfcm.R
+import com.cyneria.ligtv.R
 import com.cyneria.ligtv.ScreenNameEnum
 import com.cyneria.ligtv.base.BaseFragment
 import com.cyneria.ligtv.databinding.FragmentSingleTournamentBinding
@@ -84,13 +84,11 @@ class SingleTournamentFragment : Hilt_SingleTournamentFragment<FragmentSingleTou
 
     override fun onResume() {
         // Sent on every resume, not only the first display.
-        sendEvent(
-            event = FirebaseEventType.other_sports_view.createEvent()
-                .setLeagueName(argLeagueName)
-                .setScreenName(ScreenNameEnum.MAIN_PAGE.readable)
-                .setOtherScreenName("gundem"),
-            analyticsHelper = analyticsHelper
-        )
+        FirebaseEventType.other_sports_view.createEvent()
+            .setLeagueName(argLeagueName)
+            .setScreenName(ScreenNameEnum.MAIN_PAGE.readable)
+            .setOtherScreenName("gundem")
+            .sendEvent(analyticsHelper)
         super.onResume()
     }
 
@@ -99,7 +97,7 @@ class SingleTournamentFragment : Hilt_SingleTournamentFragment<FragmentSingleTou
             activityViewModel.liveMainMenuEntities.value?.find {
                 if (it.url?.contains(argLeagueName) == true) {
                     customDigiMaterialToolbar.inflateCenterView(R.layout.digi_toolbar_tv_title)
-                        .findViewById<MaterialTextView>(R.id.tvTitle)
+                        .findViewById<MaterialTextView>(R.id.tvTitle)!!
                         .text =
                         it.title
                     true

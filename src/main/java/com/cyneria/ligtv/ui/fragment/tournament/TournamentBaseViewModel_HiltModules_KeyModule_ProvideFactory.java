@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * This factory holds no state, so one shared instance serves every caller.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 public final class TournamentBaseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -79,7 +79,7 @@ class VideoAndGalleryPageViewModel @Inject constructor(
                     (if (itemList is DataHolder.Success) {
                         // Only Success carries a list to reshape. Other states pass through
                         // unchanged, and the cast only retypes them.
-                        DataHolder.Success(setAdForGrandAdapterItem(itemList.data))
+                        DataHolder.Success(setAdForGrandAdapterItem(itemList.data.orEmpty()))
                     } else {
                         itemList
                     }) as DataHolder<List<GrandAdapterItem>>

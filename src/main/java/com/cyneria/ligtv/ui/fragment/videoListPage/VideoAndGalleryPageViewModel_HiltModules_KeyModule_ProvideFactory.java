@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Stateless factory, so one shared instance serves every create call.
  */
 @DaggerGenerated
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @ScopeMetadata
 public final class VideoAndGalleryPageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override // javax.inject.Provider

@@ -44,12 +44,10 @@ class AuthorDetailFragment :
         AuthorsNewsAdapter(object : AuthorsNewsAdapter.AuthorNewsAdapterListener {
             override fun onSelected(item: NewsViewEntity) {
                 // A news item with no author passes a null author id to the navigation request.
-                navigate(
-                    NavRequestCreator.AuthorNewsDetailNavigation(
-                        item.author?.rewriteId,
-                        item.rewriteID
-                    ).navRequest, findNavController(), context
-                )
+                NavRequestCreator.AuthorNewsDetailNavigation(
+                    item.author?.rewriteId,
+                    item.rewriteID
+                ).navRequest.navigate(findNavController(), context)
             }
         })
 
@@ -86,8 +84,8 @@ class AuthorDetailFragment :
         ScreenNameEnum.AUTHOR_DETAIL_PAGE
             .sendEventWithRewriteId(
                 analyticsHelper,
-                main = urlSlack,
-                from = "AuthorDetailFragment"
+                urlSlack = urlSlack,
+                screenClass = "AuthorDetailFragment"
             )
         super.onResume()
     }

@@ -48,12 +48,12 @@ class AuthorDetailViewModel @Inject constructor(
                             // When the previous item is some other entity type and the next news
                             // has a date, a separator always starts the next news, whatever its
                             // month.
-                            previous != null && previous !is AuthorNewsBaseEntity.NewsAdapterEntity && nextNews?.item?.airDate != null ->  AuthorNewsBaseEntity.DateSeparator( nextNews.item?.airDate)
+                            previous != null && previous !is AuthorNewsBaseEntity.NewsAdapterEntity && nextNews?.item?.airDate != null ->  AuthorNewsBaseEntity.DateSeparator( nextNews.item.airDate)
                             // No separator at the very start of the list, or after a non-news item
                             // when the next news has no date.
                             previousNews == null -> null
                             nextNews?.item?.airDate != null && !isSameMonth(previousNews.item?.airDate, nextNews.item?.airDate) -> {
-                                AuthorNewsBaseEntity.DateSeparator(nextNews.item?.airDate)
+                                AuthorNewsBaseEntity.DateSeparator(nextNews.item.airDate)
                             }
                             else -> null
                         }

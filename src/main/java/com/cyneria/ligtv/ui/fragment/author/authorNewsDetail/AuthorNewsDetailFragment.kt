@@ -1,5 +1,6 @@
 package com.cyneria.ligtv.ui.fragment.author.authorNewsDetail
 
+import com.cyneria.ligtv.BuildConfig
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
     override var shareButtonIsVisible = true
 
     override val titleAndUrl: String
-        get() = shareTitle + " " + ("https://sports-news.example" + urlSlack)
+        get() = shareTitle + " " + (BuildConfig.BASE_URL + urlSlack)
 
     private var shareTitle: String = ""
 
@@ -53,7 +54,7 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
     /**
      * Built with the fragment's lifecycle, not the view's, so it outlives view recreation.
      */
-    val adapter = GrandAdapter(lifecycle, mSelectionListener = object :GrandAdapterSelectionListener{
+    val adapter = GrandAdapter(lifecycle, grandAdapterSelectionListener = object :GrandAdapterSelectionListener{
         override fun onItemSelected(data: GrandAdapterItem) {
             data.internalNavigation.navigate(findNavController(), context)
         }
@@ -64,7 +65,7 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
         override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
             navigateWithUrl.navRequest.navigate(findNavController(), context)
         }
-    }, prerollType = PrerollType.NEWS)
+    }, videoPrerollType = PrerollType.NEWS)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,13 +97,13 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
             authorItem.type == GrandItemType.GRAND_AUTHOR_HEADER_TITLE
         }?.let {authorItem ->
             shareTitle = authorItem.title ?: ""
-            sendEvent(FirebaseEventType.yazar_view.createEvent()
+            FirebaseEventType.yazar_view.createEvent()
                 .setScreenName(ScreenNameEnum.AUTHOR_NEWS_DETAILL_PAGE.readable)
                 .setAuthorName("${authorItem.author?.name} ${authorItem.author?.lastName}")
                 .setContentTitle(authorItem.title)
                 .setTagsName(authorItem.allTags)
                 .setRelatedTag(authorItem.relatedTag)
-                .setPublishDate(authorItem.airDate.toFormat(DateFormatTypes.FORMAT_12)),analyticsHelper)
+                .setPublishDate(authorItem.airDate.toFormat(DateFormatTypes.FORMAT_12)).sendEvent(analyticsHelper)
             val newsViewEventModel = BSNewsViewEventModel()
             newsViewEventModel.newsType = "yazar"
             newsViewEventModel.newsTitle = authorItem.title

@@ -21,7 +21,7 @@ class LiveScoreExpressionViewModel @Inject constructor(val matchUseCase: MatchUs
         // Runs on the Default dispatcher, so results must go through postValue rather than setting
         // value directly.
         viewModelScope.launch(Dispatchers.Default) {
-            val response = matchUseCase.getMatchesComments(identifier = matchId)
+            val response = matchUseCase.getMatchesComments(matchId = matchId)
             when (response) {
                 is DataHolder.Error -> {
                     System.out.println("Which Thread On UseCase  ${Thread.currentThread()}")

@@ -1,13 +1,14 @@
 package com.cyneria.ligtv.ui.fragment.liveScore.innerFragments
 
 import androidx.lifecycle.MutableLiveData
+import com.cyneria.ligtv.BuildConfig
 import com.cyneria.ligtv.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class LiveScoreLineUpViewModel @Inject constructor() : BaseViewModel() {
-    private val lineUpUrl = "https://widgets.example/widget/line-up/"
+    private val lineUpUrl = BuildConfig.BASE_URL + "/widget/line-up/"
     val liveDataLineUpUrl = MutableLiveData<String>()
     /**
      * postValue allows calling from any thread.

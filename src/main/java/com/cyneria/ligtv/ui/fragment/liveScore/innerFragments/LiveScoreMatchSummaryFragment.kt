@@ -70,11 +70,11 @@ class LiveScoreMatchSummaryFragment :
     private fun sendEvent(previousModel: GoalEventViewEntity? = null, match: MatchViewEntity? = null, isHighlight: Boolean? = null) {
         // A null isHighlight counts as true. One click sends two Firebase events and one Obsalio
         // event.
-        sendEvent(GoalsFragment.getEventModel(
-            FirebaseEventType.goalspage_view.createEvent(), previousModel, isHighlight ?:true,ScreenNameEnum.MATCH_CENTER_PAGE, match), analyticsHelper)
+        GoalsFragment.getEventModel(
+            FirebaseEventType.goalspage_view.createEvent(), previousModel, isHighlight ?:true,ScreenNameEnum.MATCH_CENTER_PAGE, match).sendEvent(analyticsHelper)
 
-        sendEvent( GoalsFragment.getEventModel(
-            FirebaseEventType.video_play.createEvent(), previousModel, isHighlight ?:true, ScreenNameEnum.MATCH_CENTER_PAGE, match), analyticsHelper)
+        GoalsFragment.getEventModel(
+            FirebaseEventType.video_play.createEvent(), previousModel, isHighlight ?:true, ScreenNameEnum.MATCH_CENTER_PAGE, match).sendEvent(analyticsHelper)
 
         // Obsalio
         sendObsalioEvent(GoalsFragment.getObsalioEventModel(previousModel, match, isHighlight ?:true))
@@ -158,7 +158,7 @@ class LiveScoreMatchSummaryFragment :
                     // Otherwise onResume sends it once analyticsloaded is true, so it is never
                     // sent twice for the same resume.
                     if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                        firebaseEvent?.let { it1 -> sendEvent(it1, analyticsHelper) }
+                        firebaseEvent?.sendEvent(analyticsHelper)
                     }
 
                     val matchDetail = mMatch.last()
@@ -214,7 +214,7 @@ class LiveScoreMatchSummaryFragment :
         // This re-sends the stored screen event on every resume after the first match load, so
         // returning to this tab counts as a new view.
         if (analyticsloaded)
-            firebaseEvent?.let { sendEvent(it, analyticsHelper) }
+            firebaseEvent?.sendEvent(analyticsHelper)
 
         super.onResume()
     }

@@ -57,10 +57,10 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                         firstHalfList.forEach { (key, value) ->
                             itemList.add(
                                 LiveScoreEventAdapterItem(
-                                    type = LiveScoreEventAdapterItemType.TITLE,
-                                    title = LiveScoreEventAdapterItemTitle(
-                                        text = key?.let { periodToText(it) },
-                                        scoreStrings = periodToScoreTextsForTitles(
+                                    liveScoreEventAdapterItemType = LiveScoreEventAdapterItemType.TITLE,
+                                    liveScoreEventAdapterItemTitle = LiveScoreEventAdapterItemTitle(
+                                        title = key?.periodToText(),
+                                        titleScore = periodToScoreTextsForTitles(
                                             key ?: "",
                                             score
                                         )
@@ -82,14 +82,14 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                             tempList.filter { it.type != "KickOff" && it.eventType != 4 }.forEach { event ->
                                 itemList.add(
                                     LiveScoreEventAdapterItem(
-                                        type = LiveScoreEventAdapterItemType.EVENT,
-                                        event = LiveScoreEventAdapterItemEvent().also {
+                                        liveScoreEventAdapterItemType = LiveScoreEventAdapterItemType.EVENT,
+                                        liveScoreEventAdapterItemEvent = LiveScoreEventAdapterItemEvent().also {
                                             // officialTime wins when present; minute is used only
                                             // when officialTime is null.
                                             it.eventMin = event.officialTime ?: event.minute
                                             // Only an exact "Home" gives true; "Away", any other
                                             // value or null all lay the row out as the away side.
-                                            it.ltr = event.eventTeamSide == "Home"
+                                            it.isLtr = event.eventTeamSide == "Home"
                                             // Any eventType other than 1, 2, 3, 5 or 6 still
                                             // produces a row, with only eventMin and ltr set.
                                             when (event.eventType) {
@@ -97,7 +97,7 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                                                     it.firstEventName = event.goalPlayer?.name
                                                     it.secondEventName = event.assistPlayer?.name
                                                     it.firstEventIcon =
-                                                        event.type?.let { type -> resolveEventIconType(type).value }
+                                                        event.type?.resolveEventIconType()?.value
                                                     it.firstEventPlayerRewriteId =
                                                         event.goalPlayer?.rewriteId
                                                     it.secondEventPlayerRewriteId =
@@ -113,20 +113,16 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                                                     // Other type values leave both icons unset for this
                                                     // event type.
                                                     if (event.type == "Substitution") {
-                                                        it.firstEventIcon = resolveEventIconType(
-                                                            event.type,
-                                                            substitutionPurposeType = SubstitutionPurposeType.PLAYER_IN
+                                                        it.firstEventIcon = event.type.resolveEventIconType(purpose = SubstitutionPurposeType.PLAYER_IN
                                                         ).value
-                                                        it.secondEventIcon = resolveEventIconType(
-                                                            event.type,
-                                                            substitutionPurposeType = SubstitutionPurposeType.PLAYER_OUT
+                                                        it.secondEventIcon = event.type.resolveEventIconType(purpose = SubstitutionPurposeType.PLAYER_OUT
                                                         ).value
                                                     }
                                                 }
                                                 3 -> {
                                                     it.firstEventName = event.player?.name
                                                     it.firstEventIcon =
-                                                        event.cardType?.let { cardType -> resolveEventIconType(cardType).value }
+                                                        event.cardType?.resolveEventIconType()?.value
                                                     it.firstEventPlayerRewriteId =
                                                         event.player?.rewriteId
                                                 }
@@ -142,13 +138,13 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                                                         // null, leaves the icon unset.
                                                         when (event.outcome) {
                                                             "Missed" -> {
-                                                                it.firstEventIcon = resolveEventIconType(event.type, outcome = Outcome.MISSED).value
+                                                                it.firstEventIcon = event.type.resolveEventIconType(outcome = Outcome.MISSED).value
                                                             }
                                                             "Scored" -> {
-                                                                it.firstEventIcon = resolveEventIconType(event.type, outcome = Outcome.SCORED).value
+                                                                it.firstEventIcon = event.type.resolveEventIconType(outcome = Outcome.SCORED).value
                                                             }
                                                             "Saved" -> {
-                                                                it.firstEventIcon = resolveEventIconType(event.type, outcome = Outcome.SAVED).value
+                                                                it.firstEventIcon = event.type.resolveEventIconType(outcome = Outcome.SAVED).value
                                                             }
                                                         }
                                                     }

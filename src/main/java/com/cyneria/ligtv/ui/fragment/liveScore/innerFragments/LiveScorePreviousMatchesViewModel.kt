@@ -24,7 +24,7 @@ class LiveScorePreviousMatchesViewModel @Inject constructor(
         // viewModelScope launches on the main dispatcher. postDataHolder publishes the result to
         // livePreMatchesFixture, with errorMessage for failures.
         viewModelScope.launch {
-            with(fixtureUseCase.getFixturesHead2Head(firstTeamId = firstTeamId, secondTeamId = secondTeamId)){
+            with(fixtureUseCase.getFixturesHead2Head(team1 = firstTeamId, team2 = secondTeamId)){
                 this.postDataHolder(livePreMatchesFixture,errorMessage)
             }
         }

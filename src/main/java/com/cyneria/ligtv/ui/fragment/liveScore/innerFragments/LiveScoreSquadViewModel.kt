@@ -51,14 +51,14 @@ class LiveScoreSquadViewModel @Inject constructor(private val lineUpUseCase: Lin
                                     list.add(
                                         LiveScoreSquadAdapterItem(
                                             LiveScoreSquadAdapterItemType.PLAYER_NAMES,
-                                            names = LiveScoreSquadAdapterItemPlayerNames(
-                                                homePlayerName = teamLineUpViewEntity.player?.name, listEvents = teamLineUpViewEntity.events?.filter { event -> event.eventType != 4 }?.map { event -> resolveEventIconValue(event, teamLineUpViewEntity.player?.id) }, homePlayerUniforma = teamLineUpViewEntity.no, teamLineUpViewEntity.player?.rewriteId,
-                                                awayPlayerName = awayTeam?.getOrNull(index)?.player?.name, listAwayEvents = awayTeam?.getOrNull(index)?.events?.filter { event -> event.eventType != 4 }?.map { event -> resolveEventIconValue(event, teamLineUpViewEntity.player?.id) }, awayPlayerUniforma = awayTeam?.getOrNull(index)?.no, awayTeam?.getOrNull(index)?.player?.rewriteId
+                                            liveScoreSquadAdapterItemPlayerNames = LiveScoreSquadAdapterItemPlayerNames(
+                                                homePlayerName = teamLineUpViewEntity.player?.name, homePlayerEvents = teamLineUpViewEntity.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(teamLineUpViewEntity.player?.id) }, homePlayerNumber = teamLineUpViewEntity.no, teamLineUpViewEntity.player?.rewriteId,
+                                                awayPlayerName = awayTeam?.getOrNull(index)?.player?.name, awayPlayerEvents = awayTeam?.getOrNull(index)?.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(teamLineUpViewEntity.player?.id) }, awayPlayerNumber = awayTeam?.getOrNull(index)?.no, awayTeam?.getOrNull(index)?.player?.rewriteId
                                             )
                                         )
                                     )
                                 }
-                                list.add(LiveScoreSquadAdapterItem(LiveScoreSquadAdapterItemType.MIDDLE_TITLE, title = LiveScoreSquadAdapterItemMiddleTitle("Yedekler")))
+                                list.add(LiveScoreSquadAdapterItem(LiveScoreSquadAdapterItemType.MIDDLE_TITLE, liveScoreSquadAdapterItemMiddleTitle = LiveScoreSquadAdapterItemMiddleTitle("Yedekler")))
                                 // The bench gets as many rows as the longer bench. With 7 home and
                                 // 5 away subs there are 7 rows, and away rows 5 and 6 use the
                                 // EMPTY entity.
@@ -70,9 +70,9 @@ class LiveScoreSquadViewModel @Inject constructor(private val lineUpUseCase: Lin
                                     list.add(
                                         LiveScoreSquadAdapterItem(
                                             LiveScoreSquadAdapterItemType.PLAYER_NAMES,
-                                            names = LiveScoreSquadAdapterItemPlayerNames(
-                                                homePlayerName = homeObj.player?.name, listEvents = homeObj.events?.filter { event -> event.eventType != 4 }?.map { event -> resolveEventIconValue(event, homeObj.player?.id) }, homePlayerUniforma = homeObj.no,
-                                                awayPlayerName = awayObj.player?.name, listAwayEvents = awayObj.events?.filter { event -> event.eventType != 4 }?.map { event -> resolveEventIconValue(event, awayObj.player?.id) }, awayPlayerUniforma = awayObj.no,
+                                            liveScoreSquadAdapterItemPlayerNames = LiveScoreSquadAdapterItemPlayerNames(
+                                                homePlayerName = homeObj.player?.name, homePlayerEvents = homeObj.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(homeObj.player?.id) }, homePlayerNumber = homeObj.no,
+                                                awayPlayerName = awayObj.player?.name, awayPlayerEvents = awayObj.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(awayObj.player?.id) }, awayPlayerNumber = awayObj.no,
                                             )
                                         )
                                     )
@@ -81,8 +81,8 @@ class LiveScoreSquadViewModel @Inject constructor(private val lineUpUseCase: Lin
                             }
                             // The manager row is added even when the first entry is null, leaving
                             // both names null.
-                            list.add(LiveScoreSquadAdapterItem(LiveScoreSquadAdapterItemType.MIDDLE_TITLE, title = LiveScoreSquadAdapterItemMiddleTitle("Teknik Direktör")))
-                            list.add(LiveScoreSquadAdapterItem(LiveScoreSquadAdapterItemType.PLAYER_NAMES, names = LiveScoreSquadAdapterItemPlayerNames(homePlayerName = data?.firstOrNull()?.homeTeamManager, homePlayerUniforma = "TD", awayPlayerName = data?.firstOrNull()?.awayTeamManager, awayPlayerUniforma = "TD")))
+                            list.add(LiveScoreSquadAdapterItem(LiveScoreSquadAdapterItemType.MIDDLE_TITLE, liveScoreSquadAdapterItemMiddleTitle = LiveScoreSquadAdapterItemMiddleTitle("Teknik Direktör")))
+                            list.add(LiveScoreSquadAdapterItem(LiveScoreSquadAdapterItemType.PLAYER_NAMES, liveScoreSquadAdapterItemPlayerNames = LiveScoreSquadAdapterItemPlayerNames(homePlayerName = data?.firstOrNull()?.homeTeamManager, homePlayerNumber = "TD", awayPlayerName = data?.firstOrNull()?.awayTeamManager, awayPlayerNumber = "TD")))
                             // postValue is needed because this runs on the IO dispatcher, not the
                             // main thread.
                             lineUpLiveData.postValue(list)

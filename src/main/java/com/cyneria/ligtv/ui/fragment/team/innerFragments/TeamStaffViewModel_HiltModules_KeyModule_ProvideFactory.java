@@ -6,11 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata({
-    "dagger.hilt.android.internal.lifecycle.HiltViewModelMap",
-    "dagger.multibindings.IntoMap",
-    "dagger.multibindings.LazyClassKey"
-})
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

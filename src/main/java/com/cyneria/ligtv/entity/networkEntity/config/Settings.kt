@@ -1,0 +1,3 @@
+package com.cyneria.ligtv.entity.networkEntity.config
+
+class Settings

@@ -1,0 +1,163 @@
+package com.cyneria.ligtv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import com.cyneria.ligtv.R;
+import com.cyneria.ligtv.testing.StubServerTestRunner;
+import com.cyneria.ligtv.ui.fragment.MainContainerFragment;
+import com.cyneria.ligtv.ui.fragment.MainPageFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start path: MainActivity -> SplashFragment -> MainContainerFragment (bottom tabs) -> MainPageFragment,
+ * and content opened from outside (deep link, ContentInfo extra, web news link) against the stub server.
+ */
+@RunWith(StubServerTestRunner.class)
+public class MainActivityStartTest {
+
+    @Test
+    public void launcherIntentShowsContainerWithBottomTabsAndHomeFeed() {
+        notFirstRun();
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+
+        assertTrue(runUntil(() -> container(activity) != null));
+        MainContainerFragment container = container(activity);
+        BottomNavigationView tabs = container.getNavigationView();
+        assertEquals(5, tabs.getMenu().size());
+        assertEquals(R.id.nav_home, tabs.getSelectedItemId());
+        assertTrue(runUntil(() -> tabRoot(container) instanceof MainPageFragment));
+        // The toolbar's right menu comes from the mobile-layout config.
+        assertTrue(runUntil(() -> container.getToolbar().getMenu().size() == 1));
+        assertEquals("İletişim", container.getToolbar().getMenu().getItem(0).getTitle().toString());
+    }
+
+    @Test
+    public void firstRunGoesToTheEulaScreenOnce() {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+
+        assertTrue(runUntil(() -> destination(rootNav(activity)).endsWith("FavoriteTeamsSplashFragment")));
+        assertFalse(prefs().getBoolean("isFirstRun", true));
+    }
+
+    @Test
+    public void digiDeepLinkOpensTheLeaguePageInsideTheContainer() {
+        notFirstRun();
+        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/lig/super-lig")));
+
+        assertTrue(runUntil(() -> container(activity) != null && tabNav(container(activity)) != null
+                && destination(tabNav(container(activity))).endsWith("TournamentBaseFragment")));
+        assertEquals("super-lig", tabNav(container(activity)).getCurrentBackStackEntry().getArguments().getString("leagueName"));
+    }
+
+    @Test
+    public void contentInfoExtraNavigatesLikeAPush() {
+        notFirstRun();
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("ContentInfo", "/search?urlToGo=" + System.getProperty("ligtv.baseUrl"));
+        MainActivity activity = launch(intent);
+
+        assertTrue(runUntil(() -> container(activity) != null && tabNav(container(activity)) != null
+                && destination(tabNav(container(activity))).endsWith("CustomWebViewHolderFragment")));
+    }
+
+    @Test
+    public void webNewsLinkOpensTheStandAloneCdnNewsScreen() {
+        notFirstRun();
+        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tr.matchportal.example/haber/derbi-heyecani")));
+
+        assertTrue(runUntil(activity::isFinishing));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CdnUrlIncludedNewsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(System.getProperty("ligtv.baseUrl") + "/news/derbi-heyecani", started.getStringExtra("extra.cdn.url"));
+    }
+
+    @Test
+    public void longBackgroundStayRestartsTheActivity() {
+        notFirstRun();
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        runUntil(() -> container(activity) != null);
+
+        activity.checkBackgroundDuration(20);
+        assertFalse(activity.isFinishing());
+        new androidx.lifecycle.ViewModelProvider(activity).get(com.cyneria.ligtv.ui.viewmodel.MainActivityViewModel.class)
+                .setBackgroundTime(System.currentTimeMillis() - 21 * 60_000L);
+        activity.checkBackgroundDuration(20);
+        assertTrue(activity.isFinishing());
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    static MainActivity launch(Intent intent) {
+        intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    static void notFirstRun() {
+        prefs().edit().putBoolean("isFirstRun", false).commit();
+    }
+
+    static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("PrefsFile", Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper while background work (network, coroutines) comes back to it. */
+    static boolean runUntil(BooleanSupplier condition) {
+        return runUntil(condition, 10_000);
+    }
+
+    static boolean runUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return false;
+    }
+
+    static NavController rootNav(FragmentActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.baseNavHostFragment)).getNavController();
+    }
+
+    static MainContainerFragment container(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.baseNavHostFragment);
+        Fragment current = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return current instanceof MainContainerFragment ? (MainContainerFragment) current : null;
+    }
+
+    static NavController tabNav(MainContainerFragment container) {
+        Fragment tab = container.getChildFragmentManager().getPrimaryNavigationFragment();
+        return tab instanceof NavHostFragment ? ((NavHostFragment) tab).getNavController() : null;
+    }
+
+    static Fragment tabRoot(MainContainerFragment container) {
+        Fragment tab = container.getChildFragmentManager().getPrimaryNavigationFragment();
+        return tab == null ? null : tab.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static String destination(NavController navController) {
+        NavDestination destination = navController.getCurrentDestination();
+        return destination instanceof FragmentNavigator.Destination ? ((FragmentNavigator.Destination) destination).getClassName() : "";
+    }
+}

@@ -1,0 +1,200 @@
+package com.cyneria.ligtv.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyneria.ligtv.R;
+import com.cyneria.ligtv.entity.viewEntity.LiveScoreAdapterItem;
+import com.cyneria.ligtv.entity.viewEntity.LiveScoreAdapterItemType;
+import com.cyneria.ligtv.entity.viewEntity.LiveScoreTabs;
+import com.cyneria.ligtv.entity.viewEntity.MatchViewEntity;
+import com.cyneria.ligtv.testing.StubServerTestRunner;
+import com.cyneria.ligtv.ui.activity.MainActivity;
+import com.cyneria.ligtv.ui.fragment.liveScore.bottomSheet.LeagueBottomSheetFragment;
+import com.cyneria.ligtv.ui.viewmodel.LiveScorePageViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The live-score tab (jobs L1-L3) against the stub server's matches of today: two leagues, a live, a half-time,
+ * a finished and two not-started matches.
+ */
+@RunWith(StubServerTestRunner.class)
+public class LiveScorePageFragmentTest {
+
+    @Test
+    public void liveScoreTabShowsTodaysMatchesGroupedByLeagueWithTheirStatus() {
+        LiveScorePageFragment page = openLiveScoreTab();
+        List<String> texts = texts(recycler(page));
+        assertTrue(texts.toString(), texts.contains("Süper Lig"));
+        assertTrue(texts.toString(), texts.contains("Premier League"));
+        assertTrue(texts.toString(), texts.contains("Boğaziçi SK"));
+
+        // One title per league, each followed by its own matches, each with the status the server gave it.
+        List<String> rows = new ArrayList<>();
+        for (LiveScoreAdapterItem item : viewModel(page).getLivePageAdapterItems().getValue()) {
+            if (item.getLiveScoreAdapterItemType() == LiveScoreAdapterItemType.TITLE) rows.add(item.getLiveScoreAdapterItemTitle().getTitle());
+            else rows.add(item.getLiveScoreAdapterItemMatch().getMatch().getId() + ":" + item.getLiveScoreAdapterItemMatch().getMatch().getLiteMatchStatus());
+        }
+        assertEquals("[Süper Lig, 5121:secondHalf, 5122:preMatch, 5123:matchEnded, Premier League, 5221:halfTime, 5222:preMatch]", rows.toString());
+    }
+
+    @Test
+    public void liveAndDoneTabsKeepOnlyMatchesInThatState() {
+        LiveScorePageFragment page = openLiveScoreTab();
+        LiveScorePageViewModel vm = viewModel(page);
+
+        vm.changeTab(LiveScoreTabs.LIVE);
+        assertTrue(runUntil(() -> matchIds(vm).equals("[5121, 5221]")));
+        vm.changeTab(LiveScoreTabs.DONE);
+        assertTrue(runUntil(() -> matchIds(vm).equals("[5123]")));
+    }
+
+    @Test
+    public void favouriteMatchIsPinnedOnTopAndSurvivesARestart() {
+        LiveScorePageFragment page = openLiveScoreTab();
+        MatchViewEntity match = viewModel(page).getLivePageAdapterItems().getValue().get(2).getLiveScoreAdapterItemMatch().getMatch();
+        viewModel(page).addToFavorite(match);
+
+        // A new activity, view model and fragment: the favourite comes back from the preferences.
+        page.requireActivity().finish();
+        LiveScorePageFragment again = openLiveScoreTab();
+        assertTrue(runUntil(() -> {
+            List<LiveScoreAdapterItem> favourites = viewModel(again).getLivePageAdapterForFavorites().getValue();
+            return favourites != null && favourites.size() == 2 && favourites.get(0).getLiveScoreAdapterItemTitle().isFavoriteTitle()
+                    && favourites.get(1).getLiveScoreAdapterItemMatch().getMatch().getId() == 5122L;
+        }));
+        assertTrue(texts(recycler(again)).contains(again.getString(R.string.favorite_leagues)));
+    }
+
+    @Test
+    public void leagueFilterSheetNarrowsTheListToThePickedLeague() {
+        LiveScorePageFragment page = openLiveScoreTab();
+        page.requireView().findViewById(R.id.secondButton).performClick();
+        assertTrue(runUntil(() -> page.getChildFragmentManager().findFragmentByTag("dialog") != null));
+        LeagueBottomSheetFragment sheet = (LeagueBottomSheetFragment) page.getChildFragmentManager().findFragmentByTag("dialog");
+        RecyclerView leagues = sheet.requireView().findViewById(R.id.recyclerView);
+        layout(leagues);
+        View premier = null;
+        for (int i = 0; i < leagues.getChildCount(); i++)
+            if (texts(leagues.getChildAt(i)).contains("Premier League")) premier = leagues.getChildAt(i);
+        premier.performClick();
+
+        assertTrue(runUntil(() -> matchIds(viewModel(page)).equals("[5221, 5222]")));
+        assertEquals("Premier League", ((TextView) page.requireView().findViewById(R.id.secondButton)).getText().toString());
+    }
+
+    @Test
+    public void todayIsPolledUntilTheViewGoesAndAnotherDayIsFetchedOnce() {
+        LiveScorePageFragment page = openLiveScoreTab();
+        LiveScorePageViewModel vm = viewModel(page);
+        Object shown = vm.getLivePageAdapterItems().getValue();
+        assertTrue("a poll every 5 s", runUntil(() -> vm.getLivePageAdapterItems().getValue() != shown));
+
+        Object lastPoll = vm.getLivePageAdapterItems().getValue();
+        vm.cancelPolling();
+        assertFalse(runUntil(() -> vm.getLivePageAdapterItems().getValue() != lastPoll, 6_000));
+
+        vm.startPolling(new Date(System.currentTimeMillis() - 24 * 3600_000L));
+        assertTrue(runUntil(() -> vm.getLivePageAdapterItems().getValue() != lastPoll));
+        Object yesterday = vm.getLivePageAdapterItems().getValue();
+        assertFalse(runUntil(() -> vm.getLivePageAdapterItems().getValue() != yesterday, 6_000));
+    }
+
+    /** Launches the app, picks the live-score bottom tab and waits for the first list from the server. */
+    public static LiveScorePageFragment openLiveScoreTab() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertTrue(runUntil(() -> container(activity) != null));
+        container(activity).getNavigationView().setSelectedItemId(R.id.nav_live_score);
+        assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof LiveScorePageFragment));
+        LiveScorePageFragment page = (LiveScorePageFragment) tabRoot(container(activity));
+        assertTrue(runUntil(() -> viewModel(page).getLivePageAdapterItems().getValue() != null && recycler(page).getChildCount() > 0));
+        return page;
+    }
+
+    public static LiveScorePageViewModel viewModel(Fragment page) {
+        return new ViewModelProvider(page).get(LiveScorePageViewModel.class);
+    }
+
+    public static String matchIds(LiveScorePageViewModel vm) {
+        List<Long> ids = new ArrayList<>();
+        for (LiveScoreAdapterItem item : vm.getLivePageAdapterItems().getValue())
+            if (item.getLiveScoreAdapterItemMatch() != null) ids.add(item.getLiveScoreAdapterItemMatch().getMatch().getId());
+        return ids.toString();
+    }
+
+    public static RecyclerView recycler(Fragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        layout(list);
+        return list;
+    }
+
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 10000);
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    public static boolean runUntil(BooleanSupplier condition) {
+        return runUntil(condition, 15_000);
+    }
+
+    /** Runs the main looper while background work (network, coroutines, the 5 s ticker) comes back to it. */
+    public static boolean runUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return false;
+    }
+
+    public static MainContainerFragment container(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.baseNavHostFragment);
+        Fragment current = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return current instanceof MainContainerFragment ? (MainContainerFragment) current : null;
+    }
+
+    public static Fragment tabRoot(MainContainerFragment container) {
+        Fragment tab = container.getChildFragmentManager().getPrimaryNavigationFragment();
+        return tab instanceof NavHostFragment ? tab.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+    }
+}
