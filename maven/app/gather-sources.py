@@ -2,6 +2,7 @@
 """Lays out the sources the build compiles, under the build directory (argument; default target, cwd = maven/app):
   target/build-src   src/main/java minus the files listed in ../excluded.txt, plus each stubs/<library>/ folder
   target/dagger-src  the files that the second (dagger-compiler) step compiles
+  target/test-src    src/test/java minus the files listed in ../excluded.txt
   target/generated-sources/buildconfig/com/cyneria/ligtv/BuildConfig.java
 LIGTV_EXCLUDED names another list to read instead of maven/excluded.txt (a helper's trial list).
 excluded.txt: one path (relative to the repository root) or folder prefix ending in '/' a line; '#' starts a comment."""
@@ -17,15 +18,15 @@ ex_dirs = tuple(e for e in excluded if e.endswith('/'))
 DAGGER = {'src/main/java/com/cyneria/ligtv/base/BaseApplication_HiltComponents.java',
           'src/main/java/com/cyneria/ligtv/base/Hilt_BaseApplication.java'}
 target = sys.argv[1] if len(sys.argv) > 1 else 'target'
-out, dout = target + '/build-src', target + '/dagger-src'
-for d in (out, dout):
+out, dout, tout = target + '/build-src', target + '/dagger-src', target + '/test-src'
+for d in (out, dout, tout):
     shutil.rmtree(d, ignore_errors=True)
 def put(src, dst):
     os.makedirs(os.path.dirname(dst), exist_ok=True)
     shutil.copy2(src, dst)
 n = 0
-for base in ['src/main/java'] + sorted('stubs/' + s for s in os.listdir(os.path.join(root, 'stubs'))
-                                       if s not in ('server', 'data')) if os.path.isdir(os.path.join(root, 'stubs')) else ['src/main/java']:
+for base in ['src/main/java', 'src/test/java'] + sorted('stubs/' + s for s in os.listdir(os.path.join(root, 'stubs'))
+                                       if s not in ('server', 'data')):
     top = os.path.join(root, base)
     if not os.path.isdir(top):
         continue
@@ -37,7 +38,7 @@ for base in ['src/main/java'] + sorted('stubs/' + s for s in os.listdir(os.path.
             if rel in ex_files or rel.startswith(ex_dirs):
                 continue
             inner = os.path.relpath(os.path.join(dp, f), top)
-            put(os.path.join(dp, f), os.path.join(dout if rel in DAGGER else out, inner))
+            put(os.path.join(dp, f), os.path.join(dout if rel in DAGGER else tout if base == 'src/test/java' else out, inner))
             n += 1
 base_url = os.environ.get('LIGTV_BASE_URL', 'http://127.0.0.1:8089')
 bc = target + '/generated-sources/buildconfig/com/cyneria/ligtv/BuildConfig.java'

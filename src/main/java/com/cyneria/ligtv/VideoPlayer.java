@@ -766,7 +766,7 @@ public class VideoPlayer
             playVideo();
         }
         else {
-            mVideoAdPlayer.resumeAd();
+            mAdsManager.resume();
         }
     }
 

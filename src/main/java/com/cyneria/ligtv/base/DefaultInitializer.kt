@@ -6,17 +6,17 @@ import com.cyneria.ligtv.utils.PushInitializerFactory
 import com.obsalio.nmfcm.NMFCMProviderInitializer
 
 /**
- * Each read of pushInitializer creates a new object. It passes NMFCMProviderInitializer to the
+ * Each call of getPushInitializer creates a new object. It passes NMFCMProviderInitializer to the
  * application's App Startup AppInitializer.
  */
 object DefaultInitializer : PushInitializerFactory {
     override fun getPushInitializer(): PushInitializer {
-            return object : PushInitializer {
-                override fun init(baseApplication: BaseApplication) {
-                    AppInitializer.getInstance(baseApplication)
-                        .initializeComponent(NMFCMProviderInitializer::class.java)
-                }
-
+        return object : PushInitializer {
+            override fun init(baseApplication: BaseApplication) {
+                AppInitializer.getInstance(baseApplication)
+                    .initializeComponent(NMFCMProviderInitializer::class.java)
             }
+
         }
+    }
 }

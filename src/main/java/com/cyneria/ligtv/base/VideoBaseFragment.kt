@@ -44,7 +44,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
             isContainer = true
             playerView = CustomPlayerView(binding.root.context).apply {
                 videoUrl?.let {
-                    this.player?.load(listOf(it), prerollType)
+                    this.player?.setUrls(listOf(it), prerollType)
                 }
                 findViewById<ImageButton>(R.id.exo_fullscreen_customButton)?.setOnClickListener {
                     showOrHideDialog()
@@ -108,7 +108,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
 
     fun returnToContainer() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        playerView?.player?.playWhenReady = false
+        playerView?.player?.setPlayWhenReady(false)
         (playerView?.parent as ViewGroup).removeView(playerView)
         // This must happen before dismiss, because dismiss nulls playerView and
         // playerViewContainer.
@@ -152,7 +152,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
             // the dialog.
             playerViewContainer?.removeView(playerView)
             playerView?.let {
-                it.player?.playWhenReady = true
+                it.player?.setPlayWhenReady(true)
                 fullscreenDialog.addContentView(
                     it, ViewGroup.LayoutParams
                         (

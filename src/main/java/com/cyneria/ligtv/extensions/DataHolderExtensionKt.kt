@@ -15,5 +15,6 @@ fun <T> DataHolder<T>.postDataHolder(mutable: MutableLiveData<in T>, data: Mutab
     }
 }
 
+@JvmName("postDataHolderTo")
 fun <T> postDataHolder(holder: DataHolder<T>, mutable: MutableLiveData<in T>, data: MutableLiveData<String>?) =
     holder.postDataHolder(mutable, data)

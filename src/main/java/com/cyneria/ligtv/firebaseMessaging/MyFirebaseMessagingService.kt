@@ -1,6 +1,5 @@
 package com.cyneria.ligtv.firebaseMessaging
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -80,7 +79,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         }
         val builder = NotificationCompat.Builder(this, notificationChannel).apply {
             setContentIntent(pendingIntent)
-            setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            setAutoCancel(true)
             setWhen(System.currentTimeMillis())
             setSmallIcon(R.drawable.obsalio_icon)
             setTicker(tickerText)

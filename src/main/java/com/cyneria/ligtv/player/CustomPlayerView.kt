@@ -95,7 +95,7 @@ import kotlinx.coroutines.Job
         player?.sendEvent(event)
     }
 
-    fun setPlayIconClickListener(playThumbnailPlayListener: PlayThumbnailPlayListener) {
+    fun setPlayIconClickListener(playThumbnailPlayListener: PlayThumbnailPlayListener?) {
         playIconClickListener = playThumbnailPlayListener
     }
 

@@ -16,7 +16,7 @@ interface PlayerApi {
     fun isReady(): Boolean
     fun pause()
     fun play()
-    fun playPreroll(ads: List<*>,prerollType: PrerollType)
+    fun setUrls(urls: List<String?>, adUrl: PrerollType?)
     fun seek(time: Long)
     fun sendEvent(event: FirebaseEventModel)
     fun setPlayWhenReady(isPlaying: Boolean)

@@ -132,7 +132,7 @@ class PlayerManager(
                 .setTrackSelector(trackSelector)
                 .build()
             player?.addListener(this)
-            player?.N(0)
+            player?.repeatMode = Player.REPEAT_MODE_OFF
             player?.playWhenReady = false
             adsLoader.setPlayer(player)
         }
@@ -213,11 +213,11 @@ class PlayerManager(
         playerView.keepScreenOn = playWhenReady
     }
 
-    override fun E(state: Boolean) {
+    override fun onIsPlayingChanged(state: Boolean) {
         this.updatePlayState(state)
     }
 
-    override fun n0(state: Boolean) {
+    fun n0(state: Boolean) {
         this.updatePlayState(state)
     }
 
@@ -273,7 +273,7 @@ class PlayerManager(
     }
 
     private fun updateDurations() {
-        currentPosition = player?.f0() ?: 0
+        currentPosition = player?.currentPosition ?: 0
         // A non-positive or dynamic (live) duration becomes null. The percentage then keeps its
         // previous value.
         duration = if ((player?.duration ?: 0L) <= 0L || player?.isCurrentMediaItemDynamic() == true) {

@@ -16,7 +16,7 @@ class ContactRepository @Inject constructor(
     suspend fun sendContactMessage(contactPostBody: ContactPostBody): DataHolder<Void> {
         return safeApiCall(
             call = { api.postContact(contactPostBody) },
-            errorMessage = "Error Fetching sendContactMessage"
+            customErrorMessage = "Error Fetching sendContactMessage"
         )
     }
 

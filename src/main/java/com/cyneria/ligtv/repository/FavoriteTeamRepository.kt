@@ -18,8 +18,8 @@ class FavoriteTeamRepository @Inject constructor(
      */
     suspend fun getFavoriteTeamsByTeamId(teamId: String?): DataHolder<BaseResponseSportBill<List<SeasonalInformation>>> {
         return safeApiCall(
-            call = { api.getSeasonalInformationByTeam(teamId) },
-            errorMessage = "Error Fetching getFavoriteTeamsByTeamId"
+            call = { api.getOrganizationsByTeamIdQueue(teamId) },
+            customErrorMessage = "Error Fetching getFavoriteTeamsByTeamId"
         )
     }
 
@@ -30,7 +30,7 @@ class FavoriteTeamRepository @Inject constructor(
     suspend fun getFollowedTeamByDeviceId(deviceId: String?): DataHolder<BaseResponseFavoriteTeam<List<FavoriteTeamEntity>>> {
         return safeApiCall(
             call = { api.getFollowedTeams(deviceId) },
-            errorMessage = "There is no subscriptions for this user!"
+            customErrorMessage = "There is no subscriptions for this user!"
         )
     }
 

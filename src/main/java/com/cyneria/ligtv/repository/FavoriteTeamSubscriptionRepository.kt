@@ -20,7 +20,7 @@ class FavoriteTeamSubscriptionRepository @Inject constructor(private val api: Cy
      */
     suspend fun followTeam(followPostBody: FollowPostBody): DataHolder<BaseResponseFavoriteTeam<Boolean>> = safeApiCall(
         call = { api.followTeam(followPostBody) },
-        errorMessage = "Error Fetching followTeam")
+        customErrorMessage = "Error Fetching followTeam")
 
     /**
      * Mirrors followTeam with UnFollowPostBody. The distinct error text tells unfollow failures
@@ -28,5 +28,5 @@ class FavoriteTeamSubscriptionRepository @Inject constructor(private val api: Cy
      */
     suspend fun unfollowTeam(unFollowPostBody: UnFollowPostBody): DataHolder<BaseResponseFavoriteTeam<Boolean>> = safeApiCall(
             call = { api.unfollowTeam(unFollowPostBody) },
-            errorMessage = "Error Fetching unfollowTeam")
+            customErrorMessage = "Error Fetching unfollowTeam")
 }

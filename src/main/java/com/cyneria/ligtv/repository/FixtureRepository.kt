@@ -61,7 +61,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
         seasonId: Long?,
         teamId: Long?,
     ): DataHolder<BaseResponseSportBill<List<Match>>> = safeApiCall(
-        call = { api.getFixturesByOrgSeasonTeam(organizationId, seasonId, teamId) },
+        call = { api.getFixturesByOrganizationSeasonTeam(organizationId, seasonId, teamId) },
         customErrorMessage = "Error Fetching getFixtureByTeamId"
     )
 
@@ -74,7 +74,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
         // This uses getRoundMatches. The stage-based round lookup below calls getFixturesByRound,
         // a different endpoint, so the two are not interchangeable.
         return safeApiCall(
-            call = { api.getRoundMatches(organizationId, seasonId, round) },
+            call = { api.getRoundFixtures(organizationId, seasonId, round) },
             customErrorMessage = "Error Fetching getFixtureByRound"
         )
     }

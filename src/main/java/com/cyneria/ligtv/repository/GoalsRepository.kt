@@ -18,7 +18,7 @@ class GoalsRepository @Inject constructor(private val api: CyneriaApi): BaseRemo
         val goals =  safeApiCall(
 
             call = { api.getMatchEventsByRound(sportId, organizationId, seasonId, stageId, round) },
-            errorMessage = "getGoalsEvents")
+            customErrorMessage = "getGoalsEvents")
         // This runs only after safeApiCall has returned, and the result is returned unaltered.
         println("goals $sportId $organizationId $seasonId $stageId $round")
         return goals

@@ -15,7 +15,7 @@ class GoolOfWeekRepository @Inject constructor(private val api: CyneriaApi) : Ba
      */
     suspend fun getGoolOfWeek(): DataHolder<BaseResponse<GoolOfWeekListEntity>> = safeApiCall(
             call = { api.getGoalsOfTheWeek() },
-            errorMessage = "getGoolOfWeek")
+            customErrorMessage = "getGoolOfWeek")
 
     /**
      * With a Void payload, the DataHolder reports only the outcome of the vote, never response
@@ -23,6 +23,6 @@ class GoolOfWeekRepository @Inject constructor(private val api: CyneriaApi) : Ba
      */
     suspend fun postVote(idToVote: Long): DataHolder<Void> = safeApiCall(
             call = { api.voteGoalOfTheWeek(idToVote) },
-            errorMessage = "postVote")
+            customErrorMessage = "postVote")
 
 }

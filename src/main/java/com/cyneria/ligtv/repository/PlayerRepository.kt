@@ -13,24 +13,24 @@ class PlayerRepository @Inject constructor(private val api: CyneriaApi) : BaseRe
     /**
      * Nullable ids are passed to the API unchanged, since no null check happens in these lookups.
      */
-    suspend fun getPlayers(playerId: Long?): DataHolder<BaseResponseSportBill<List<Player>>>? {
+    suspend fun getPlayers(playerId: Long?): DataHolder<BaseResponseSportBill<List<Player>>> {
         return safeApiCall(
             call = { api.getPlayerById(playerId) },
-            errorMessage = "Error Fetching getPlayer"
+            customErrorMessage = "Error Fetching getPlayer"
         )
     }
 
-    suspend fun getPlayersByRewriteId(rewriteId: String?): DataHolder<BaseResponseSportBill<List<Player>>>? {
+    suspend fun getPlayersByRewriteId(rewriteId: String?): DataHolder<BaseResponseSportBill<List<Player>>> {
         return safeApiCall(
             call = { api.getPlayersByRewriteId(rewriteId) },
-            errorMessage = "Error Fetching getPlayerByRewriteId"
+            customErrorMessage = "Error Fetching getPlayerByRewriteId"
         )
     }
 
-    suspend fun getPlayersByTeamId(teamId: Long?): DataHolder<BaseResponseSportBill<List<Player>>>? {
+    suspend fun getPlayersByTeamId(teamId: Long?): DataHolder<BaseResponseSportBill<List<Player>>> {
         return safeApiCall(
             call = { api.getPlayersByTeam(teamId) },
-            errorMessage = "Error Fetching getPlayerByTeamId"
+            customErrorMessage = "Error Fetching getPlayerByTeamId"
         )
     }
 
@@ -41,10 +41,10 @@ class PlayerRepository @Inject constructor(private val api: CyneriaApi) : BaseRe
     suspend fun getSquadList(
         seasonId: Long,
         teamId: Long
-    ): DataHolder<BaseResponseSportBill<List<Squad>>>? {
+    ): DataHolder<BaseResponseSportBill<List<Squad>>> {
         return safeApiCall(
             call = { api.getSquad(seasonId, teamId) },
-            errorMessage = "Error Fetching getSquadList"
+            customErrorMessage = "Error Fetching getSquadList"
         )
     }
 

@@ -13,6 +13,6 @@ class PushRepository @Inject constructor(
      * Sends the push token with the saved unique id; the Void type means no payload comes back.
      */
     suspend fun postToken(token: String, savedUniqueId: String): DataHolder<Void> {
-        return safeApiCall(call = { api.registerDevice(token, savedUniqueId) }, errorMessage = "Error Fetching getTeamByRewriteId")
+        return safeApiCall(call = { api.registerDevice(token, savedUniqueId) }, customErrorMessage = "Error Fetching getTeamByRewriteId")
     }
 }

@@ -18,11 +18,11 @@ import javax.inject.Inject
 class StandingRepository @Inject constructor(private val api: CyneriaApi) : BaseRemoteRepository() {
 
     suspend fun getRaceDriverStanding(): DataHolder<BaseResponseSportBill<List<FormulaOneDriverStandingEntity>>> {
-        return safeApiCall(call = { api.getFormulaOneDriverStandings() }, error = "Error Fetching getRaceDriverStanding")
+        return safeApiCall(call = { api.getFormulaOneDriverStandings() }, customErrorMessage = "Error Fetching getRaceDriverStanding")
     }
 
     suspend fun getRaceTeamStanding(): DataHolder<BaseResponseSportBill<List<FormulaOneTeamStandingEntity>>> {
-        return safeApiCall(call = { api.getFormulaOneTeamStandings() }, error = "Error Fetching getRaceTeamStanding")
+        return safeApiCall(call = { api.getFormulaOneTeamStandings() }, customErrorMessage = "Error Fetching getRaceTeamStanding")
     }
 
     /**
@@ -33,7 +33,7 @@ class StandingRepository @Inject constructor(private val api: CyneriaApi) : Base
             call = {
                 api.getStandingByOrgSeasonRound(
                     organizationId, seasonId, round) },
-            error = "Error Fetching getStanding")
+            customErrorMessage = "Error Fetching getStanding")
     }
 
     /**
@@ -43,7 +43,7 @@ class StandingRepository @Inject constructor(private val api: CyneriaApi) : Base
         return safeApiCall(
             call = {
                 api.getHead2Head(matchId) },
-            error = "Error Fetching getStandingHead2Head")
+            customErrorMessage = "Error Fetching getStandingHead2Head")
     }
 
     /**
@@ -54,6 +54,6 @@ class StandingRepository @Inject constructor(private val api: CyneriaApi) : Base
         return safeApiCall(
             call = {
                 api.postStageStanding(standingPostBody) },
-            error = "Error Fetching getStanding")
+            customErrorMessage = "Error Fetching getStanding")
     }
 }

@@ -16,6 +16,6 @@ class StreamingRepository @Inject constructor(private val api: CyneriaApi) : Bas
         eventDate: String,
         channelId: Int
     ): DataHolder<BaseResponseSportBill<TvGuideContent>> {
-        return safeApiCall(call = { api.getTvGuideContent(eventDate, channelId) }, error = "Error Fetching getTVGuideContent")
+        return safeApiCall(call = { api.getTvGuideContent(eventDate, channelId) }, customErrorMessage = "Error Fetching getTVGuideContent")
     }
 }

@@ -18,7 +18,7 @@ class TeamRepository @Inject constructor(
     suspend fun getTeamByRewriteId(rewriteId: String?): DataHolder<BaseResponseSportBill<List<Team>>> {
         return safeApiCall(
                 call = { api.getTeamsByRewriteId(rewriteId) },
-                error = "Error Fetching getTeamByRewriteId"
+                customErrorMessage = "Error Fetching getTeamByRewriteId"
         )
     }
 
@@ -28,21 +28,21 @@ class TeamRepository @Inject constructor(
     suspend fun getTeams(teamId: Long?): DataHolder<BaseResponseSportBill<List<Team>>> {
         return safeApiCall(
                 call = { api.getTeamById(teamId) },
-                error = "Error Fetching getTeam"
+                customErrorMessage = "Error Fetching getTeam"
         )
     }
 
     suspend fun getTeamsByOrganizationId(organizationId: Long?): DataHolder<BaseResponseSportBill<List<Team>>> {
         return safeApiCall(
                 call = { api.getTeamsByOrganization(organizationId) },
-                error = "Error Fetching getTeamByOrganizationId"
+                customErrorMessage = "Error Fetching getTeamByOrganizationId"
         )
     }
 
     suspend fun getTeamsByOrganizationIdAndSeasonId(organizationId: Long?, seasonId: Long?): DataHolder<BaseResponseSportBill<List<Team>>> {
         return safeApiCall(
                 call = { api.getTeamsByOrganizationSeason(organizationId, seasonId) },
-                error = "Error Fetching getTeamByOrganizationIdAndSeasonId"
+                customErrorMessage = "Error Fetching getTeamByOrganizationIdAndSeasonId"
         )
     }
 
@@ -53,7 +53,7 @@ class TeamRepository @Inject constructor(
     suspend fun getTeamsByRewriteId(rewriteId: String?): DataHolder<BaseResponseSportBill<List<Team>>> {
         return safeApiCall(
                 call = { api.getOrganizationTeams(rewriteId) },
-                error = "Error Fetching getTeamByRewriteId"
+                customErrorMessage = "Error Fetching getTeamByRewriteId"
         )
     }
 

@@ -28,7 +28,7 @@ class VideoHighlightRepository @Inject constructor(
     ): DataHolder<BaseResponseSportBill<VideoHighlightListEntity>> =
         safeApiCall(
             call = { api.getHighlightsByRound(sportId, organizationId, seasonId, stageId, round) },
-            text = "getVideoHighlightByRound",
+            customErrorMessage = "getVideoHighlightByRound",
         )
 
     suspend fun getVideoHighlightByTeamId(
@@ -38,6 +38,6 @@ class VideoHighlightRepository @Inject constructor(
     ): DataHolder<BaseResponseSportBill<VideoHighlightListEntity>> =
         safeApiCall(
             call = { api.getHighlightsByOrgSeasonTeam(organizationId, seasonId, teamId) },
-            text = "getVideoHighlightByTeamId"
+            customErrorMessage = "getVideoHighlightByTeamId"
         )
 }

@@ -24,8 +24,8 @@ class WatchRepository @Inject constructor(
             multiParamObjectWithList: MultiParamObjectWithList
     ): DataHolder<BaseResponse<NewsListEntity>> =
             safeApiCall(
-                    call = { api.getSuggestedVideoNews(pageIndex, pageSize, multiParamObjectWithList.convertToString()) },
-                    text = "Error Fetching getTeamByOrganizationIdAndSeasonId"
+                    call = { api.getSuggestedVideoNewsByHitCount(pageIndex, pageSize, multiParamObjectWithList.convertToString()) },
+                    customErrorMessage = "Error Fetching getTeamByOrganizationIdAndSeasonId"
             )
 
     /**
@@ -37,7 +37,7 @@ class WatchRepository @Inject constructor(
     ): DataHolder<BaseResponse<WatchVideoListCollection>> =
             safeApiCall(
                     call = { api.getWatchVideoListPage(pageIndex, pageSize) },
-                    text = "Error Fetching getWatchVideoList"
+                    customErrorMessage = "Error Fetching getWatchVideoList"
             )
 
     /**
@@ -48,7 +48,7 @@ class WatchRepository @Inject constructor(
     ): DataHolder<BaseResponse<VideoListDetail>> =
             safeApiCall(
                     call = { api.getVideoListDetails(reWriteId) },
-                    text = "Error Fetching getWatchVideoListDetail"
+                    customErrorMessage = "Error Fetching getWatchVideoListDetail"
             )
 
 }

@@ -25,7 +25,7 @@ class FavoriteTeamUseCase @Inject constructor(private val repository: FavoriteTe
                     // null model gives a Success holding null rather than an Error.
                     val model = baseResponse.data.model as List<SeasonalInformation>?
                     val seasonaList = model?.map { it.toViewEntity() }
-                    return@getFavoriteTeamsByTeamId DataHolder.Success(seasonaList)
+                    return@getFavoriteTeamsByTeamId DataHolder.Success(seasonaList) as DataHolder<List<SeasonalInformationViewEntity>>
                 }
                 DataHolder.Error(exception = Exception("Something wrong with response"))
             }

@@ -28,8 +28,8 @@ internal suspend fun StatisticUseCase.fillPlayerNewsAsyncBlock(
 
     val newsByIdDataHolder = this.newsDetailUseCase.getNewsByMultiTagRewriteId(
         MultiParamObjectWithList(reWriteIdList),
-        page = 1,
-        maxSize = 5
+        pageNumber = 1,
+        pageSize = 5
     )
 
     if (newsByIdDataHolder is DataHolder.Success) {
@@ -39,10 +39,10 @@ internal suspend fun StatisticUseCase.fillPlayerNewsAsyncBlock(
             if (!newsByIdDataHolder.data.newsByIds.isNullOrEmpty()) {
                 add(
                     GrandAdapterItem(
-                        shortDescription = title,
-                        grandItemType = GrandItemType.GRAND_CAPTION,
-                        componentsItem = ComponentsItemViewEntity(ComponentType.NONE, componentSetting = null),
-                        canBeNavigate = null
+                        title = title,
+                        type = GrandItemType.GRAND_CAPTION,
+                        componentsItemViewEntity = ComponentsItemViewEntity(ComponentType.NONE, componentSettingViewEntity = null),
+                        navRequestCreator = null
                     )
                 )
             }
@@ -50,21 +50,21 @@ internal suspend fun StatisticUseCase.fillPlayerNewsAsyncBlock(
             newsByIdDataHolder.data.newsByIds?.forEach { news ->
                 add(
                     GrandAdapterItem(
-                        detailId = news.headline,
-                        headLine = news.label,
-                        listImage = news.imageWide,
-                        shortDescription = news.title,
-                        lastUpdateDate = news.modifiedDate,
-                        isVideo = if (news.video.isNullOrEmpty()) null else R.drawable.ic_video_play_2,
-                        grandItemType = GrandItemType.GRAND_BASIC,
-                        componentsItem = ComponentsItemViewEntity(ComponentType.NONE, componentSetting = null),
-                        canBeNavigate = if (news.link != null)
+                        text = news.headline,
+                        label = news.label,
+                        image = news.imageWide,
+                        title = news.title,
+                        date = news.modifiedDate,
+                        icon = if (news.video.isNullOrEmpty()) null else R.drawable.ic_video_play_2,
+                        type = GrandItemType.GRAND_BASIC,
+                        componentsItemViewEntity = ComponentsItemViewEntity(ComponentType.NONE, componentSettingViewEntity = null),
+                        navRequestCreator = if (news.link != null)
                             NavRequestCreator.NavigateWithUrl(news.link)
                         else if (news.url != null)
                             NavRequestCreator.NavigateWithUrl(news.url)
                         else
                             NavRequestCreator.NewsNavigation(
-                                newsDetailId = news.rewriteID
+                                news.rewriteID
                             )
                     )
                 )

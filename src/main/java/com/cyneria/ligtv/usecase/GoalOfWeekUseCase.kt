@@ -37,7 +37,7 @@ class GoalOfWeekUseCase @Inject constructor(
                     goalOfWeekPageItems.add(
                         0, GoalOfWeekViewEntity(
                             logo = it?.componentSettingViewEntity?.logo,
-                            backgroundImage = it?.componentSettingViewEntity?.backgroundImage,
+                            backGround = it?.componentSettingViewEntity?.backgroundImage,
                             type = GoalOfWeekViewEntityType.TYPE_HEADER
                         )
                     )
@@ -64,7 +64,7 @@ class GoalOfWeekUseCase @Inject constructor(
                     item.copy(
                         totalVoteCount = goalOfWeekResponse.data.model.totalVoteCount,
                         isClientVoted = goalOfWeekResponse.data.model.isClientVoted,
-                        endDate = goalOfWeekResponse.data.model.voteEndDate
+                        voteEndDate = goalOfWeekResponse.data.model.voteEndDate
                     )
                 }.map { item ->
                     if (item.type == GoalOfWeekViewEntityType.TYPE_HEADER) {
@@ -89,7 +89,7 @@ class GoalOfWeekUseCase @Inject constructor(
                                 playerNameWithMinute = item2.playerNameWithMinute,
                                 thumbnail = item2.thumbnail,
                                 videoUrl = item2.videoUrl,
-                                itemSelected = argSelectedId != null,
+                                autoPlay = argSelectedId != null,
                                 order = item2.order,
                                 playerName = item2.playerName,
                                 minute = item2.minute

@@ -16,7 +16,7 @@ class GoalsPageUseCase @Inject constructor(private val configUseCase: ConfigUseC
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (baseResponse.data != null && baseResponse.data is LeaguePageLayoutResponse) {
                     val activeLeagueViewList =
-                        baseResponse.data.activeLeagues?.map { it.toViewEntity() }
+                        baseResponse.data.activeLeagues?.mapNotNull { it?.toViewEntity() }
                     return@getGoalsLayoutPage DataHolder.Success(GoalsPageLayoutViewEntity(activeLeagueViewList))
                 }
                 // Reached when data is null or is not a LeaguePageLayoutResponse.

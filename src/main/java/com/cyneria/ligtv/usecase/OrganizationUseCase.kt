@@ -10,7 +10,6 @@ import com.cyneria.ligtv.entity.viewEntity.SeasonViewEntity
 import com.cyneria.ligtv.entity.viewEntity.SelectionViewEntity
 import com.cyneria.ligtv.entity.viewEntity.SpinnerKeyItem
 import com.cyneria.ligtv.entity.viewEntity.StatisticsSeasonItem
-import com.cyneria.ligtv.extensions.firstItemOrNull
 import com.cyneria.ligtv.repository.OrganizationRepository
 import com.cyneria.ligtv.ui.custom.spinner.SpinnerKeyValueItem
 
@@ -353,7 +352,7 @@ class OrganizationUseCase @Inject constructor(
                                 SpinnerKeyValueItem(
                                     SpinnerKeyItem(it.id, it.isCurrent), it.name ?: ""
                                 )
-                            }?.reversed())
+                            }?.reversed().orEmpty())
                         }?.toMap()
                         if (selectionViewEntity != null) {
                             // the sixth property (weeks by season) is replaced by the rounds of each season
@@ -409,7 +408,7 @@ class OrganizationUseCase @Inject constructor(
                                 SpinnerKeyValueItem(
                                     SpinnerKeyItem(it.id, it.isCurrent), it.name ?: ""
                                 )
-                            }?.reversed())
+                            }?.reversed().orEmpty())
                         }?.toMap()
                         if (selectionViewEntity != null) {
                             // the sixth property (weeks by season) is replaced by the rounds of each season
@@ -468,7 +467,7 @@ class OrganizationUseCase @Inject constructor(
 
     private fun mapToSelectionViewEntityForTeamFixture(season: List<SeasonViewEntity?>?): SelectionViewEntity? {
 
-        val dictionaryRoundsForTeamPage: MutableMap<Long?, List<SpinnerKeyValueItem<*>>?> =
+        val dictionaryRoundsForTeamPage: MutableMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> =
             mutableMapOf()
 
         // Placeholder key: the team page shows one spinner entry with an empty label, and all
@@ -485,7 +484,7 @@ class OrganizationUseCase @Inject constructor(
                 // Seasons without an id are dropped, and no season is flagged as current.
                 SpinnerKeyValueItem(SpinnerKeyItem(it, false), seasonViewEntity.name ?: "")
             }
-        }
+        }.orEmpty()
 
         // Returns null only for a null season list; an empty list still gives an entity with an
         // empty season spinner.
@@ -516,16 +515,16 @@ class OrganizationUseCase @Inject constructor(
             }
         }
         //Seasons by organization id
-        val dictionarySeason: MutableMap<Long?, List<SpinnerKeyValueItem<*>>?> =
+        val dictionarySeason: MutableMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> =
             mutableMapOf()
         //Stages by season id
-        val dictionaryStages: MutableMap<Long?, List<SpinnerKeyValueItem<*>>?> =
+        val dictionaryStages: MutableMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> =
             mutableMapOf()
         //Rounds (or weeks) by stage id
-        val dictionaryRounds: MutableMap<Long?, List<SpinnerKeyValueItem<*>>?> =
+        val dictionaryRounds: MutableMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> =
             mutableMapOf()
         //Weeks by season id
-        val dictionaryWeeks: MutableMap<Long?, List<SpinnerKeyValueItem<*>>?> =
+        val dictionaryWeeks: MutableMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> =
             mutableMapOf()
         organization?.forEach { organizationViewEntity ->
             val organizationId = organizationViewEntity.id!!
@@ -566,7 +565,7 @@ class OrganizationUseCase @Inject constructor(
                                     SpinnerKeyValueItem(
                                         SpinnerKeyItem(it.id, it.isCurrent), it.name ?: ""
                                     )
-                                }
+                                }.orEmpty()
                                 // When the stage has round info, the week list of its season
                                 // replaces the rounds written just above, keyed by round number
                                 // with 0 when missing. This list is not cut at the current week,
@@ -590,7 +589,7 @@ class OrganizationUseCase @Inject constructor(
                                     stage.name ?: ""
                                 )
                             } else null
-                        }
+                        }.orEmpty()
                         SpinnerKeyValueItem(
                             SpinnerKeyItem(seasonId, season.isCurrent == true), season.name ?: ""
                         )
@@ -601,7 +600,7 @@ class OrganizationUseCase @Inject constructor(
             // earlier seasons. Stage and week maps are keyed by season id alone, so equal season
             // ids across organizations overwrite each other as well.
             dictionarySeason.putAll(
-                mapOf(organizationId to selectionViewEntityForSeason)
+                mapOf(organizationId to selectionViewEntityForSeason.orEmpty())
             )
         }
         // Returns null only when the organization list itself is null; an empty list yields an
@@ -615,8 +614,8 @@ class OrganizationUseCase @Inject constructor(
                 dictionaryRounds,
                 dictionaryWeeks,
                 sportId,
-                organization?.firstItemOrNull()?.id,
-                organization?.firstItemOrNull()?.seasons?.map { it.id ?: 0L },
+                organization?.firstOrNull()?.id,
+                organization?.firstOrNull()?.seasons?.map { it.id ?: 0L },
                 organization?.firstOrNull()?.seasons
             )
         } else null
@@ -635,16 +634,16 @@ class OrganizationUseCase @Inject constructor(
             }
         }
         //Seasons by organization id
-        val dictionarySeason: MutableMap<Long?, List<SpinnerKeyValueItem<*>>?> =
+        val dictionarySeason: MutableMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> =
             mutableMapOf()
         //Stages by season id
-        val dictionaryStages: MutableMap<Long?, List<SpinnerKeyValueItem<*>>?> =
+        val dictionaryStages: MutableMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> =
             mutableMapOf()
         //Rounds (or weeks) by stage id
-        val dictionaryRounds: MutableMap<Long?, List<SpinnerKeyValueItem<*>>?> =
+        val dictionaryRounds: MutableMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> =
             mutableMapOf()
         //Weeks by season id
-        val dictionaryWeeks: MutableMap<Long?, List<SpinnerKeyValueItem<*>>?> =
+        val dictionaryWeeks: MutableMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> =
             mutableMapOf()
 
         organization?.forEach { organizationViewEntity ->
@@ -673,7 +672,7 @@ class OrganizationUseCase @Inject constructor(
                                     SpinnerKeyValueItem(
                                         SpinnerKeyItem(it.id, it.isCurrent), it.name ?: ""
                                     )
-                                }
+                                }.orEmpty()
                                 // Same override as in the standings mapper, but the current flag
                                 // comes from currentWeekForFixture.
                                 if (stage.roundInfoView != null) {
@@ -695,7 +694,7 @@ class OrganizationUseCase @Inject constructor(
                                     stage.name ?: ""
                                 )
                             } else null
-                        }
+                        }.orEmpty()
                         SpinnerKeyValueItem(
                             SpinnerKeyItem(seasonId, season.isCurrent == true), season.name ?: ""
                         )
@@ -703,7 +702,7 @@ class OrganizationUseCase @Inject constructor(
                 }
 
             dictionarySeason.putAll(
-                mapOf(organizationId to selectionViewEntityForSeason)
+                mapOf(organizationId to selectionViewEntityForSeason.orEmpty())
             )
         }
         // Returns null only when the organization list itself is null; an empty list yields an
@@ -717,8 +716,8 @@ class OrganizationUseCase @Inject constructor(
                 dictionaryRounds,
                 dictionaryWeeks,
                 sportId,
-                organization?.firstItemOrNull()?.id,
-                organization?.firstItemOrNull()?.seasons?.map { it.id ?: 0L }
+                organization?.firstOrNull()?.id,
+                organization?.firstOrNull()?.seasons?.map { it.id ?: 0L }
             )
         } else null
     }
@@ -832,15 +831,15 @@ class OrganizationUseCase @Inject constructor(
         }
 
         // each organization offers the full season list
-        val dictionarySeason: HashMap<Long?, List<SpinnerKeyValueItem<*>>?> = hashMapOf()
+        val dictionarySeason: HashMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> = hashMapOf()
         // Every organization points at the same full season list, so choosing any organization
         // offers all seasons of the team. A null id is stored under key 0.
         uniqueOrganizationList.forEach { organizationItem ->
-            dictionarySeason[organizationItem.id ?: 0L] = selectionViewEntityForSeasons
+            dictionarySeason[organizationItem.id ?: 0L] = selectionViewEntityForSeasons.orEmpty()
         }
 
         // organizations that take part in each season
-        val dictionaryOrganizations: HashMap<Long?, List<SpinnerKeyValueItem<*>>?> = hashMapOf()
+        val dictionaryOrganizations: HashMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>> = hashMapOf()
         organization?.forEach { organizationDetail ->
             val optaId = organizationDetail.optaId
             if (optaId != null) {

@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 class StandingUseCase @Inject constructor(private val repository: StandingRepository) {
 
-    suspend fun getRaceDriverStanding(): DataHolder<List<FormulaOneDriverStandingViewEntity>> {
+    suspend fun getRaceDriverStanding(): DataHolder<List<FormulaOneDriverStandingViewEntity>?> {
 
         val response = repository.getRaceDriverStanding()
         when (response) {
@@ -40,9 +40,9 @@ class StandingUseCase @Inject constructor(private val repository: StandingReposi
                         response.data.model?.map {
                             // An element of another type throws ClassCastException here, and this
                             // method does not catch it.
-                            formulaOneDriverStandingViewEntity(
+                            (
                                 it as FormulaOneDriverStandingEntity
-                            )
+                            ).formulaOneDriverStandingViewEntity()
                         }
                     )
                 } else {
@@ -58,7 +58,7 @@ class StandingUseCase @Inject constructor(private val repository: StandingReposi
         return response
     }
 
-    suspend fun getRaceTeamStanding(): DataHolder<List<FormulaOneTeamStandingViewEntity>> {
+    suspend fun getRaceTeamStanding(): DataHolder<List<FormulaOneTeamStandingViewEntity>?> {
 
         val response = repository.getRaceTeamStanding()
         when (response) {
@@ -67,9 +67,9 @@ class StandingUseCase @Inject constructor(private val repository: StandingReposi
                 return if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     DataHolder.Success(
                         response.data.model?.map {
-                            formulaOneTeamStandingViewEntity(
+                            (
                                 it as FormulaOneTeamStandingEntity
-                            )
+                            ).formulaOneTeamStandingViewEntity()
                         }
                     )
                 } else {
@@ -87,7 +87,7 @@ class StandingUseCase @Inject constructor(private val repository: StandingReposi
     /**
      * All ids may be null and are forwarded to the repository as they are.
      */
-    suspend fun getStanding(organizationId: Long?, seasonId: Long?, stageId: Long?, round: Int?): DataHolder<StandingViewEntity> {
+    suspend fun getStanding(organizationId: Long?, seasonId: Long?, stageId: Long?, round: Int?): DataHolder<StandingViewEntity?> {
 
         val response = repository.getStanding(organizationId, seasonId, stageId, round)
         when (response) {
@@ -95,7 +95,7 @@ class StandingUseCase @Inject constructor(private val repository: StandingReposi
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 return if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     DataHolder.Success(
-                        response.data.model?.let { standingToViewEntity(it as Standing) }
+                        response.data.model?.let { (it as Standing).standingToViewEntity() }
                     )
                 } else {
                     DataHolder.Error(exception = Exception("Something wrong with response"))
@@ -114,7 +114,7 @@ class StandingUseCase @Inject constructor(private val repository: StandingReposi
      * replacement.
      */
     @Deprecated("")
-    suspend fun getStandingHead2Head(matchId: Long?): DataHolder<List<Head2HeadViewEntity>> {
+    suspend fun getStandingHead2Head(matchId: Long?): DataHolder<List<Head2HeadViewEntity>?> {
 
         val response = repository.getStandingHead2Head(matchId)
         when (response) {
@@ -122,7 +122,7 @@ class StandingUseCase @Inject constructor(private val repository: StandingReposi
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 return if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     DataHolder.Success(
-                        response.data.model?.map { toHead2HeadViewEntity(it as Head2Head) }
+                        response.data.model?.map { (it as Head2Head).toHead2HeadViewEntity() }
                     )
                 } else {
                     DataHolder.Error(exception = Exception("Something wrong with response"))
@@ -142,7 +142,7 @@ class StandingUseCase @Inject constructor(private val repository: StandingReposi
     @Deprecated("")
     suspend fun getStandingWithPostBody(
         standingPostBody: StandingPostBody
-    ): DataHolder<StandingViewEntity> {
+    ): DataHolder<StandingViewEntity?> {
 
         val response = repository.getStandingWithPostBody(standingPostBody)
         when (response) {
@@ -150,7 +150,7 @@ class StandingUseCase @Inject constructor(private val repository: StandingReposi
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 return if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     DataHolder.Success(
-                        response.data.model?.let { standingToViewEntity(it as Standing) }
+                        response.data.model?.let { (it as Standing).standingToViewEntity() }
                     )
                 } else {
                     DataHolder.Error(exception = Exception("Something wrong with response"))

@@ -35,7 +35,6 @@ import com.cyneria.ligtv.entity.viewEntity.player.PlayerAdapterItem
 import com.cyneria.ligtv.entity.viewEntity.player.PlayerAdapterItemType
 import com.cyneria.ligtv.entity.viewEntity.player.PlayerGoalEventViewEntity
 import com.cyneria.ligtv.entity.viewEntity.player.PlayerMasterTabsEnum
-import com.cyneria.ligtv.entity.viewEntity.player.PlayerProfileViewEntity
 import com.cyneria.ligtv.entity.viewEntity.player.PlayerStatisticsViewEntity
 import com.cyneria.ligtv.entity.viewEntity.player.ProfileViewEntity
 import com.cyneria.ligtv.entity.viewEntity.player.SeasonItemViewEntity
@@ -59,14 +58,14 @@ import kotlinx.coroutines.flow.channelFlow
  */
 class StatisticUseCase @Inject constructor(
     private val repository: StatisticRepository,
-    private val newsDetailUseCase: NewsDetailUseCase,
-    private val platerRepository: PlayerRepository
+    internal val newsDetailUseCase: NewsDetailUseCase,
+    internal val platerRepository: PlayerRepository
 ) {
     @Deprecated("")
     suspend fun getStatisticsOfPlayerGoals(
         matchId: Long?,
         seasonId: Long?
-    ): DataHolder<List<PlayerStatCountViewEntity>> {
+    ): DataHolder<List<PlayerStatCountViewEntity>?> {
 
         // The getters in this class that read BaseResponseSportBill all follow the contract
         // spelled out in this method.
@@ -105,7 +104,7 @@ class StatisticUseCase @Inject constructor(
         organizationId: Long?,
         seasonId: Long?,
         playerId: Long?
-    ): DataHolder<List<PlayerStatViewEntity>> {
+    ): DataHolder<List<PlayerStatViewEntity>?> {
 
         return when (val responseEntity = repository.getStatisticsOfPlayerByOrganizationId(
             organizationId,
@@ -140,7 +139,7 @@ class StatisticUseCase @Inject constructor(
     suspend fun getStatisticsOfPlayerByMatchIdAndPlayerId(
         matchId: Long?,
         playerId: Long?
-    ): DataHolder<List<PlayerMatchStatViewEntity>> {
+    ): DataHolder<List<PlayerMatchStatViewEntity>?> {
 
         return when (val responseEntity =
             repository.getStatisticsOfPlayerByMatchIdAndPlayerId(matchId, playerId)) {
@@ -171,7 +170,7 @@ class StatisticUseCase @Inject constructor(
     @Deprecated("")
     suspend fun getStatisticsOfPlayerByMatchId(
         matchId: Long?
-    ): DataHolder<List<PlayerStatCountViewEntity>> {
+    ): DataHolder<List<PlayerStatCountViewEntity>?> {
 
         return when (val responseEntity = repository.getStatisticsOfPlayerByMatchId(matchId)) {
             is DataHolder.Success -> {
@@ -201,7 +200,7 @@ class StatisticUseCase @Inject constructor(
     @Deprecated("")
     suspend fun getStatisticsOfMatchByMatchId(
         matchId: Long?
-    ): DataHolder<List<MatchTeamsStatViewEntity>> {
+    ): DataHolder<List<MatchTeamsStatViewEntity>?> {
 
         return when (val responseEntity = repository.getStatisticsOfMatchByMatchId(matchId)) {
             is DataHolder.Success -> {
@@ -231,7 +230,7 @@ class StatisticUseCase @Inject constructor(
     @Deprecated("")
     suspend fun getStatisticsOfMatch(
         matchId: Long?
-    ): DataHolder<List<MatchStatViewEntity>> {
+    ): DataHolder<List<MatchStatViewEntity>?> {
 
         return when (val responseEntity = repository.getStatisticsOfMatch(matchId)) {
             is DataHolder.Success -> {
@@ -263,7 +262,7 @@ class StatisticUseCase @Inject constructor(
         matchId: Long?,
         homeTeam: Long?,
         awayTeam: Long?
-    ): DataHolder<List<Head2HeadViewEntity>> {
+    ): DataHolder<List<Head2HeadViewEntity>?> {
         return when (val responseEntity =
             repository.getStatisticsOfHead2HeadMatch(matchId, homeTeam, awayTeam)) {
             is DataHolder.Success -> {
@@ -293,7 +292,7 @@ class StatisticUseCase @Inject constructor(
     suspend fun getStatisticsBySeasonIdAndTeamId(
         seasonId: Long,
         teamId: Long
-    ): DataHolder<List<StatisticsViewEntity>> {
+    ): DataHolder<List<StatisticsViewEntity>?> {
         return when (val responseEntity = repository.getStatisticsBySeasonIdAndTeamId(seasonId, teamId)) {
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -319,7 +318,7 @@ class StatisticUseCase @Inject constructor(
         }
     }
 
-    suspend fun getStatisticsBySeasonId(seasonId: Long): DataHolder<List<StatisticsViewEntity>> {
+    suspend fun getStatisticsBySeasonId(seasonId: Long): DataHolder<List<StatisticsViewEntity>?> {
         return when (val responseEntity = repository.getStatisticsBySeasonId(seasonId)) {
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -352,7 +351,7 @@ class StatisticUseCase @Inject constructor(
         pageIndex: Int? = 1,
         pageSize: Int? = 10,
         playerId: Long?
-    ): DataHolder<List<PlayerGoalEventViewEntity>> {
+    ): DataHolder<List<PlayerGoalEventViewEntity>?> {
         return when (val responseEntity =
             repository.getPlayerGoalEvents(
                 pageIndex = pageIndex,
@@ -552,7 +551,7 @@ class StatisticUseCase @Inject constructor(
         val profileSeasonalInformationList =
             seasonalInformationList.distinctBy { it.seasonItem?.name }
 
-        val mappedProfileSeasonalInformationList = profileSeasonalInformationList.map {
+        val mappedProfileSeasonalInformationList = profileSeasonalInformationList.mapNotNull {
             // This changes the season item shared with seasonalInformationList, so these items are
             // tagged PROFILE and keep their bare season name.
             it.seasonItem?.organizationTypeEnum = CustomPlayerOrganizationTypeEnum.PROFILE
@@ -583,7 +582,7 @@ class StatisticUseCase @Inject constructor(
 
         // Statistic selections are labelled with the team name in front of the season name
         val mappedStatisticSelectionSeasonalInformationItem2List =
-            mappedStatisticSelectionSeasonalInformationList.map {
+            mappedStatisticSelectionSeasonalInformationList.mapNotNull {
                 // For example, team "Alpha" and season "S1" give "Alpha S1". A null team name
                 // gives "null S1", because a string template prints null as text.
                 it.seasonItem?.name = "${it.teamItem?.name} ${it.seasonItem?.name}"
@@ -608,79 +607,8 @@ class StatisticUseCase @Inject constructor(
 
     private fun ProducerScope<DataHolder<PlayerAdapterItem>>.fillTeamMatesAsync(
         statisticsData: PlayerStatisticsEntity
-    ): Deferred<DataHolder<List<SquadViewEntity>>> = async {
-
-
-
-        val seasonalInformationList = statisticsData.toViewEntity().seasonalInformation
-        // The season year comes from the current season at the player's team. With no such season,
-        // a null year is passed to the repository.
-        val selectedYearData =
-            seasonalInformationList?.firstOrNull {
-                it.seasonItem?.current == true
-                        && it.teamItem?.id == statisticsData.team?.id
-            }
-
-
-        return@async when (val teamInformation =
-            platerRepository.getTeamPlayersById(
-                statisticsData.team?.id, selectedYearData?.seasonItem?.year
-            )) {
-            is DataHolder.Success -> {
-                // Safe casts turn a model of any other shape into null, which ends as
-                // Success(null) rather than an Error.
-                val teams =
-                    (teamInformation.data as? BaseResponse<*>)?.model as? List<TeamPlayViewEntity>
-
-                val squad: SquadViewEntity? = teams?.let {
-                    // Only the first team's squad is used. first() throws on an empty list.
-                    val item = it.first()
-                    item.squad
-                }
-
-
-                val playerList =
-                    squad?.players?.filter { it.profile?.wyId != statisticsData.player?.wyId }
-                val playerListMapped = playerList?.map {
-                    // The profile is rebuilt so that rewriteID has surrounding whitespace trimmed.
-                    // The arguments are positional, so their order has to follow
-                    // PlayerProfileViewEntity's constructor.
-                    it.copy(
-                        profile =
-                        PlayerProfileViewEntity(
-                            it.profile?.age,
-                            it.profile?.birthArea,
-                            it.profile?.birthDate,
-                            it.profile?.birthArea,
-                            it.profile?.birthCountry,
-                            it.profile?.foot,
-                            it.profile?.image,
-                            it.profile?.fullName,
-                            it.profile?.rewriteID?.trim(),
-                            it.profile?.height,
-                            it.profile?.id,
-                            it.profile?.wyId,
-                            it.profile?.marketValue,
-                            it.profile?.roleCode2,
-                            it.profile?.shirtNumber,
-                            it.profile?.weight
-                        )
-                    )
-                }
-
-
-                DataHolder.Success(
-                    playerListMapped
-                )
-            }
-            is DataHolder.Error -> {
-                // The repository's own exception is dropped and replaced by a generic one.
-                DataHolder.Error(
-                    exception = Exception("Something wrong with response"),
-                    data = null
-                )
-            }
-        }
+    ): Deferred<DataHolder<List<SquadViewEntity>?>?> = async {
+        fillTeamMatesAsyncBlock(statisticsData)
     }
 
     /**
@@ -693,7 +621,7 @@ class StatisticUseCase @Inject constructor(
         tag: String? = null
     ): Deferred<List<GrandAdapterItem>?> =
         async {
-            newsDetailUseCase.fillPlayerNewsBlock(reWriteId, tag, title)
+            fillPlayerNewsAsyncBlock(reWriteId, tag, title)
 
         }
 
@@ -717,7 +645,7 @@ class StatisticUseCase @Inject constructor(
             // initialValue, so every element it returns is the same total object.
             val entities2 = entities.map {
 
-                it.profile?.moreThanOnce = true
+                it.profile?.isMoreThanOnce = true
                 // One null field in any season makes that total null, and it stays null for the
                 // rest of the loop because null?.plus gives null. For example, appearances 10 and
                 // 5 give 15, but 10, null, 5 give null.
@@ -738,7 +666,7 @@ class StatisticUseCase @Inject constructor(
 
                 initialValue.yellowCards =
                     it.profile?.yellowCards?.let { initialValue.yellowCards?.plus(it) }
-                initialValue.sumCard = true
+                initialValue.isSumCard = true
 
                 initialValue
 

@@ -1,5 +1,6 @@
 package com.cyneria.ligtv.usecase
 
+import com.cyneria.ligtv.entity.networkEntity.config.ComponentSetting
 import com.cyneria.ligtv.entity.base.DataHolder
 import com.cyneria.ligtv.entity.networkEntity.config.MainPageResponse
 import com.cyneria.ligtv.entity.networkEntity.config.team.TeamPageLayoutResponse
@@ -22,19 +23,19 @@ class TeamPageUseCase @Inject constructor(
                 if (it.data is TeamPageLayoutResponse)
                     DataHolder.Success(
                         data = TeamPageLayoutViewEntity(
-                            mainPage = with(it.data as TeamPageLayoutResponse) {
+                            mainPageViewEntity = with(it.data as TeamPageLayoutResponse) {
                                 // Missing settings or components become empty collections, so a
                                 // main page is always built.
                                 MainPageResponse(
-                                    componentSettings = this.componentSettings ?: mapOf(),
-                                    components = this.components ?: listOf()
+                                    componentSettings = this.componentSettings?.filterValues { it != null } as Map<String, ComponentSetting>? ?: mapOf(),
+                                    components = this.components?.filterNotNull() ?: listOf()
                                 ).toViewEntity()
                             },
-                            menuItemList = ((it.data as TeamPageLayoutResponse).menus ?: listOf()).mapNotNull {
+                            selectedLeaguePageLayoutViewEntity = ((it.data as TeamPageLayoutResponse).menus ?: listOf()).mapNotNull {
                                 // Menus that map to null are dropped. The rest are sorted by
                                 // ascending position, and equal positions keep their response
                                 // order.
-                                it.toViewEntity()
+                                it?.toViewEntity()
                             }.sortedBy { menusItemViewEntity -> menusItemViewEntity.position })
                     )
                 else {

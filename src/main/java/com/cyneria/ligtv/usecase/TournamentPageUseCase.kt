@@ -1,5 +1,6 @@
 package com.cyneria.ligtv.usecase
 
+import com.cyneria.ligtv.entity.networkEntity.config.ComponentSetting
 import com.cyneria.ligtv.entity.base.DataHolder
 import com.cyneria.ligtv.entity.networkEntity.config.MainPageResponse
 import com.cyneria.ligtv.entity.networkEntity.config.tournament.LeaguePageLayoutResponse
@@ -31,21 +32,21 @@ class TournamentPageUseCase @Inject constructor(
             if (leaguePageLayout.data is LeaguePageLayoutResponse) {
                 val data = leaguePageLayout.data as LeaguePageLayoutResponse
                 var mainPage = MainPageResponse(
-                    componentSettings = data.componentSettings,
-                    components = data.components
+                    componentSettings = data.componentSettings?.filterValues { it != null } as Map<String, ComponentSetting>?,
+                    components = data.components?.filterNotNull()
                 ).toViewEntity()
                 var menus = data.menus ?: listOf()
                 var activeLeagues = data.activeLeagues
 
                 // A league is matched only when its rewriteId equals the argument. With no match,
                 // the base layout is returned with a null currentLeague.
-                val leagueContext = data.activeLeagues?.find { it.rewriteId == argLeagueName }
+                val leagueContext = data.activeLeagues?.find { it?.rewriteId == argLeagueName }
                 when {
                     leagueContext != null -> {
                         // The league may bring extra menus and components that are merged into the base layout
                         if (leagueContext.extraConfigKey != null) {
                             val extraData = configUseCase.getExtraSettings(
-                                key = leagueContext.extraConfigKey,
+                                extraConfigKey = leagueContext.extraConfigKey,
                                 argLeagueName
                             )
                             // If the extra settings fail, the base layout is returned without any
@@ -69,26 +70,26 @@ class TournamentPageUseCase @Inject constructor(
                                 val mergedComponents = newComponents + oldComponents
 
                                 mainPage = MainPageResponse(
-                                    componentSettings = mergedSettings,
-                                    components = mergedComponents
+                                    componentSettings = mergedSettings.filterValues { it != null } as Map<String, ComponentSetting>,
+                                    components = mergedComponents.filterNotNull()
                                 ).toViewEntity()
                             }
                         }
                         DataHolder.Success(
                             LeaguePageLayoutViewEntity(
-                                mainPage = mainPage,
-                                menuItems = menus.mapNotNull { it.toViewEntity() }.sortedBy { it.position },
-                                currentLeague = leagueContext.toViewEntity(),
-                                leagues = activeLeagues?.map { it.toViewEntity() }
+                                mainPageViewEntity = mainPage,
+                                selectedLeaguePageLayoutViewEntity = menus.mapNotNull { it?.toViewEntity() }.sortedBy { it.position },
+                                activeLeagueViewEntity = leagueContext.toViewEntity(),
+                                activeLeagues = activeLeagues?.mapNotNull { it?.toViewEntity() }
                             )
                         )
                     }
                     else -> DataHolder.Success(
                         LeaguePageLayoutViewEntity(
-                            mainPage = mainPage,
-                            menuItems = menus.mapNotNull { it.toViewEntity() }.sortedBy { it.position },
-                            currentLeague = null,
-                            leagues = data.activeLeagues?.map { it.toViewEntity() }
+                            mainPageViewEntity = mainPage,
+                            selectedLeaguePageLayoutViewEntity = menus.mapNotNull { it?.toViewEntity() }.sortedBy { it.position },
+                            activeLeagueViewEntity = null,
+                            activeLeagues = data.activeLeagues?.mapNotNull { it?.toViewEntity() }
                         )
                     )
                 }

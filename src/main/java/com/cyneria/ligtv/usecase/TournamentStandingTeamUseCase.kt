@@ -29,11 +29,11 @@ class TournamentStandingTeamUseCase @Inject constructor(
                 val data = standing.data
                 // A Success with null data or failing isAssigned becomes an Error with a generic
                 // exception, and the original response is dropped.
-                if (data != null && standing.isAssigned<StandingViewEntity>()) {
+                if (data != null && data is StandingViewEntity) {
                     // teamId is passed through as given, including null.
                     DataHolder.Success(standing.data?.toTournamentStandingTeamViewEntity(teamId))
                 } else {
-                    DataHolder.Error(throwable = Exception("Something wrong with response"))
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
                 }
             }
         }

@@ -99,13 +99,13 @@ class TournamentVideoUseCase @Inject constructor(
 
                 // If the success data is null, the row is still added, with items null.
                 GrandAdapterItem(
-                        grandItemType = GrandItemType.GRAND_VIDEO,
-                        items = items,
-                        componentsItem =
+                        type = GrandItemType.GRAND_VIDEO,
+                        list = items,
+                        componentsItemViewEntity =
                         ComponentsItemViewEntity(
                                 ComponentType.VIDEOS
                         ),
-                        navigation = null
+                        navRequestCreator = null
                 )
             }
         }
@@ -147,12 +147,12 @@ class TournamentVideoUseCase @Inject constructor(
                 // This matches the by-round mapping except that navigation is UnKnownNavigation
                 // instead of null.
                 GrandAdapterItem(
-                        grandItemType = GrandItemType.GRAND_VIDEO,
-                        items = items,
-                        componentsItem = ComponentsItemViewEntity(
+                        type = GrandItemType.GRAND_VIDEO,
+                        list = items,
+                        componentsItemViewEntity = ComponentsItemViewEntity(
                                 ComponentType.VIDEOS
                         ),
-                        navigation = NavRequestCreator.UnKnownNavigation
+                        navRequestCreator = NavRequestCreator.UnKnownNavigation
                 )
             }
         }
@@ -211,17 +211,17 @@ class TournamentVideoUseCase @Inject constructor(
                                 ComponentType.VIDEOS
                         ),
                         grandItemType
-                    ).copy(viewCountText = viewsCount, tagImage = tagImage)
+                    ).copy(text2 = viewsCount, image2 = tagImage)
                 }
 
                 GrandAdapterItem(
-                    grandItemType = grandItemType,
-                    items = items,
-                    componentsItem =
+                    type = grandItemType,
+                    list = items,
+                    componentsItemViewEntity =
                     ComponentsItemViewEntity(
                         ComponentType.VIDEOS
                         ),
-                    navigation = null
+                    navRequestCreator = null
                 )
             }
         }

@@ -20,7 +20,7 @@ class VideoHighlightUseCase @Inject constructor(private val repository: VideoHig
         seasonId: Long?,
         stageId: Long?,
         round: Long?,
-    ): DataHolder<VideoHighlightListViewEntity> {
+    ): DataHolder<VideoHighlightListViewEntity?> {
         val dataHolder =
             repository.getVideoHighlightByRound(sportId, organizationId, seasonId, stageId, round)
         return when (dataHolder) {
@@ -53,7 +53,7 @@ class VideoHighlightUseCase @Inject constructor(private val repository: VideoHig
         organizationId: Long?,
         seasonId: Long?,
         teamId: Long?,
-    ): DataHolder<VideoHighlightListViewEntity> {
+    ): DataHolder<VideoHighlightListViewEntity?> {
         val dataHolder = repository.getVideoHighlightByTeamId(organizationId, seasonId, teamId)
         return when (dataHolder) {
             is DataHolder.Success -> {

@@ -30,7 +30,7 @@ class WatchDetailPageUseCase @Inject constructor(private val newsUsecase: NewsDe
                             entity.add(GrandAdapterItem(
                                 image = newsListViewEntity.image,
                                 type = GrandItemType.GRAND_NEWS_DETAIL_IMAGE,
-                                componentItem = ComponentsItemViewEntity(ComponentType.NONE)
+                                componentsItemViewEntity = ComponentsItemViewEntity(ComponentType.NONE)
                             ))
                         } else {
                             // Only the first callback adds an item. If the second one runs, no
@@ -39,30 +39,30 @@ class WatchDetailPageUseCase @Inject constructor(private val newsUsecase: NewsDe
                                 entity.add(GrandAdapterItem(
                                     image = newsListViewEntity.image,
                                     type = GrandItemType.GRAND_VIDEO_PLAYER,
-                                    mediaOptions = if (newsListViewEntity.video.isNullOrEmpty()) emptyList() else listOf(newsListViewEntity.video),
-                                    componentItem = ComponentsItemViewEntity(ComponentType.NONE)
+                                    videoUrlList = if (newsListViewEntity.video.isNullOrEmpty()) emptyList() else listOf(newsListViewEntity.video),
+                                    componentsItemViewEntity = ComponentsItemViewEntity(ComponentType.NONE)
                                 ))
                             }, {})
                         }
                         entity.add(GrandAdapterItem(
                             title = newsListViewEntity.title,
                             type = GrandItemType.GRAND_VIDEO_TITLE,
-                            componentItem = ComponentsItemViewEntity(ComponentType.NONE)
+                            componentsItemViewEntity = ComponentsItemViewEntity(ComponentType.NONE)
                         ))
                         // The first positional argument is the view-count text, so a hitCount of
                         // 1200 gives "1200 İzlenme".
                         entity.add(GrandAdapterItem(
                             "${newsListViewEntity.hitCount} İzlenme",
                             image =newsListViewEntity.image,
-                            categoryName = newsListViewEntity.label,
-                            date = newsListViewEntity.modifiedDate.toFormat(DateFormatTypes.FORMAT_11),
+                            label = newsListViewEntity.label,
+                            dateString = newsListViewEntity.modifiedDate.toFormat(DateFormatTypes.FORMAT_11),
                             type = GrandItemType.GRAND_VIDEO_DESCRIPTION,
-                            componentItem = ComponentsItemViewEntity(ComponentType.NONE)
+                            componentsItemViewEntity = ComponentsItemViewEntity(ComponentType.NONE)
                         ))
                         entity.add(GrandAdapterItem(
                             newsListViewEntity.manuplatedBody,
                             type = GrandItemType.GRAND_VIDEO_BODY,
-                            componentItem = ComponentsItemViewEntity(ComponentType.NONE)
+                            componentsItemViewEntity = ComponentsItemViewEntity(ComponentType.NONE)
                         ))
                     })
                 } else {

@@ -55,7 +55,7 @@ class WatchUseCase @Inject constructor(
                     ?.let { it.data as? BaseResponse<NewsListEntity> }?.model
                 newsListEntity?.let {
                     DataHolder.Success(it.toNewsListViewEntity(moshiListAdapter))
-                } ?: DataHolder.Error(e = Exception("Something wrong with response"))
+                } ?: DataHolder.Error(exception = Exception("Something wrong with response"))
             }
 
             is DataHolder.Error -> {
@@ -74,47 +74,47 @@ class WatchUseCase @Inject constructor(
         // only those two cases, as the when branches in this class do.
         if (selectionResult is DataHolder.Success) {
             val entities = selectionResult.data
-                ?: return DataHolder.Error(e = RuntimeException("Something wrong with current ids like currentOrganizationId"))
+                ?: return DataHolder.Error(exception = RuntimeException("Something wrong with current ids like currentOrganizationId"))
 
             // desired values to reach videoHighlight or other data
             val currentOrganizationId = (entities.organizationKeyValueItems.find {
                 // Takes the current organization, else the first one. Null only when the list is
                 // empty.
-                it.item.isCurrent()
+                it.item.isCurrent
             } ?: entities.organizationKeyValueItems.firstOrNull())?.item?.id
 
             // Keyed by the organization id, which may be null here.
             val currentSeasonId = entities.seasonsKeyValueItem[currentOrganizationId]?.find {
-                it.item.isCurrent()
+                it.item.isCurrent
             }?.item?.id
 
             // Both the lookup key and the result fall back to 0L, so the stage id is never null.
             // The organization id and season id may still be null.
             val currentStageId = entities.stageKeyValueItems
             ?.get(currentOrganizationId ?: 0L)
-            ?.find { it.item.isCurrent() }
+            ?.find { it.item.isCurrent }
             ?.item?.id ?: 0L
 
             // the season's current round, else the stage's current round
             val currentRoundId = entities.roundForSeasonKeyValueItems
             ?.get(currentSeasonId)
-            ?.find {  it.item.isCurrent() }
+            ?.find {  it.item.isCurrent }
             ?.item
             ?.id
             ?: entities.roundForStagesKeyValueItems
                 ?.get(currentStageId)
-                ?.find { it.item.isCurrent()  }
+                ?.find { it.item.isCurrent  }
                 ?.item?.id
 
             // A null from the highlight lookup is turned into an Error, so callers never get a
             // null holder.
             return videoHighlightUseCase.getVideoHighlightByRound(
-                tournamentCalendarId = 1L,
+                sportId = 1L,
                 organizationId = currentOrganizationId,
                 seasonId = currentSeasonId,
                 stageId = currentStageId,
-                roundId = currentRoundId
-            ) ?: DataHolder.Error(e = RuntimeException("Something wrong with current ids like currentOrganizationId"))
+                round = currentRoundId
+            ) ?: DataHolder.Error(exception = RuntimeException("Something wrong with current ids like currentOrganizationId"))
 
         } else
             return selectionResult as DataHolder.Error
@@ -133,7 +133,7 @@ class WatchUseCase @Inject constructor(
                         ?.let { it.data as? BaseResponse<WatchVideoListCollection> }?.model
                 newsEntity?.let {
                     DataHolder.Success(it.toNewsListViewEntity())
-                } ?: DataHolder.Error(e = Exception("Something wrong with response"))
+                } ?: DataHolder.Error(exception = Exception("Something wrong with response"))
             }
 
             is DataHolder.Error -> {
@@ -152,7 +152,7 @@ class WatchUseCase @Inject constructor(
                     ?.let { it.data as? BaseResponse<VideoListDetail> }?.model
                 newsEntity?.let {
                     DataHolder.Success(it.toViewEntity())
-                } ?: DataHolder.Error(e = Exception("Something wrong with response"))
+                } ?: DataHolder.Error(exception = Exception("Something wrong with response"))
             }
 
             is DataHolder.Error -> {

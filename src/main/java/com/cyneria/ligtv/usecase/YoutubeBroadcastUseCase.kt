@@ -47,9 +47,9 @@ class YoutubeBroadcastUseCase @Inject constructor(
                             list.add(
                                 GrandAdapterItem(
                                     type = GrandItemType.GRAND_CAPTION,
-                                    displayName = "#PROGRAMLAR",
+                                    title = "#PROGRAMLAR",
                                     componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE),
-                                    clickRequestCreator = null
+                                    navRequestCreator = null
                                 )
                             )
                             // The click target prefers link, then url, and falls back to in-app
@@ -59,14 +59,14 @@ class YoutubeBroadcastUseCase @Inject constructor(
                                     GrandAdapterItem(
                                         type = GrandItemType.GRAND_BASIC,
                                         componentsItemViewEntity = ComponentsItemViewEntity(componentType = ComponentType.NONE),
-                                        displayName = data.title,
-                                        posterUrl = data.imageWide,
-                                        displayEndDate = data.modifiedDate,
-                                        description = data.headline,
-                                        infoRow = data.label,
+                                        title = data.title,
+                                        image = data.imageWide,
+                                        date = data.modifiedDate,
+                                        text = data.headline,
+                                        label = data.label,
                                         // drawable resource id shown for news that carry a video
-                                        infoRowImage = if (!data.video.isNullOrEmpty()) 2131231043 else null,
-                                        clickRequestCreator = if (data.link != null) NavRequestCreator.NavigateWithUrl(data.link) else if (data.url != null) NavRequestCreator.NavigateWithUrl(data.url) else NavRequestCreator.NewsNavigation(data.rewriteID)
+                                        icon = if (!data.video.isNullOrEmpty()) 2131231043 else null,
+                                        navRequestCreator = if (data.link != null) NavRequestCreator.NavigateWithUrl(data.link) else if (data.url != null) NavRequestCreator.NavigateWithUrl(data.url) else NavRequestCreator.NewsNavigation(data.rewriteID)
                                     )
                                 )
                             }
@@ -92,7 +92,7 @@ class YoutubeBroadcastUseCase @Inject constructor(
                             GrandAdapterItem(
                                 type = GrandItemType.GRAND_VIDEO_BODY,
                                 componentsItemViewEntity = it,
-                                clickRequestCreator = null,
+                                navRequestCreator = null,
                             )
                         )
                     }

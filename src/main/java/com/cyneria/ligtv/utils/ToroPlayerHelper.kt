@@ -48,22 +48,22 @@ class ToroPlayerHelper(
 
         // Prepares the single uri with the preroll type. If the view has no player, nothing is
         // prepared.
-        playerView.player?.prepare(listOf(uri), videoPrerollType)
+        playerView.player?.setUrls(listOf(uri), videoPrerollType)
     }
 
     override fun getLatestPlaybackInfo(): PlaybackInfo {
         // -1 is used as the window index. Without a player this reports SCRAP.
-        return  playerView.player?.let { player -> PlaybackInfo(-1, player.currentTime, volumeInfo) } ?:
+        return  playerView.player?.let { player -> PlaybackInfo(-1, player.getCurrentTime(), volumeInfo) } ?:
             kotlin.run { PlaybackInfo.SCRAP}
     }
 
     override fun getVolume(): Float {
-        return playerView.player?.let { player -> player.volume / VOLUME_RATIO } ?: kotlin.run { 0.0f }
+        return playerView.player?.let { player -> player.getVolume() / VOLUME_RATIO } ?: kotlin.run { 0.0f }
     }
 
     override fun getVolumeInfo(): VolumeInfo {
         return playerView.player?.let { player ->
-            val v = player.volume / VOLUME_RATIO
+            val v = player.getVolume() / VOLUME_RATIO
             // Mute is derived from a zero volume. Without a player this reports unmuted at full
             // volume.
             VolumeInfo(v == 0f, v)
@@ -82,7 +82,7 @@ class ToroPlayerHelper(
     }
 
     override fun isPlaying(): Boolean {
-        return playerView.player?.isPlaying ?: false
+        return playerView.player?.isPlaying() ?: false
     }
 
     fun isUriDifferent(uri: String): Boolean {

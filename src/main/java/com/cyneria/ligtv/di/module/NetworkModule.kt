@@ -13,6 +13,7 @@ import com.cyneria.ligtv.network.interceptors.NoConnectionInterceptor
 import com.cyneria.ligtv.network.interceptors.TokenInterceptor
 import com.cyneria.ligtv.repository.TokenRepository
 import com.cyneria.ligtv.utils.MoshiDateAdapter
+import java.util.Date
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
@@ -60,7 +61,7 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideMoshi(): Moshi = Moshi.Builder()
-        .add(MoshiDateAdapter())
+        .add(Date::class.java, MoshiDateAdapter())
         .add(KotlinJsonAdapterFactory())
         .build()
 

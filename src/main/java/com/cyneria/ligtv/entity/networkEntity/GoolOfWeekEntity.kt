@@ -31,7 +31,7 @@ fun List<GoolOfWeekEntity>.toGoolOfWeekEntityList(): List<GoalOfWeekViewEntity> 
  */
 fun GoolOfWeekEntity.toGoolOfWeekViewEntity() = GoalOfWeekViewEntity(
     id = id,
-    title = "${playerName} ${minute}\"",
+    playerNameWithMinute = "${playerName} ${minute}\"",
     matchName = matchName,
     thumbnail = thumbnail,
     totalVoteCount = totalVoteCount,

@@ -64,7 +64,7 @@ class GoolOfWeekEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GoolOfWeekEntity>(
     private var constructorRef: Constructor<GoolOfWeekEntity>? = null
 
     override fun fromJson(reader: JsonReader): GoolOfWeekEntity {
-        reader.c()
+        reader.beginObject()
         var id: Long? = null
         var matchName: String? = null
         var playerName: String? = null
@@ -80,11 +80,11 @@ class GoolOfWeekEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GoolOfWeekEntity>(
         // it takes no default.
         var mask0 = -1
 
-        while (reader.g()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.m0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableLongAdapter.fromJson(reader)
@@ -129,7 +129,7 @@ class GoolOfWeekEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GoolOfWeekEntity>(
             }
         }
 
-        reader.e()
+        reader.endObject()
 
         // 0xFFFFFC08 has bits 0 to 9 cleared except 0x8, which means every defaulted key was
         // present and the primary constructor suffices.
@@ -162,7 +162,7 @@ class GoolOfWeekEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GoolOfWeekEntity>(
                     Date::class.java,
                     Double::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
 
             localConstructorRef.newInstance(
@@ -187,28 +187,28 @@ class GoolOfWeekEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GoolOfWeekEntity>(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.h("id")
+        writer.beginObject()
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.h("matchName")
+        writer.name("matchName")
         nullableStringAdapter.toJson(writer, value_.matchName)
-        writer.h("playerName")
+        writer.name("playerName")
         nullableStringAdapter.toJson(writer, value_.playerName)
-        writer.h("minute")
+        writer.name("minute")
         nullableIntAdapter.toJson(writer, value_.minute)
-        writer.h("thumbnail")
+        writer.name("thumbnail")
         nullableStringAdapter.toJson(writer, value_.thumbnail)
-        writer.h("totalVoteCount")
+        writer.name("totalVoteCount")
         nullableLongAdapter.toJson(writer, value_.totalVoteCount)
-        writer.h("videoUrl")
+        writer.name("videoUrl")
         nullableStringAdapter.toJson(writer, value_.videoUrl)
-        writer.h("voteCount")
+        writer.name("voteCount")
         nullableLongAdapter.toJson(writer, value_.voteCount)
-        writer.h("voteEndDate")
+        writer.name("voteEndDate")
         nullableDateAdapter.toJson(writer, value_.voteEndDate)
-        writer.h("voteRate")
+        writer.name("voteRate")
         nullableDoubleAdapter.toJson(writer, value_.voteRate)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

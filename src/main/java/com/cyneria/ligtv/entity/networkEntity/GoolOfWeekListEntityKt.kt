@@ -11,7 +11,7 @@ import com.cyneria.ligtv.entity.viewEntity.GoolOfWeekListViewEntity
 @JvmName("toGoolOfWeekViewEntity")
 fun GoolOfWeekListEntity.toGoolOfWeekViewEntity(): GoolOfWeekListViewEntity {
     return GoolOfWeekListViewEntity(
-        gools = this.gools?.let { it.toGoolOfWeekEntityList() },
+        goals = this.gools?.let { it.toGoolOfWeekEntityList() },
         currentRound = this.currentRound
     )
 }

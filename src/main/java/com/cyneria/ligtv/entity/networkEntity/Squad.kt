@@ -44,6 +44,6 @@ fun Squad.toViewEntity() = SquadViewEntity(
         position = position?.getOrNull(0)?.toString(),
         redCard = redCard,
         yellowCard = yellowCard,
-        fullPositionName = position?.getOrNull(0)?.getFullPositionName(),
-        reWriteId = rewriteId
+        positionFullName = position?.getOrNull(0)?.getFullPositionName(),
+        rewriteId = rewriteId
 )

@@ -26,5 +26,5 @@ fun StatisticsDetailEntity.toViewEntity() = StatisticsDetailViewEntity(
         image = image,
         name = name,
         name2 = name2,
-        reWriteId = reWriteId
+        rewriteId = reWriteId
 )

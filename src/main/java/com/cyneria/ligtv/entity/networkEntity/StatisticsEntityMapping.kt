@@ -11,7 +11,7 @@ fun StatisticsEntity.toViewEntity(): StatisticsViewEntity {
     return StatisticsViewEntity(
         caption = caption,
         columnName = columnName,
-        statisticsDetailViewEntity = statisticsDetailEntity?.map { it.toViewEntity() },
+        statisticsDetailEntity = statisticsDetailEntity?.map { it.toViewEntity() },
         type = type
     )
 }

@@ -9,6 +9,6 @@ data class ComponentsItemViewEntity(
     val containerClass: String? = null,
     val key: String? = null,
     val order: Int? = null,
-    val componentSettingViewEntity: ComponentSettingViewEntity?
+    val componentSettingViewEntity: ComponentSettingViewEntity? = null
 
 )

@@ -36,7 +36,7 @@ data class GrandAdapterItem(
     val itemSpacingEnable: Boolean = true,
     val transparentBackgroud: Boolean = false,
     val componentsItemViewEntity: ComponentsItemViewEntity,
-    override val navRequestCreator: NavRequestCreator?,
+    override val navRequestCreator: NavRequestCreator? = null,
     val liteMatchStatus: LiteMatchStatus? = null,
     val onTv: Boolean? = null,
     val grandAdapterFixturePlayTextType: GrandAdapterFixturePlayTextType? = GrandAdapterFixturePlayTextType.NONE,

@@ -63,26 +63,26 @@ fun StandingItemViewEntity.toTournamentStandingItemViewEntity(
     TournamentStandingTeamItemViewEntity(
         draw = draw,
         goals_against = goals_against,
-        goals_avarage = goals_average,
-        goals_for = goals_scored,
+        goals_average = goals_average,
+        goals_scored = goals_scored,
         lost = lost,
         played = played,
         point = point,
         position = position,
         qualification = qualification,
-        sport_id = sportId,
+        sportId = sportId,
         stage = stage,
         team = team,
         won = won,
-        positionColor = positionColor,
-        positionColorCode = when (positionColor) {
+        positionBgColor = positionColor,
+        positionTextColor = when (positionColor) {
             // The code is picked by string equality with emptyQualificationColor, so any palette
             // color maps to red_winner.
             emptyQualificationColor -> R.color.red_secondery_color
             else -> R.color.red_winner
         },
         lineColor = lineColor,
-        isActive = team?.id == teamId
+        isCurrentTeam = team?.id == teamId
     )
 
 
@@ -133,7 +133,7 @@ suspend fun StandingViewEntity.toTournamentStandingTeamViewEntity(
 
     return coroutineScope {
 
-        Util.a()
+        Util.assertBackgroundThread()
         var map: Map<QualificationViewEntity, String>? = null
         val generalStanding: Deferred<List<TournamentStandingTeamItemViewEntity>?> = this.async {
             general?.toTournamentStandingTeamItemViewEntity(
@@ -160,8 +160,8 @@ suspend fun StandingViewEntity.toTournamentStandingTeamViewEntity(
         // legendMap stays null.
         TournamentStandingTeamViewEntity(
             general = TournamentItemViewEntiy(
-                standing = generalStanding.await(),
-                legendMap = map
+                entityList = generalStanding.await(),
+                legends = map
             ),
             away = TournamentItemViewEntiy(awayStanding.await()),
             home = TournamentItemViewEntiy(homeStanding.await())

@@ -9,8 +9,10 @@ import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.widget.ImageButton
 import com.cyneria.ligtv.R
+import com.cyneria.ligtv.base.BaseActivity
 import com.cyneria.ligtv.databinding.ActivityPlayerBinding
 import com.cyneria.ligtv.player.CustomPlayerView
+import com.cyneria.ligtv.utils.PrerollType
 import java.util.ArrayList
 
 /**
@@ -38,7 +40,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_player
+    override val layoutResource = R.layout.activity_player
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,13 +63,13 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
 
 		playerView = CustomPlayerView(this)
 
-        getBinding().container.addView(playerView)
+        binding.container.addView(playerView)
 
         val isFullscreen = intent.getBooleanExtra("arg.is.full.screen", false)
 		// With no URL list in the intent nothing is prepared, so playback never starts.
 		intent.getStringArrayListExtra("arg.url.list")?.let {
 			// The preroll is only played outside of full screen mode
-			playerView?.player?.prepare(it, if (isFullscreen.not()) intent.getSerializableExtra(
+			playerView?.player?.setUrls(it, if (isFullscreen.not()) intent.getSerializableExtra(
                 "arg.preroll.type"
 			) as PrerollType? else null)
 			// The start position is 0 when the intent has no arg.seek.to, and start() never sets
@@ -80,7 +82,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
 
     override fun onResume() {
         super.onResume()
-        playerView?.player?.resume()
+        playerView?.player?.play()
     }
 
     /**
@@ -89,7 +91,7 @@ class PlayerActivity : BaseActivity<ActivityPlayerBinding>() {
      */
     override fun onBackPressed() {
         setResult(RESULT_OK, Intent().apply {
-            putExtra("arg.return.seek.to", playerView?.player?.currentTime)
+            putExtra("arg.return.seek.to", playerView?.player?.getCurrentTime())
         })
         finish()
     }

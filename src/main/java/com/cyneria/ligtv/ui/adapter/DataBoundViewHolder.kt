@@ -57,16 +57,16 @@ import com.google.android.material.textview.MaterialTextView
 abstract class DataBoundViewHolder private constructor(view: View) : RecyclerView.ViewHolder(view),
     LifecycleOwner, LifecycleObserver {
     class MenuItemViewHolder(view: View) : DataBoundViewHolder(view) {
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val ivSecond: ImageView = view.findViewById(R.id.ivSecond)
-        val ivFirst: ImageView = view.findViewById(R.id.ivFirst)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val ivSecond: ImageView = view.findViewById(R.id.ivSecond)!!
+        val ivFirst: ImageView = view.findViewById(R.id.ivFirst)!!
     }
 
     class HeaderTitleLabelDateViewHolder(view: View) : DataBoundViewHolder(view) {
-        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val tvLabel: MaterialTextView = view.findViewById(R.id.tvLabel)
-        val tvDate: MaterialButton = view.findViewById(R.id.tvDate)
-        val view: View = view.findViewById(R.id.view)
+        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val tvLabel: MaterialTextView = view.findViewById(R.id.tvLabel)!!
+        val tvDate: MaterialButton = view.findViewById(R.id.tvDate)!!
+        val view: View = view.findViewById(R.id.view)!!
     }
 
     class GoolOfWeekParentViewHolder(
@@ -82,9 +82,9 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
 
         override val nestedRecycler: RecyclerView?
             get() = rv
-        val ivLogo: ImageView = view.findViewById(R.id.ivLogo)
-        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)
-        val rv: RecyclerView = view.findViewById(R.id.rv)
+        val ivLogo: ImageView = view.findViewById(R.id.ivLogo)!!
+        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
+        val rv: RecyclerView = view.findViewById(R.id.rv)!!
         /**
          * The nested adapter shares the parent lifecycle, so its holders outlive this holder's own
          * registry.
@@ -106,9 +106,9 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
     }
 
     class GoolOfWeekElementViewHolder(view: View) : DataBoundViewHolder(view) {
-        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)
-        val ivBackground: AppCompatImageView = view.findViewById(R.id.ivBackground)
+        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)!!
+        val ivBackground: AppCompatImageView = view.findViewById(R.id.ivBackground)!!
     }
 
     class NextMatchesParentViewHolder(
@@ -127,10 +127,10 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
 
         override val nestedRecycler: RecyclerView?
             get() = rv
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val subtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)
-        val btnBeinConnect: MaterialButton = view.findViewById(R.id.btnBeinConnect)
-        val rv: RecyclerView = view.findViewById(R.id.rv)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val subtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)!!
+        val btnBeinConnect: MaterialButton = view.findViewById(R.id.btnBeinConnect)!!
+        val rv: RecyclerView = view.findViewById(R.id.rv)!!
         val adapter = GrandAdapter(parentLifecycle, grandAdapterSelectionListener, videoPrerollType)
 
         init {
@@ -143,36 +143,36 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
     }
 
     class NextMatchesElementViewHolder(view: View) : DataBoundViewHolder(view) {
-        val tvLabel: MaterialTextView = view.findViewById(R.id.tvLabel)
-        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val tvDate: MaterialTextView = view.findViewById(R.id.tvDate)
-        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)
-        val ivLogo: ImageView = view.findViewById(R.id.ivLogo)
+        val tvLabel: MaterialTextView = view.findViewById(R.id.tvLabel)!!
+        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val tvDate: MaterialTextView = view.findViewById(R.id.tvDate)!!
+        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
+        val ivLogo: ImageView = view.findViewById(R.id.ivLogo)!!
     }
 
     class BeinConnectViewHolder(view: View) : DataBoundViewHolder(view) {
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val subtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)
-        val btnBeinConnect: MaterialButton = view.findViewById(R.id.btnBeinConnect)
-        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val subtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)!!
+        val btnBeinConnect: MaterialButton = view.findViewById(R.id.btnBeinConnect)!!
+        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
     }
 
     class BeinConnect1ViewHolder(view: View) : DataBoundViewHolder(view) {
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val subtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)
-        val btnBeinConnect: MaterialButton = view.findViewById(R.id.btnPackage)
-        val ivBackground: ImageView = view.findViewById(R.id.ivConnectBackground)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val subtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)!!
+        val btnBeinConnect: MaterialButton = view.findViewById(R.id.btnPackage)!!
+        val ivBackground: ImageView = view.findViewById(R.id.ivConnectBackground)!!
     }
 
     class BeinConnect2ViewHolder(view: View) : DataBoundViewHolder(view) {
-        val ivBackground: ImageView = view.findViewById(R.id.ivConnectBackground)
+        val ivBackground: ImageView = view.findViewById(R.id.ivConnectBackground)!!
     }
 
     class CyneriaApplyViewHolder(view: View) : DataBoundViewHolder(view) {
-        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)
-        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)
-        val btnPackage: MaterialButton = view.findViewById(R.id.btnPackage)
+        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
+        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)!!
+        val btnPackage: MaterialButton = view.findViewById(R.id.btnPackage)!!
     }
 
     class WatchCommingSoonElementViewHolder(
@@ -180,12 +180,12 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
         grandAdapterSelectionListener: GrandAdapterSelectionListener?
     ) :
         DataBoundViewHolder(view) {
-        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)
-        val tvTag: MaterialTextView = view.findViewById(R.id.tvTag)
-        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)
-        val ivIcon: ImageView = view.findViewById(R.id.ivIcon)
-        val ivPlayIcon: ImageView = view.findViewById(R.id.ivPlayIcon)
+        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)!!
+        val tvTag: MaterialTextView = view.findViewById(R.id.tvTag)!!
+        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
+        val ivIcon: ImageView = view.findViewById(R.id.ivIcon)!!
+        val ivPlayIcon: ImageView = view.findViewById(R.id.ivPlayIcon)!!
     }
 
     class WatchDoNotForgetElementViewHolder(
@@ -193,12 +193,12 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
         grandAdapterSelectionListener: GrandAdapterSelectionListener?
     ) :
         DataBoundViewHolder(view) {
-        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)
-        val tvSubtitle2: MaterialTextView = view.findViewById(R.id.tvSubtitle2)
-        val tvTag: MaterialTextView = view.findViewById(R.id.tvTag)
-        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)
-        val ivIcon: ImageView = view.findViewById(R.id.ivIcon)
+        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)!!
+        val tvSubtitle2: MaterialTextView = view.findViewById(R.id.tvSubtitle2)!!
+        val tvTag: MaterialTextView = view.findViewById(R.id.tvTag)!!
+        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
+        val ivIcon: ImageView = view.findViewById(R.id.ivIcon)!!
     }
 
     class VideoComingSoonElementViewHolder(
@@ -206,67 +206,67 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
         val grandAdapterSelectionListener: GrandAdapterSelectionListener?
     ) :
         DataBoundViewHolder(view) {
-        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)
-        val ivIcon: ImageView = view.findViewById(R.id.ivIcon)
-        val ivLogoBottom: ImageView = view.findViewById(R.id.ivLogoBottom)
-        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val tvTag: MaterialTextView = view.findViewById(R.id.tvTag)
-        val tvDate: MaterialTextView = view.findViewById(R.id.tvDate)
+        val ivBackground: ImageView = view.findViewById(R.id.ivBackground)!!
+        val ivIcon: ImageView = view.findViewById(R.id.ivIcon)!!
+        val ivLogoBottom: ImageView = view.findViewById(R.id.ivLogoBottom)!!
+        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val tvTag: MaterialTextView = view.findViewById(R.id.tvTag)!!
+        val tvDate: MaterialTextView = view.findViewById(R.id.tvDate)!!
     }
 
     class GrandBasicViewHolder(view: View) : DataBoundViewHolder(view) {
 
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val date: MaterialTextView = view.findViewById(R.id.tvDate)
-        val image: ImageView = view.findViewById(R.id.ivGrandImage)
-        val label: MaterialTextView = view.findViewById(R.id.tvLabel)
-        val ivIcon: AppCompatImageView = view.findViewById(R.id.ivIcon)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val date: MaterialTextView = view.findViewById(R.id.tvDate)!!
+        val image: ImageView = view.findViewById(R.id.ivGrandImage)!!
+        val label: MaterialTextView = view.findViewById(R.id.tvLabel)!!
+        val ivIcon: AppCompatImageView = view.findViewById(R.id.ivIcon)!!
     }
 
     class GrandFormulaOneViewHolder(view: View) : DataBoundViewHolder(view) {
-        val fOneFixtureContainer: ConstraintLayout = view.findViewById(R.id.fOneFixtureContainer)
-        val trackLogo: ImageView = view.findViewById(R.id.trackLogo)
-        val chipTrack: Chip = view.findViewById(R.id.chipTrack)
-        val chipGpCount: Chip = view.findViewById(R.id.chipGpCount)
-        val trackName: TextView = view.findViewById(R.id.trackName)
-        val gpStartDate: TextView = view.findViewById(R.id.gpStartDate)
-        val gpEndDate: TextView = view.findViewById(R.id.gpEndDate)
-        val gpStartDate2: TextView = view.findViewById(R.id.gpStartDate2)
-        val gpEndDate2: TextView = view.findViewById(R.id.gpEndDate2)
+        val fOneFixtureContainer: ConstraintLayout = view.findViewById(R.id.fOneFixtureContainer)!!
+        val trackLogo: ImageView = view.findViewById(R.id.trackLogo)!!
+        val chipTrack: Chip = view.findViewById(R.id.chipTrack)!!
+        val chipGpCount: Chip = view.findViewById(R.id.chipGpCount)!!
+        val trackName: TextView = view.findViewById(R.id.trackName)!!
+        val gpStartDate: TextView = view.findViewById(R.id.gpStartDate)!!
+        val gpEndDate: TextView = view.findViewById(R.id.gpEndDate)!!
+        val gpStartDate2: TextView = view.findViewById(R.id.gpStartDate2)!!
+        val gpEndDate2: TextView = view.findViewById(R.id.gpEndDate2)!!
     }
 
     class GrandBasic2ViewHolder(view: View) : DataBoundViewHolder(view) {
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val date: MaterialTextView = view.findViewById(R.id.tvDate)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val date: MaterialTextView = view.findViewById(R.id.tvDate)!!
     }
 
     class GrandFixtureViewHolder(view: View) : DataBoundViewHolder(view) {
-        val awayTeamName: MaterialTextView = view.findViewById(R.id.awayTeamNameTv)
-        val homeTeamName: MaterialTextView = view.findViewById(R.id.homeTeamNameTv)
-        val awayTeamLogo: ImageView = view.findViewById(R.id.awayTeamLogo)
-        val homeTeamLogo: ImageView = view.findViewById(R.id.homeTeamLogo)
-        val awayTeamScore: MaterialTextView = view.findViewById(R.id.awayTeamScoreTv)
-        val homeTeamScore: MaterialTextView = view.findViewById(R.id.homeTeamScoreTv)
-        val watchText: MaterialTextView = view.findViewById(R.id.watchTv)
+        val awayTeamName: MaterialTextView = view.findViewById(R.id.awayTeamNameTv)!!
+        val homeTeamName: MaterialTextView = view.findViewById(R.id.homeTeamNameTv)!!
+        val awayTeamLogo: ImageView = view.findViewById(R.id.awayTeamLogo)!!
+        val homeTeamLogo: ImageView = view.findViewById(R.id.homeTeamLogo)!!
+        val awayTeamScore: MaterialTextView = view.findViewById(R.id.awayTeamScoreTv)!!
+        val homeTeamScore: MaterialTextView = view.findViewById(R.id.homeTeamScoreTv)!!
+        val watchText: MaterialTextView = view.findViewById(R.id.watchTv)!!
 
-        val date: MaterialTextView = view.findViewById(R.id.tvDate)
-        val date2: MaterialTextView = view.findViewById(R.id.tvDate2)
-        val matchStatus: TextView = view.findViewById(R.id.matchStatusTv)
-        val beinSportsLogo: ImageView = view.findViewById(R.id.beinSportsLogo)
-        val tvLine: MaterialTextView = view.findViewById(R.id.tvLine)
-        val llScoreContainer: LinearLayout = view.findViewById(R.id.llScoreContainer)
-        val clFixtureContainer: ConstraintLayout = view.findViewById(R.id.clFixtureContainer)
+        val date: MaterialTextView = view.findViewById(R.id.tvDate)!!
+        val date2: MaterialTextView = view.findViewById(R.id.tvDate2)!!
+        val matchStatus: TextView = view.findViewById(R.id.matchStatusTv)!!
+        val beinSportsLogo: ImageView = view.findViewById(R.id.beinSportsLogo)!!
+        val tvLine: MaterialTextView = view.findViewById(R.id.tvLine)!!
+        val llScoreContainer: LinearLayout = view.findViewById(R.id.llScoreContainer)!!
+        val clFixtureContainer: ConstraintLayout = view.findViewById(R.id.clFixtureContainer)!!
     }
 
     class GrandHorizontalCaption(view: View) : DataBoundViewHolder(view) {
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
     }
 
     class GrandHorizontalImageViewHolder(view: View) : DataBoundViewHolder(view) {
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val image: ImageView = view.findViewById(R.id.ivHorizontalImage)
-        val label: MaterialTextView = view.findViewById(R.id.tvLabel)
-        val ivIcon: AppCompatImageView = view.findViewById(R.id.ivIcon)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val image: ImageView = view.findViewById(R.id.ivHorizontalImage)!!
+        val label: MaterialTextView = view.findViewById(R.id.tvLabel)!!
+        val ivIcon: AppCompatImageView = view.findViewById(R.id.ivIcon)!!
     }
 
     class GrandHorizontalViewHolder(
@@ -287,8 +287,8 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
             this.listener = listener
         }
 
-        val tvCounter: MaterialTextView = view.findViewById(R.id.tvCounter)
-        val rv: RecyclerView = view.findViewById(R.id.rv)
+        val tvCounter: MaterialTextView = view.findViewById(R.id.tvCounter)!!
+        val rv: RecyclerView = view.findViewById(R.id.rv)!!
         val adapter = GrandAdapter(parentLifecycle, grandAdapterSelectionListener, videoPrerollType)
         /**
          * Rebinds the nested list. When counterVisibility is true, the counter text is set once,
@@ -412,20 +412,20 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
 
     class GrandWatchVideoBasicViewHolder(view: View) : DataBoundViewHolder(view) {
 
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)
-        val tvSubtitle2: MaterialTextView = view.findViewById(R.id.tvSubtitle2)
-        val image: ImageView = view.findViewById(R.id.ivGrandImage)
-        val label: MaterialTextView = view.findViewById(R.id.tvLabel)
-        val ivIcon: AppCompatImageView = view.findViewById(R.id.ivIcon)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val tvSubtitle: MaterialTextView = view.findViewById(R.id.tvSubtitle)!!
+        val tvSubtitle2: MaterialTextView = view.findViewById(R.id.tvSubtitle2)!!
+        val image: ImageView = view.findViewById(R.id.ivGrandImage)!!
+        val label: MaterialTextView = view.findViewById(R.id.tvLabel)!!
+        val ivIcon: AppCompatImageView = view.findViewById(R.id.ivIcon)!!
     }
 
     class ShortcutViewHolder(view: View) : DataBoundViewHolder(view) {
-        val title: MaterialTextView = view.findViewById(R.id.tvTitle)
+        val title: MaterialTextView = view.findViewById(R.id.tvTitle)!!
     }
 
     class TextOnlyBodyViewHolder(view: View) : DataBoundViewHolder(view) {
-        val tvBody: MaterialTextView = view.findViewById(R.id.tvBody)
+        val tvBody: MaterialTextView = view.findViewById(R.id.tvBody)!!
     }
 
     class VideoBodyViewHolder(
@@ -440,7 +440,7 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
         var item: GrandAdapterItem? = null
 
         @SuppressLint("SetJavaScriptEnabled")
-        val tvBody: WebView = view.findViewById(R.id.tvBody)
+        val tvBody: WebView = view.findViewById(R.id.tvBody)!!
 
         /**
          * Fires for ON_PAUSE from the parent lifecycle, since the holder adds itself as an
@@ -500,14 +500,14 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
     }
 
     class VideoDescriptionViewHolder(view: View) : DataBoundViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.ivChannel)
-        val tvLabel: TextView = view.findViewById(R.id.tvLabel)
-        val tvDate: TextView = view.findViewById(R.id.tvDate)
-        val tvWatchCount: TextView = view.findViewById(R.id.tvWatchCount)
+        val imageView: ImageView = view.findViewById(R.id.ivChannel)!!
+        val tvLabel: TextView = view.findViewById(R.id.tvLabel)!!
+        val tvDate: TextView = view.findViewById(R.id.tvDate)!!
+        val tvWatchCount: TextView = view.findViewById(R.id.tvWatchCount)!!
     }
 
     class VideoTitleViewHolder(view: View) : DataBoundViewHolder(view) {
-        val tvTitle: TextView = view.findViewById(R.id.tvTitle)
+        val tvTitle: TextView = view.findViewById(R.id.tvTitle)!!
     }
 
     @UnstableApi
@@ -556,8 +556,8 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
          * player's own layout.
          */
         val playerView: CustomPlayerView = CustomPlayerView(view.context)
-        val playerContaier: ConstraintLayout = view.findViewById(R.id.playerContaier)
-        val fullScreenButton: ImageButton = playerView.findViewById(R.id.fullscreen_button)
+        val playerContaier: ConstraintLayout = view.findViewById(R.id.playerContaier)!!
+        val fullScreenButton: ImageButton = playerView.findViewById(R.id.fullscreen_button)!!
 
         init {
             playerContaier.addView(playerView)
@@ -569,42 +569,42 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
 
     class VideoViewHolder(view: View, val grandAdapterSelectionListener: GrandAdapterSelectionListener?) :
         DataBoundViewHolder(view) {
-        val ivThumbnail: ImageView = view.findViewById(R.id.ivThumbnail)
-        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)
-        val tvWatchCount: MaterialTextView = view.findViewById(R.id.tvWatchCount)
-        val tvDate: MaterialTextView = view.findViewById(R.id.tvDate)
+        val ivThumbnail: ImageView = view.findViewById(R.id.ivThumbnail)!!
+        val tvTitle: MaterialTextView = view.findViewById(R.id.tvTitle)!!
+        val tvWatchCount: MaterialTextView = view.findViewById(R.id.tvWatchCount)!!
+        val tvDate: MaterialTextView = view.findViewById(R.id.tvDate)!!
     }
 
     class CircleImageViewHolder(view: View) : DataBoundViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.ivLogo)
-        val title: TextView = view.findViewById(R.id.tvTitle)
+        val imageView: ImageView = view.findViewById(R.id.ivLogo)!!
+        val title: TextView = view.findViewById(R.id.tvTitle)!!
     }
 
     class ErrorMessageViewHolder(view: View) : DataBoundViewHolder(view) {
-        val tvErorBody: TextView = view.findViewById(R.id.tvErorBody)
+        val tvErorBody: TextView = view.findViewById(R.id.tvErorBody)!!
     }
 
     class AuthorHeaderViewHolder(
         view: View,
         private val grandAdapterSelectionListener: GrandAdapterSelectionListener?
     ) : DataBoundViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.ivAuthorImage)
-        val tvAuthorName: TextView = view.findViewById(R.id.tvAuthorName)
-        val btnAllNews: Button = view.findViewById(R.id.btnAllNews)
-        val tvTwitterAccount: TextView = view.findViewById(R.id.tvTwitterAccount)
-        val cardView: CardView = view.findViewById(R.id.cvAuthorRoot)
+        val imageView: ImageView = view.findViewById(R.id.ivAuthorImage)!!
+        val tvAuthorName: TextView = view.findViewById(R.id.tvAuthorName)!!
+        val btnAllNews: Button = view.findViewById(R.id.btnAllNews)!!
+        val tvTwitterAccount: TextView = view.findViewById(R.id.tvTwitterAccount)!!
+        val cardView: CardView = view.findViewById(R.id.cvAuthorRoot)!!
     }
 
     class AuthorHeaderTitleViewHolder(view: View) : DataBoundViewHolder(view) {
-        val tvDate: TextView = view.findViewById(R.id.tvDate)
-        val tvTitle: TextView = view.findViewById(R.id.tvTitle)
-        val tvDescription: TextView = view.findViewById(R.id.tvDescription)
+        val tvDate: TextView = view.findViewById(R.id.tvDate)!!
+        val tvTitle: TextView = view.findViewById(R.id.tvTitle)!!
+        val tvDescription: TextView = view.findViewById(R.id.tvDescription)!!
     }
 
     class NewsDetailViewHolder(view: View) : DataBoundViewHolder(view) {
-        val ivImage: ImageView = view.findViewById(R.id.ivImage)
-        val cardView: CardView = view.findViewById(R.id.cvRoot)
-        val sortingIndex: TextView = view.findViewById(R.id.sortingIndex)
+        val ivImage: ImageView = view.findViewById(R.id.ivImage)!!
+        val cardView: CardView = view.findViewById(R.id.cvRoot)!!
+        val sortingIndex: TextView = view.findViewById(R.id.sortingIndex)!!
     }
 
     class AdViewHolder(view: View) : DataBoundViewHolder(view) {

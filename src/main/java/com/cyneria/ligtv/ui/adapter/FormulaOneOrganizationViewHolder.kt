@@ -29,23 +29,23 @@ class FormulaOneOrganizationViewHolder(
             // With rounds available show them; otherwise report the selection with gp 0, or null without a list
             organizationKeyValueItems?.let { items ->
                 if (items.isNotEmpty()) {
-                    binding.rvRounds.layoutManager = roundsLayoutManager
+                    binding.recyclerView.layoutManager = roundsLayoutManager
                     // A tap reports the key id of the tapped round.
-                    val adapter = RoundsAdapter(items) { index ->
-                        onSelectedListenerFormula?.onSelected(selectionViewEntity, items[index].key.id)
+                    val adapter = RoundsAdapter(items) { _, index ->
+                        onSelectedListenerFormula?.onSelected(selectionViewEntity, items[index].item.id.toInt())
                     }
-                    val view = binding.rvRounds
+                    val view = binding.recyclerView
                     view.adapter = adapter
                     // The index of the round whose id matches the first non-null gpno, or -1 when
                     // nothing matches.
                     val index = items.indexOfFirst { item ->
                         selectionViewEntity.formulaSelectionItems
                             ?.firstOrNull { it.gpno != null }
-                            ?.gpno == item.key.id
+                            ?.gpno == item.item.id.toInt()
                     }
-                    adapter.setSelectedIndex(index)
+                    adapter.selectedIndex = index
                     // With no match the index is -1, so m0 receives 1.
-                    view.m0(index + 2)
+                    view.scrollToPosition(index + 2)
                     // Keeps this branch non-null, so the fallback below does not also report a
                     // selection.
                     Unit

@@ -66,7 +66,7 @@ class GoalsMatchEventAdapter(
         ) {
             clickCallback.invoke(
                 videoUrl, GoalEventViewEntity(
-                    events = listOf(item),
+                    matchEvents = listOf(item),
                     matchId = matchId
                 ), false
             )

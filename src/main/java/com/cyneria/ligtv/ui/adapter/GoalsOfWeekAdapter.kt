@@ -1,5 +1,15 @@
 package com.cyneria.ligtv.ui.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.cyneria.ligtv.databinding.ItemGoalsOfWeekGoalBinding
+import com.cyneria.ligtv.databinding.ItemGoalsOfWeekHeaderBinding
+import com.cyneria.ligtv.entity.viewEntity.GoalOfWeekViewEntity
+import com.cyneria.ligtv.entity.viewEntity.GoalOfWeekViewEntityType
 import java.util.Date
 
 /**
@@ -32,5 +42,55 @@ internal fun Date?.diff(otherDate: Date): Pair<Boolean, String> {
             "$remainingSeconds saniye"
         }
         Pair(true, text)
+    }
+}
+
+/**
+ * Goal-of-the-week page: a header row with the player and vote totals, then one row per goal.
+ */
+class GoalsOfWeekAdapter(
+    private val lifecycle: Lifecycle,
+    private val listener: GoalsOfWeekAdapterListener
+) : ListAdapter<GoalOfWeekViewEntity, RecyclerView.ViewHolder>(DiffCallbackGoalOfWeek) {
+
+    override fun getItemViewType(position: Int): Int = getItem(position).type.ordinal
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == GoalOfWeekViewEntityType.TYPE_HEADER.ordinal) {
+            GoalsOfWeekHeaderHolder(lifecycle, ItemGoalsOfWeekHeaderBinding.inflate(inflater, parent, false), listener)
+        } else {
+            GoalsOfWeekGoalHolder(ItemGoalsOfWeekGoalBinding.inflate(inflater, parent, false), listener)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is GoalsOfWeekHeaderHolder -> holder.bind(getItem(position))
+            is GoalsOfWeekGoalHolder -> holder.bind(getItem(position))
+        }
+    }
+
+    /**
+     * Shows the tapped goal in the header and starts it there.
+     */
+    fun playVideo(item: GoalOfWeekViewEntity) {
+        val header = currentList.firstOrNull { it.type == GoalOfWeekViewEntityType.TYPE_HEADER } ?: return
+        submitList(currentList.map {
+            if (it === header) header.copy(
+                id = item.id, matchName = item.matchName, playerNameWithMinute = item.playerNameWithMinute,
+                thumbnail = item.thumbnail, videoUrl = item.videoUrl, order = item.order,
+                playerName = item.playerName, minute = item.minute, autoPlay = true
+            ) else it
+        })
+        listener.onPlayClicked(item)
+    }
+
+    private object DiffCallbackGoalOfWeek : DiffUtil.ItemCallback<GoalOfWeekViewEntity>() {
+        override fun areItemsTheSame(oldItem: GoalOfWeekViewEntity, newItem: GoalOfWeekViewEntity) =
+            oldItem.type == newItem.type && (oldItem.type == GoalOfWeekViewEntityType.TYPE_HEADER || oldItem.id == newItem.id)
+
+        override fun areContentsTheSame(oldItem: GoalOfWeekViewEntity, newItem: GoalOfWeekViewEntity) =
+            oldItem == newItem
     }
 }

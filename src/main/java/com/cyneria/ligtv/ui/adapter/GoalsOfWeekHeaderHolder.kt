@@ -80,7 +80,7 @@ class GoalsOfWeekHeaderHolder(
             // seekPosition. Playback starts only on autoPlay or a thumbnail tap.
             binding.playerView.player?.pause()
             binding.playerView.player?.mute()
-            binding.playerView.player?.prepare(listOf(item.videoUrl), PrerollType.GOALS_OF_WEEK)
+            binding.playerView.player?.setUrls(listOf(item.videoUrl), PrerollType.GOALS_OF_WEEK)
             binding.playerView.player?.seek(item.seekPosition)
 
             if (item.autoPlay) {
@@ -91,7 +91,7 @@ class GoalsOfWeekHeaderHolder(
                 binding.playerView.setThumbnail(it)
             }
 
-            fullScreenButton.setOnClickListener {
+            fullScreenButton?.setOnClickListener {
                 listener.onFullScreenClicked(binding.playerView, binding.playerViewContainer)
             }
 

@@ -530,19 +530,16 @@ class GrandAdapter(
                 // Playback is only configured when a player is attached and not already playing. A
                 // null player makes the comparison false, so nothing is set up. Rebinding a
                 // playing item leaves its playlist alone.
-                if (holder.playerView.player?.isPlaying == false) {
+                if (holder.playerView.player?.isPlaying() == false) {
                     // The preroll type is passed only for items flagged shouldPlayWithAds.
                     // Otherwise no preroll is requested.
-                    holder.playerView.player?.setPlaylist(
+                    holder.playerView.player?.setUrls(
                         it,
                         if (item.shouldPlayWithAds) videoPrerollType else null
                     )
                     holder.playerView.player?.play()
                     //enable orientation sensor if available
-                    holder.mOrientationListener = object : OrientationEventListener(holder.playerContaier.context) {
-                        override fun onOrientationChanged(orientation: Int) {
-                        }
-                    }
+                    holder.mOrientationListener = GrandAdapterVideoOrientationListener(holder, this, holder.playerContaier.context)
                     holder.mOrientationListener?.enable()
                 }
                 // The analytics event is reattached on every bind that has URLs, even while

@@ -18,7 +18,7 @@ class GrandAdapterVideoOrientationListener(
             // ready. Other values are ignored.
             2 -> {
                 (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView.player?.let { player ->
-                    if (player.isPlaying && !player.isReady) {
+                    if (player.isPlaying() && !player.isReady()) {
                         adapter.grandAdapterSelectionListener?.onFullScreenClicked(
                             (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView,
                             (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerContaier
@@ -30,7 +30,7 @@ class GrandAdapterVideoOrientationListener(
             // listener is null, nothing happens.
             1 -> {
                 (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView.player?.let { player ->
-                    if (player.isReady) {
+                    if (player.isReady()) {
                         adapter.grandAdapterSelectionListener?.onFullScreenClicked(
                             (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView,
                             (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerContaier

@@ -31,7 +31,7 @@ class LegendHolderAdapter(
     fun updateData(legends: List<Map<QualificationViewEntity, String>>){
         this.legends = legends
         notifyDataSetChanged()
-        Util.b()
+        Util.assertMainThread()
     }
 
     override fun onBindViewHolder(holder: LegendHolderViewHolder, position: Int) {

@@ -13,8 +13,8 @@ import com.cyneria.ligtv.entity.viewEntity.QualificationViewEntity
  */
 class LegendItemViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 
-    private val vColor: View = itemView.findViewById(R.id.vColor)
-    private val tvLegendText: TextView = itemView.findViewById(R.id.tvLegendText)
+    private val vColor: View = itemView.findViewById(R.id.vColor)!!
+    private val tvLegendText: TextView = itemView.findViewById(R.id.tvLegendText)!!
 
 
     fun bind(entry : Map.Entry<QualificationViewEntity, String>) {

@@ -2,7 +2,9 @@ package com.cyneria.ligtv.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.cyneria.ligtv.R
 import com.cyneria.ligtv.databinding.ItemBottomSheetLeagueBinding
 import com.cyneria.ligtv.entity.viewEntity.LeagueViewEntity
 
@@ -23,7 +25,7 @@ class LiveScoreLeagueAdapter(
     override fun getItemCount(): Int = itemList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = LiveScoreLeagueSelectionViewHolder(
-        ItemBottomSheetLeagueBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        DataBindingUtil.inflate<ItemBottomSheetLeagueBinding>(LayoutInflater.from(parent.context), R.layout.item_bottom_sheet_league, parent, false),
         itemAction
     )
 

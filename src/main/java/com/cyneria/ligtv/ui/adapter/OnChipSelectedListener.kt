@@ -1,6 +1,6 @@
 package com.cyneria.ligtv.ui.adapter
 
-interface OnChipSelectedListener {
+fun interface OnChipSelectedListener {
     /**
      * selectedIndex is the position of the chosen chip.
      */

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.obsalio.nmfcm.R
+import com.cyneria.ligtv.R
 import com.cyneria.ligtv.entity.viewEntity.SpinnerKeyItem
 import com.cyneria.ligtv.ui.custom.spinner.SpinnerKeyValueItem
 import com.google.android.material.textview.MaterialTextView
 
 class RoundsAdapter(
     val rounds: List<SpinnerKeyValueItem<SpinnerKeyItem>>,
-    val itemSelectedListener: (SpinnerKeyItem) -> Unit
+    val itemSelectedListener: (SpinnerKeyValueItem<SpinnerKeyItem>, Int) -> Unit
 ) :
     RecyclerView.Adapter<RoundsAdapter.RoundViewHolder>() {
 
@@ -34,7 +34,7 @@ class RoundsAdapter(
     }
 
     inner class RoundViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val roundTitle: MaterialTextView = itemView.findViewById(R.id.teamTitleTV)
+        val roundTitle: MaterialTextView = itemView.findViewById(R.id.teamTitleTV)!!
         fun bindTo(item: SpinnerKeyValueItem<SpinnerKeyItem>) {
             roundTitle.text = item.label
             roundTitle.visibility = View.VISIBLE
@@ -50,7 +50,7 @@ class RoundsAdapter(
 
             itemView.setOnClickListener { view ->
                 val entity = view.tag as SpinnerKeyItem
-                itemSelectedListener(entity)
+                itemSelectedListener(rounds.first { it.item == entity }, rounds.indexOfFirst { it.item == entity })
                 // Remember the clicked round so it is shown as activated after the refresh
                 selectedIndex = rounds.indexOf(rounds.find {
                     it.item == entity

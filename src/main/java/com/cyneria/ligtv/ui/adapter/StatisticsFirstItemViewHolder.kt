@@ -25,7 +25,7 @@ class StatisticsFirstItemViewHolder(
         // For example, index 1 shows "1.".
         binding.captionView.text = "${item.index}."
         ImageHelper.loadImage(
-            imagePath = item.image,
+            url = item.image,
             imageView = binding.imgStatistics,
         )
         binding.valueView.text = item.name

@@ -102,7 +102,7 @@ class TournamentFixtureTeamsViewHolder(
             TextViewCompat.setTextAppearance(tvAwayTeamName, it.second)
         }
 
-        if (item.isMatchCancelled() || item.isMatchPostponed()) {
+        if (item.isMatchCancelled || item.isMatchPostponed) {
             // A cancelled or postponed match scored 0-0 shows empty scores instead of "0". Any
             // other score is still shown.
             if (item.score?.homeScore == 0 && item.score?.awayScore == 0) {
@@ -130,11 +130,11 @@ class TournamentFixtureTeamsViewHolder(
         // TEAM rows show the match date and set F to 0.35. Other purposes clear the date and set F
         // to 0.5.
         if (purpose == FixtureAdapterOpeningPurpose.TEAM) {
-            if (item.isMatchCancelled() || item.isMatchPostponed()) {
+            if (item.isMatchCancelled || item.isMatchPostponed) {
                 tvDate.text = ""
                 val originalParams =
                     lnrScoreContainer.layoutParams as ConstraintLayout.LayoutParams
-                originalParams.F = 0.5F
+                originalParams.horizontalBias = 0.5F
                 lnrScoreContainer.layoutParams = originalParams
             } else {
                 // toFormat reports through two callbacks. The first sets the formatted date, and
@@ -149,12 +149,12 @@ class TournamentFixtureTeamsViewHolder(
                     })
             }
             val params = lnrScoreContainer.layoutParams as ConstraintLayout.LayoutParams
-            params.F = 0.35F
+            params.horizontalBias = 0.35F
             lnrScoreContainer.layoutParams = params
         } else {
             tvDate.text = ""
             val params = lnrScoreContainer.layoutParams as ConstraintLayout.LayoutParams
-            params.F = 0.5F
+            params.horizontalBias = 0.5F
             lnrScoreContainer.layoutParams = params
         }
 

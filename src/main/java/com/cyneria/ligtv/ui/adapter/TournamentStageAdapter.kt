@@ -71,43 +71,43 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
 
             // The listeners capture the teams chosen at bind time. A rebind after a filter change
             // replaces them, so a tap reports the team under the current filter.
-            groupFirst.tvTeamName.setOnClickListener {
+            groupFirst.tvName.setOnClickListener {
                 clickCallback?.invoke(teams.entityList?.get(0))
             }
 
-            groupSecond.tvTeamName.setOnClickListener {
+            groupSecond.tvName.setOnClickListener {
                 clickCallback?.invoke(teams.entityList?.get(1))
             }
 
-            groupThird.tvTeamName.setOnClickListener {
+            groupThird.tvName.setOnClickListener {
                 clickCallback?.invoke(teams.entityList?.get(2))
             }
 
-            groupFourth.tvTeamName.setOnClickListener {
+            groupFourth.tvName.setOnClickListener {
                 clickCallback?.invoke(teams.entityList?.get(3))
             }
 
             list.forEach {
-                groupFirst.tvTeamName.text = teams.entityList?.get(0)?.team?.name
+                groupFirst.tvName.text = teams.entityList?.get(0)?.team?.name
 
                 if (teams.entityList?.get(0)?.isCurrentTeam == true) {
                     layout.setBackgroundColor(ContextCompat.getColor(layout.context, R.color.colorGreenNormal))
                 } else {
                     layout.setBackgroundColor(defaultBackgroundColor(layout.context))
                 }
-                groupFirst.tvPosition.text = teams.entityList?.get(0)?.position.toString()
-                groupFirst.tvPoint.text = teams.entityList?.get(0)?.point.toString()
-                groupFirst.tvGoalAverage.text = teams.entityList?.get(0)?.goals_average.toString()
-                groupFirst.tvLose.text = teams.entityList?.get(0)?.lost.toString()
-                groupFirst.tvDraw.text = teams.entityList?.get(0)?.draw.toString()
-                groupFirst.tvWin.text = teams.entityList?.get(0)?.won.toString()
-                groupFirst.tvPlay.text = teams.entityList?.get(0)?.played.toString()
+                groupFirst.tvIndex.text = teams.entityList?.get(0)?.position.toString()
+                groupFirst.tvP.text = teams.entityList?.get(0)?.point.toString()
+                groupFirst.tvAv.text = teams.entityList?.get(0)?.goals_average.toString()
+                groupFirst.tvM.text = teams.entityList?.get(0)?.lost.toString()
+                groupFirst.tvB.text = teams.entityList?.get(0)?.draw.toString()
+                groupFirst.tvG.text = teams.entityList?.get(0)?.won.toString()
+                groupFirst.tvO.text = teams.entityList?.get(0)?.played.toString()
 
                 // positionBgColor must be a string Color.parseColor accepts, such as "#RRGGBB", or
                 // binding throws.
-                groupFirst.tvPosition.backgroundTintList =
+                groupFirst.tvIndex.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor(teams.entityList?.get(0)?.positionBgColor))
-                teams.entityList?.get(0)?.positionTextColor?.let { groupFirst.tvPosition.setTextColor(ContextCompat.getColor(groupFirst.tvPosition.context, it)) }
+                teams.entityList?.get(0)?.positionTextColor?.let { groupFirst.tvIndex.setTextColor(ContextCompat.getColor(groupFirst.tvIndex.context, it)) }
                 // Each row colours the divider below it. Row 0 colours viewLine2, row 1 viewLine3,
                 // row 2 viewLine4, and row 3 wraps around to viewLine, which also sits under the
                 // group name.
@@ -118,18 +118,18 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
                 } else {
                     layout.setBackgroundColor(defaultBackgroundColor(layout.context))
                 }
-                groupSecond.tvTeamName.text = teams.entityList?.get(1)?.team?.name
-                groupSecond.tvPosition.text = teams.entityList?.get(1)?.position.toString()
-                groupSecond.tvPoint.text = teams.entityList?.get(1)?.point.toString()
-                groupSecond.tvGoalAverage.text = teams.entityList?.get(1)?.goals_average.toString()
-                groupSecond.tvLose.text = teams.entityList?.get(1)?.lost.toString()
-                groupSecond.tvDraw.text = teams.entityList?.get(1)?.draw.toString()
-                groupSecond.tvWin.text = teams.entityList?.get(1)?.won.toString()
-                groupSecond.tvPlay.text = teams.entityList?.get(1)?.played.toString()
+                groupSecond.tvName.text = teams.entityList?.get(1)?.team?.name
+                groupSecond.tvIndex.text = teams.entityList?.get(1)?.position.toString()
+                groupSecond.tvP.text = teams.entityList?.get(1)?.point.toString()
+                groupSecond.tvAv.text = teams.entityList?.get(1)?.goals_average.toString()
+                groupSecond.tvM.text = teams.entityList?.get(1)?.lost.toString()
+                groupSecond.tvB.text = teams.entityList?.get(1)?.draw.toString()
+                groupSecond.tvG.text = teams.entityList?.get(1)?.won.toString()
+                groupSecond.tvO.text = teams.entityList?.get(1)?.played.toString()
 
-                groupSecond.tvPosition.backgroundTintList =
+                groupSecond.tvIndex.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor(teams.entityList?.get(1)?.positionBgColor))
-                teams.entityList?.get(1)?.positionTextColor?.let { groupSecond.tvPosition.setTextColor(ContextCompat.getColor(groupSecond.tvPosition.context, it)) }
+                teams.entityList?.get(1)?.positionTextColor?.let { groupSecond.tvIndex.setTextColor(ContextCompat.getColor(groupSecond.tvIndex.context, it)) }
                 teams.entityList?.get(1)?.lineColor?.let { viewLine3.setBackgroundColor(ContextCompat.getColor(viewLine3.context, it)) }
 
                 if (teams.entityList?.get(2)?.isCurrentTeam == true) {
@@ -137,18 +137,18 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
                 } else {
                     layout.setBackgroundColor(defaultBackgroundColor(layout.context))
                 }
-                groupThird.tvTeamName.text = teams.entityList?.get(2)?.team?.name
-                groupThird.tvPosition.text = teams.entityList?.get(2)?.position.toString()
-                groupThird.tvPoint.text = teams.entityList?.get(2)?.point.toString()
-                groupThird.tvGoalAverage.text = teams.entityList?.get(2)?.goals_average.toString()
-                groupThird.tvLose.text = teams.entityList?.get(2)?.lost.toString()
-                groupThird.tvDraw.text = teams.entityList?.get(2)?.draw.toString()
-                groupThird.tvWin.text = teams.entityList?.get(2)?.won.toString()
-                groupThird.tvPlay.text = teams.entityList?.get(2)?.played.toString()
+                groupThird.tvName.text = teams.entityList?.get(2)?.team?.name
+                groupThird.tvIndex.text = teams.entityList?.get(2)?.position.toString()
+                groupThird.tvP.text = teams.entityList?.get(2)?.point.toString()
+                groupThird.tvAv.text = teams.entityList?.get(2)?.goals_average.toString()
+                groupThird.tvM.text = teams.entityList?.get(2)?.lost.toString()
+                groupThird.tvB.text = teams.entityList?.get(2)?.draw.toString()
+                groupThird.tvG.text = teams.entityList?.get(2)?.won.toString()
+                groupThird.tvO.text = teams.entityList?.get(2)?.played.toString()
 
-                groupThird.tvPosition.backgroundTintList =
+                groupThird.tvIndex.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor(teams.entityList?.get(2)?.positionBgColor))
-                teams.entityList?.get(2)?.positionTextColor?.let { groupThird.tvPosition.setTextColor(ContextCompat.getColor(groupThird.tvPosition.context, it)) }
+                teams.entityList?.get(2)?.positionTextColor?.let { groupThird.tvIndex.setTextColor(ContextCompat.getColor(groupThird.tvIndex.context, it)) }
                 teams.entityList?.get(2)?.lineColor?.let { viewLine4.setBackgroundColor(ContextCompat.getColor(viewLine4.context, it)) }
 
                 if (teams.entityList?.get(3)?.isCurrentTeam == true) {
@@ -156,18 +156,18 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
                 } else {
                     layout.setBackgroundColor(defaultBackgroundColor(layout.context))
                 }
-                groupFourth.tvTeamName.text = teams.entityList?.get(3)?.team?.name
-                groupFourth.tvPosition.text = teams.entityList?.get(3)?.position.toString()
-                groupFourth.tvPoint.text = teams.entityList?.get(3)?.point.toString()
-                groupFourth.tvGoalAverage.text = teams.entityList?.get(3)?.goals_average.toString()
-                groupFourth.tvLose.text = teams.entityList?.get(3)?.lost.toString()
-                groupFourth.tvDraw.text = teams.entityList?.get(3)?.draw.toString()
-                groupFourth.tvWin.text = teams.entityList?.get(3)?.won.toString()
-                groupFourth.tvPlay.text = teams.entityList?.get(3)?.played.toString()
+                groupFourth.tvName.text = teams.entityList?.get(3)?.team?.name
+                groupFourth.tvIndex.text = teams.entityList?.get(3)?.position.toString()
+                groupFourth.tvP.text = teams.entityList?.get(3)?.point.toString()
+                groupFourth.tvAv.text = teams.entityList?.get(3)?.goals_average.toString()
+                groupFourth.tvM.text = teams.entityList?.get(3)?.lost.toString()
+                groupFourth.tvB.text = teams.entityList?.get(3)?.draw.toString()
+                groupFourth.tvG.text = teams.entityList?.get(3)?.won.toString()
+                groupFourth.tvO.text = teams.entityList?.get(3)?.played.toString()
 
-                groupFourth.tvPosition.backgroundTintList =
+                groupFourth.tvIndex.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor(teams.entityList?.get(3)?.positionBgColor))
-                teams.entityList?.get(3)?.positionTextColor?.let { groupFourth.tvPosition.setTextColor(ContextCompat.getColor(groupFourth.tvPosition.context, it)) }
+                teams.entityList?.get(3)?.positionTextColor?.let { groupFourth.tvIndex.setTextColor(ContextCompat.getColor(groupFourth.tvIndex.context, it)) }
                 teams.entityList?.get(3)?.lineColor?.let { viewLine.setBackgroundColor(ContextCompat.getColor(viewLine.context, it)) }
             }
         }
@@ -212,7 +212,7 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
      * AsyncListDiffer skips a list that is the same instance as the current one. A list changed in
      * place and submitted again does not refresh, so submit a new list.
      */
-    fun submitList(itemList: MutableList<TournamentGroupEntity>) {
+    fun submitList(itemList: List<TournamentGroupEntity>) {
         this.recyclerListDiffer.submitList(itemList)
     }
 

@@ -188,7 +188,7 @@ class VideoDetailListViewHolder(
                 onPlayClick(this@VideoDetailListViewHolder, it)
             }
 
-            playIconClickListener = listener
+            setPlayIconClickListener(listener)
         }
     }
 
@@ -215,7 +215,7 @@ class VideoDetailListViewHolder(
 
     override fun release() {
         // Clears the icon listener assigned in initialize before stopping the player.
-        torohelper?.playerView?.playIconClickListener = null
+        torohelper?.playerView?.setPlayIconClickListener(null)
         torohelper?.playerView?.player?.stop()
         torohelper?.release()
     }
@@ -228,7 +228,7 @@ class VideoDetailListViewHolder(
     override fun wantsToPlay(): Boolean {
         // True only when ToroUtil.a returns at least 1f and isPlaying is true; with no data bound
         // it is false.
-        return ToroUtil.a(
+        return ToroUtil.visibleAreaOffset(
             this,
             itemView.parent
         ) >= 1f && data?.isPlaying ?: false

@@ -31,11 +31,11 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
 ) : FrameLayout(ctx, set, DEFAULT_STYLE_ATTR) {
 
     var selectedOrganizationId: Long? = null
-    private var selectedSeasonId: Long? = null
-    private var selectedStageId: Long? = null
-    private var selectedFormulaNo: Long? = null
+    var selectedSeasonId: Long? = null
+    var selectedStageId: Long? = null
+    var selectedFormulaNo: Long? = null
     private var onSelectedListener: OnSelectedListener? = null
-    private var onSelectedListenerFormula: FormulaSelectedListener? = null
+    internal var onSelectedListenerFormula: FormulaSelectedListener? = null
     var lastOrganizationItems: List<SpinnerKeyValueItem<SpinnerKeyItem>>? = null
     val binding: CustomOrganizationSelectionBinding =
         DataBindingUtil
@@ -45,7 +45,7 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
     /**
      * Created once and reused each time the rounds list is rebuilt.
      */
-    private val roundsLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+    val roundsLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
     /**
      * Defaults to [SelectionViewDepth.ROUND]
@@ -78,12 +78,10 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
                 // already reports a selection.
                 setupPicker(
                     rounds,
-                    btRoundSelection,
+                    thirdButton,
                     { selectedStageId?.let { stageId -> rounds.indexOfFirst { it.item.id == stageId } } ?: 0 },
                     { selectedRound, selectedRoundIndex ->
-                        (recyclerView.adapter as RoundsAdapter?)?.setSelectedIndex(
-                            selectedRoundIndex ?: 0
-                        )
+                        (recyclerView.adapter as RoundsAdapter?)?.selectedIndex = selectedRoundIndex ?: 0
                         updateSelection(
                             selectionViewEntity,
                             organizationId,
@@ -95,8 +93,8 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
                 // With a fixed last round, the round button is made inert: it loses its icon and
                 // its click handling.
                 if (lastRoundId != null) {
-                    btRoundSelection.icon = null
-                    btRoundSelection.setOnClickListener(null)
+                    thirdButton.icon = null
+                    thirdButton.setOnClickListener(null)
                 }
 
                 if (showRounds) {
@@ -108,7 +106,7 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
                 with(recyclerView) {
                     layoutManager = roundsLayoutManager
                     val roundsAdapter = RoundsAdapter(rounds) { item, index ->
-                        (adapter as RoundsAdapter?)?.setSelectedIndex(index)
+                        (adapter as RoundsAdapter?)?.selectedIndex = index
                         updateSelection(
                             selectionViewEntity,
                             organizationId,
@@ -118,22 +116,22 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
                     }
                     this.adapter = roundsAdapter
                     // The tag was set to an Int by setupPicker just above, so this cast holds.
-                    roundsAdapter.setSelectedIndex(btRoundSelection.tag as Int)
+                    roundsAdapter.selectedIndex = thirdButton.tag as Int
 
                     // Scroll two items past the selected round
-                    scrollToPosition(btRoundSelection.tag as Int + 2)
+                    scrollToPosition(thirdButton.tag as Int + 2)
                 }
             }
         }
     }
 
-    private fun updateSeasonSelection(
+    fun updateSeasonSelection(
         hostScreenType: MenuItemType,
         selectionViewEntity: SelectionViewEntity,
         organizationKeyValueItem: SpinnerKeyValueItem<SpinnerKeyItem>
     ) {
 
-        val button: MaterialButton = binding.btSeasonSelection
+        val button: MaterialButton = binding.secondButton
 
         selectionViewEntity.seasonsKeyValueItem[organizationKeyValueItem.item.id]?.let { list ->
 
@@ -150,7 +148,7 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
                         seasons.indexOfFirst { it.item.id == selectedSeasonId }.coerceAtLeast(0)
                     },
                     onSelected = { season, seasonIndex ->
-                        (binding.recyclerView.adapter as RoundsAdapter?)?.setSelectedIndex(seasonIndex ?: 0)
+                        (binding.recyclerView.adapter as RoundsAdapter?)?.selectedIndex = seasonIndex ?: 0
                         updateSelection(selectionViewEntity, organizationKeyValueItem.item.id, season.id)
 
                         updateRoundVisibility(hostScreenType, View.GONE)
@@ -177,12 +175,12 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
     fun updateRoundVisibility(hostScreenType: MenuItemType, isVisibility: Int) {
         binding.run {
             recyclerView.visibility = View.VISIBLE
-            btRoundSelection.visibility = View.VISIBLE
+            thirdButton.visibility = View.VISIBLE
 
             when (isVisibility) {
                 View.VISIBLE -> {
                     if (hostScreenType == MenuItemType.fixture) {
-                        btRoundSelection.visibility = View.GONE
+                        thirdButton.visibility = View.GONE
                     } else {
                         recyclerView.visibility = View.GONE
                     }
@@ -190,7 +188,7 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
 
                 View.GONE -> {
                     recyclerView.visibility = View.GONE
-                    btRoundSelection.visibility = View.GONE
+                    thirdButton.visibility = View.GONE
                 }
             }
 
@@ -201,7 +199,7 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
     /**
      * Items are looked up by the selected season, then by the first season, then in the flat list.
      */
-    private fun updateOrganizations(hostScreenType: MenuItemType, selectionViewEntity: SelectionViewEntity) {
+    fun updateOrganizations(hostScreenType: MenuItemType, selectionViewEntity: SelectionViewEntity) {
 
         val organizationKeyValueItems =
             selectionViewEntity.organizationKeyValueItemsMap?.get(selectedSeasonId)
@@ -228,7 +226,7 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
 
         setupPicker(
             items = organizationKeyValueItems,
-            button = binding.btOrganizationSelection,
+            button = binding.firstButton,
             itemToIndex = { items ->
                 items.indexOfFirst { it.item.id == selectedOrganizationId }.coerceAtLeast(0)
             },

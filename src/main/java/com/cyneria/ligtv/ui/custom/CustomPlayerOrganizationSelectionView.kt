@@ -16,7 +16,7 @@ class CustomPlayerOrganizationSelectionView @JvmOverloads constructor(
     set: AttributeSet? = null
 ) : FrameLayout(ctx, set, DEFAULT_STYLE_ATTR) {
 
-    private var selection: String? = null
+    internal var selection: String? = null
 
     private var onSelectedListener: OnPlayerOrganizationSelectedListener? = null
 

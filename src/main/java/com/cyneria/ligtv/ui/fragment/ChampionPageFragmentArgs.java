@@ -62,7 +62,7 @@ public class ChampionPageFragmentArgs implements NavArgs {
       ChampionPageFragmentArgs args = new ChampionPageFragmentArgs();
       // Same rule as fromBundle: an absent key means the default, and a present null throws.
       if (savedStateHandle.contains("leagueName")) {
-         String leagueName = (String) savedStateHandle.c("leagueName");
+         String leagueName = (String) savedStateHandle.get("leagueName");
          if (leagueName == null) {
             throw new IllegalArgumentException("Argument \"leagueName\" is marked as non-null but was passed a null value.");
          }
@@ -121,9 +121,9 @@ public class ChampionPageFragmentArgs implements NavArgs {
    public SavedStateHandle toSavedStateHandle() {
       SavedStateHandle handle = new SavedStateHandle();
       if (this.arguments.containsKey("leagueName")) {
-         handle.d((String) this.arguments.get("leagueName"), "leagueName");
+         handle.set("leagueName", (String) this.arguments.get("leagueName"));
       } else {
-         handle.d("sampiyon", "leagueName");
+         handle.set("leagueName", "sampiyon");
       }
 
       return handle;

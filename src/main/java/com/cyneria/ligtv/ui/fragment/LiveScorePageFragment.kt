@@ -84,7 +84,7 @@ class LiveScorePageFragment : Hilt_LiveScorePageFragment<FragmentLiveScorePageBi
         }
 
         override fun onLeagueTitleClicked(leagueNavigation: NavRequestCreator.LeagueNavigation) {
-            navigate(leagueNavigation.navRequest, findNavController(), context)
+            leagueNavigation.navRequest.navigate(findNavController(), context)
         }
 
         override fun onNavigationClicked(navRequest: NavDeepLinkRequest?, matchViewEntity: MatchViewEntity?) {
@@ -110,7 +110,7 @@ class LiveScorePageFragment : Hilt_LiveScorePageFragment<FragmentLiveScorePageBi
                     )
                     .sendEvent(analyticsHelper)
             }
-            navRequest?.let { navigate(it, findNavController(), context) }
+            navRequest?.let { it.navigate(findNavController(), context) }
 
         }
 

@@ -2,8 +2,10 @@ package com.cyneria.ligtv.ui.fragment
 
 import android.os.Bundle
 import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
@@ -11,7 +13,6 @@ import com.cyneria.ligtv.R
 import com.cyneria.ligtv.base.NavigationAndToolbarFragment
 import com.cyneria.ligtv.databinding.FragmentMainContainerBinding
 import com.cyneria.ligtv.entity.base.NavRequestCreator
-import com.cyneria.ligtv.entity.viewEntity.ItemsItemViewEntity
 import com.cyneria.ligtv.extensions.setupWithNavController
 import com.cyneria.ligtv.glide.ImageHelper
 import com.cyneria.ligtv.prefs.AppPreferencesGateway
@@ -59,13 +60,17 @@ class MainContainerFragment : Hilt_MainContainerFragment<FragmentMainContainerBi
             (childFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
                     as? ScrollableReselectionFragment)?.scrollToTop()
         }
+        // The toolbar is the action bar, so screens can show their actions (share, edit ...) in it.
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
+        setHasOptionsMenu(true)
         // The toolbar's navigation button opens the main menu graph of the current tab.
         binding.toolbar.setNavigationIcon(R.drawable.logo_menu_hamburger)
         binding.toolbar.setNavigationOnClickListener { currentNavController?.value?.navigate(R.id.menu) }
 
         addMyTeamMenuItem(appPreferencesGateway.getSelectedTeam())
         mainViewModel.selectedTeamChanged.observe(viewLifecycleOwner) { onSelectedTeamChanged(it) }
-        mainMenuViewModel.liveRightMenuEntities.observe(viewLifecycleOwner) { onRightMenuEntitiesChanged(it) }
+        mainMenuViewModel.liveRightMenuEntities.observe(viewLifecycleOwner) { requireActivity().invalidateOptionsMenu() }
         mainViewModel.liveNavigationRequest.observe(viewLifecycleOwner) { navigateToRequest(it) }
         // When the connection comes back after a loss, the screens shown reload their data.
         var wasOffline = false
@@ -92,12 +97,20 @@ class MainContainerFragment : Hilt_MainContainerFragment<FragmentMainContainerBi
     }
 
     /**
-     * One toolbar action per right-menu entry of the layout config; a tap follows its url.
+     * The screen actions stay hidden until a screen shows them (SharedBaseFragment,
+     * EditBaseFragment); then one action per right-menu entry of the layout config, following its url.
      */
-    private fun onRightMenuEntitiesChanged(items: List<ItemsItemViewEntity>?) {
-        val menu = binding.toolbar.menu
-        menu.clear()
-        items?.forEach { entity ->
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        listOf(
+            MenuItemsEnum.ACTION_SHARE to "Paylaş",
+            MenuItemsEnum.ACTION_LIVE to "Canlı",
+            MenuItemsEnum.ACTION_EDIT to "Düzenle",
+            MenuItemsEnum.ACTION_SAVE to "Kaydet"
+        ).forEach { (action, title) ->
+            menu.add(Menu.NONE, action.id, Menu.NONE, title).setVisible(false)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        }
+        mainMenuViewModel.liveRightMenuEntities.value?.forEach { entity ->
             val menuItem = menu.add(Menu.NONE, Menu.NONE, entity.position ?: Menu.NONE, entity.title)
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
             ImageHelper.loadImageAsync(binding.toolbar, entity.image) { drawable -> menuItem.icon = drawable }

@@ -69,7 +69,7 @@ class MyTeamNavBarFragment : Hilt_MyTeamNavBarFragment<FragmentMyTeamNavBarBindi
         sharedViewModel.selectedTeam.observe(viewLifecycleOwner) { team ->
             if (team != null) {
                 val navRequest = team.rewriteId
-                    ?.let { NavRequestCreator.TeamNavigation(it).getNavRequest() }
+                    ?.let { NavRequestCreator.TeamNavigation(it).navRequest }
                     ?: NavDeepLinkRequest.Builder.fromUri(Uri.parse("digi://myteam")).build()
                 // Pops everything up to and including the graph root, so Back does not return to
                 // this screen after a team opens.

@@ -34,7 +34,7 @@ class MyTeamRedirectFragment : Hilt_MyTeamRedirectFragment() {
 
         val navController = findNavController()
 
-        val selectedTeam: SelectedTeamParcelable? = appPreferencesGateway.selectedTeam
+        val selectedTeam: SelectedTeamParcelable? = appPreferencesGateway.getSelectedTeam()
         // A missing saved team and a null rewriteId both leave this null, which selects the
         // generic fallback link.
         val selectedSlug = selectedTeam?.rewriteId

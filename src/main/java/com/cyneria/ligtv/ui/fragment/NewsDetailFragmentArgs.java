@@ -110,15 +110,15 @@ public class NewsDetailFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("reWriteId")) {
       String reWriteId = (String) arguments.get("reWriteId");
-      __result.d(reWriteId, "reWriteId");
+      __result.set("reWriteId", reWriteId);
     } else {
-      __result.d(null, "reWriteId");
+      __result.set("reWriteId", null);
     }
     if (arguments.containsKey("cdnUrl")) {
       String cdnUrl = (String) arguments.get("cdnUrl");
-      __result.d(cdnUrl, "cdnUrl");
+      __result.set("cdnUrl", cdnUrl);
     } else {
-      __result.d(null, "cdnUrl");
+      __result.set("cdnUrl", null);
     }
     return __result;
   }

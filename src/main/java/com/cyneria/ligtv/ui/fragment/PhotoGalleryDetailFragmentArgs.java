@@ -85,7 +85,7 @@ public class PhotoGalleryDetailFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("reWriteId")) {
       String reWriteId = (String) arguments.get("reWriteId");
-      __result.d(reWriteId, "reWriteId");
+      __result.set("reWriteId", reWriteId);
     }
     return __result;
   }

@@ -78,10 +78,10 @@ public class SubMenuFragmentArgs implements NavArgs {
   public static SubMenuFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     SubMenuFragmentArgs __result = new SubMenuFragmentArgs();
-    if (savedStateHandle.b("argSubMenuList")) {
+    if (savedStateHandle.contains("argSubMenuList")) {
       SubMenuItemsItemViewEntity[] argSubMenuList;
       // A stored value of another type fails here with ClassCastException.
-      argSubMenuList = (SubMenuItemsItemViewEntity[]) savedStateHandle.c("argSubMenuList");
+      argSubMenuList = (SubMenuItemsItemViewEntity[]) savedStateHandle.get("argSubMenuList");
       if (argSubMenuList == null) {
         throw new IllegalArgumentException("Argument \"argSubMenuList\" is marked as non-null but was passed a null value.");
       }
@@ -89,9 +89,9 @@ public class SubMenuFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"argSubMenuList\" is missing and does not have an android:defaultValue");
     }
-    if (savedStateHandle.b("key")) {
+    if (savedStateHandle.contains("key")) {
       String key;
-      key = (String) savedStateHandle.c("key");
+      key = (String) savedStateHandle.get("key");
       __result.arguments.put("key", key);
     } else {
       __result.arguments.put("key", null);
@@ -136,13 +136,13 @@ public class SubMenuFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("argSubMenuList")) {
       SubMenuItemsItemViewEntity[] argSubMenuList = (SubMenuItemsItemViewEntity[]) arguments.get("argSubMenuList");
-      __result.d(argSubMenuList, "argSubMenuList");
+      __result.set("argSubMenuList", argSubMenuList);
     }
     if (arguments.containsKey("key")) {
       String key = (String) arguments.get("key");
-      __result.d(key, "key");
+      __result.set("key", key);
     } else {
-      __result.d((String)null, "key");
+      __result.set("key", (String)null);
     }
     return __result;
   }

@@ -71,7 +71,7 @@ class TooltipWindow(private val ctx: Context, var item: GrandAdapterItem) {
         val anchorRect = Rect(anchorLoc[0], anchorLoc[1],
             anchorLoc[0] + anchor.width,
             anchorLoc[1] + anchor.height)
-        val dateUpdateRecView: RecyclerView = contentView.findViewById(R.id.tooltip_rv)
+        val dateUpdateRecView: RecyclerView = contentView.findViewById(R.id.tooltip_rv)!!
         contentView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val tooltipHeight = contentView.measuredHeight
         val tooltipWidth = contentView.measuredWidth
@@ -107,7 +107,7 @@ class TooltipWindow(private val ctx: Context, var item: GrandAdapterItem) {
         }
 
         dateUpdateRecView.layoutManager = LinearLayoutManager(ctx)
-        val airDate: TextView = contentView.findViewById(R.id.airDate)
+        val airDate: TextView = contentView.findViewById(R.id.airDate)!!
         airDate.text = item.airDate.toFormat(DateFormatTypes.FORMAT_4)
         // A null modifiedDates shows an empty list instead of failing.
         updateNewsDate(item.modifiedDates?: emptyList())
@@ -121,7 +121,7 @@ class TooltipWindow(private val ctx: Context, var item: GrandAdapterItem) {
         dateUpdateNews = ArrayList(news)
         rvTooltipAdapter = TooltipAdapter(dateUpdateNews!!)
 
-        val dateRv: RecyclerView = contentView.findViewById(R.id.tooltip_rv)
+        val dateRv: RecyclerView = contentView.findViewById(R.id.tooltip_rv)!!
         dateRv.adapter = rvTooltipAdapter
     }
 

@@ -24,6 +24,7 @@ import com.cyneria.ligtv.entity.base.DataHolder
 import com.cyneria.ligtv.entity.base.NavRequestCreator
 import com.cyneria.ligtv.entity.viewEntity.ComponentType
 import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem
+import com.cyneria.ligtv.entity.viewEntity.MainPageViewEntity
 import com.cyneria.ligtv.entity.viewEntity.GrandItemType
 import com.cyneria.ligtv.player.CustomPlayerView
 import com.cyneria.ligtv.ui.adapter.GrandAdapter
@@ -72,8 +73,7 @@ class WatchDetailFragment :
             override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
                 // A request without a navRequest is ignored.
                 navigateWithUrl.navRequest?.let {
-                    navigate(
-                        it,
+                    it.navigate(
                         findNavController(),
                         context,
                         ScreenNameEnum.WATCH_DETAIL_PAGE.readable,
@@ -85,8 +85,7 @@ class WatchDetailFragment :
     val adapterNews = GrandAdapter(lifecycle, object : GrandAdapterSelectionListener {
         // A selected news item opens another watch detail, using that item's reWriteId.
         override fun onItemSelected(data: GrandAdapterItem) {
-            navigate(
-                NavRequestCreator.WatchDetailNavigation(data.reWriteId).navRequest,
+            NavRequestCreator.WatchDetailNavigation(data.reWriteId).navRequest.navigate(
                 findNavController(),
                 context
             )
@@ -102,10 +101,10 @@ class WatchDetailFragment :
 
     override val mViewModel: MainActivityViewModel by activityViewModels()
 
-    override fun getTitleAndUrl(): String {
+    override val titleAndUrl: String get() {
         // The share text is the title, a space, then the link. An empty title leaves the text
         // starting with a space.
-        return shareIntentTitle + " " + ("https://media.example" + getUrlSlack())
+        return shareIntentTitle + " " + ("https://media.example" + urlSlack)
     }
 
     private fun getData() {
@@ -178,7 +177,7 @@ class WatchDetailFragment :
     private fun updateNewsList(list: List<GrandAdapterItem>) {
         // A list that still holds any placeholder is dropped whole, so news rows appear only when
         // every entry is real.
-        if (list.any { it.isPlaceHolder() }) return
+        if (list.any { it.isPlaceHolder }) return
 
         // An empty ConcatAdapter means nothing has been shown yet, so the first fill also scrolls
         // back to the top. Both branches apply the same data.
@@ -190,7 +189,7 @@ class WatchDetailFragment :
         }
     }
 
-    private fun fillMainPage(holder: DataHolder?) {
+    private fun fillMainPage(holder: DataHolder<MainPageViewEntity>?) {
         holder?.let {
             mainPageViewModel.fillMainPage(it, null, null, true)
         }
@@ -204,7 +203,7 @@ class WatchDetailFragment :
         list.map {
             it.copy(
                 variableString = it.variableString,
-                iconResId = R.drawable.ic_watch_video,
+                icon = R.drawable.ic_watch_video,
                 type = if (it.type != GrandItemType.GRAND_CAPTION) GrandItemType.GRAND_WATCH_VIDEO_BACIS else it.type,
                 componentsItemViewEntity = it.componentsItemViewEntity.copy(ComponentType.WATCH_MORE_VIDEOS)
             )

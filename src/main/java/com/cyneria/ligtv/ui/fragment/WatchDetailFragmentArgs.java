@@ -56,10 +56,10 @@ public class WatchDetailFragmentArgs implements NavArgs {
   public static WatchDetailFragmentArgs fromSavedStateHandle(
       @NonNull SavedStateHandle savedStateHandle) {
     WatchDetailFragmentArgs __result = new WatchDetailFragmentArgs();
-    if (savedStateHandle.b("rewriteId")) {
+    if (savedStateHandle.contains("rewriteId")) {
       String rewriteId;
       // A stored value of another type fails here with ClassCastException.
-      rewriteId = (String) savedStateHandle.c("rewriteId");
+      rewriteId = (String) savedStateHandle.get("rewriteId");
       if (rewriteId == null) {
         throw new IllegalArgumentException("Argument \"rewriteId\" is marked as non-null but was passed a null value.");
       }
@@ -95,7 +95,7 @@ public class WatchDetailFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("rewriteId")) {
       String rewriteId = (String) arguments.get("rewriteId");
-      __result.d(rewriteId, "rewriteId");
+      __result.set("rewriteId", rewriteId);
     }
     return __result;
   }

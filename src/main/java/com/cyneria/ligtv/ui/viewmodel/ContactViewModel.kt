@@ -8,7 +8,7 @@ import com.cyneria.ligtv.entity.base.DataHolder
 import com.cyneria.ligtv.entity.networkEntity.sportBill.ContactPostBody
 import com.cyneria.ligtv.entity.viewEntity.ContactSubjectViewEntity
 import com.cyneria.ligtv.entity.viewEntity.createContactSubjectList
-import com.cyneria.ligtv.entity.viewEntity.getPostTextToBE
+import com.cyneria.ligtv.entity.viewEntity.postTextToBE
 import com.cyneria.ligtv.prefs.AppPreferencesGateway
 import com.cyneria.ligtv.usecase.ContactUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -89,9 +89,9 @@ class ContactViewModel @Inject constructor(
                 liveCaptcha.value,
                 liveEmail.value,
                 "${liveName.value} ${liveSurName.value}",
-                "${liveMsg.value}\ntoken:${appPreferencesGateway.getUDID()}\ndeviceId:${appPreferencesGateway.getUDID()}\nversion:android.2.4.6(8141650)",
+                "${liveMsg.value}\ntoken:${appPreferencesGateway.getUniqueId()}\ndeviceId:${appPreferencesGateway.getUniqueId()}\nversion:android.2.4.6(8141650)",
                 livePhone.value,
-                liveSubject.value?.getPostTextToBE()
+                liveSubject.value?.postTextToBE
             )
             viewModelScope.launch(Dispatchers.Default) {
                 val data = contactUseCase.sendMessage(body)

@@ -212,9 +212,8 @@ class LiveScorePageViewModel @Inject constructor(
     @ExperimentalCoroutinesApi
     fun startPolling(date: Date) {
         selectedDate = date
-        // With ticker's default initial delay, the first tick and the first poll come 5 seconds
-        // after start.
-        val channel = ticker(delayMillis = 5 * 1000L)
+        // The first tick comes at once, so the list loads on start, then every 5 seconds.
+        val channel = ticker(delayMillis = 5 * 1000L, initialDelayMillis = 0)
         // Any earlier polling loop is cancelled before a new one can start, so only one loop polls
         // at a time.
         tickerJob?.cancel()

@@ -32,12 +32,12 @@ class MainMenuViewModel @Inject constructor(
                     // A missing menu or item list posts nothing and leaves the previous list in
                     // place.
                     dataHolder.data.mainMenu?.items?.let {
-                        liveMainMenuEntities.postValue(it)
+                        liveMainMenuEntities.postValue(it.filterNotNull())
                     }
                     // Posted even when null, unlike both menus: a layout with no "football" item
                     // or sub-items clears the league selection.
                     liveFootbalLeaguesForSelection.postValue(
-                        dataHolder.data.mainMenu?.items?.firstOrNull { it.key == "football" }?.subMenuItems?.map { SelectionItem(it.title, null, it) }
+                        dataHolder.data.mainMenu?.items?.firstOrNull { it?.key == "football" }?.subMenuItems?.map { SelectionItem(it.title, null, it) }
                     )
 
                     dataHolder.data.rightMenu?.items?.let {

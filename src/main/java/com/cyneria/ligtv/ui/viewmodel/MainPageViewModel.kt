@@ -61,8 +61,7 @@ class MainPageViewModel @Inject constructor(private val mainPageUseCase: MainPag
                                         resultedList.add(GrandAdapterItem(
                                             type = GrandItemType.GRAND_CAPTION,
                                             title = title,
-                                            componentsItemViewEntity = item.componentsItemViewEntity,
-                                            navRequestCreator = null
+                                            componentsItemViewEntity = item.componentsItemViewEntity
                                         ))
                                     }
                                 }

@@ -29,8 +29,8 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
             SVG svg = SVG.getFromInputStream(source);
             // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL; in that case the parsed document
             // is left untouched.
-            if (width != Integer.MIN_VALUE) svg.h(width);
-            if (height != Integer.MIN_VALUE) svg.g(height);
+            if (width != Integer.MIN_VALUE) svg.setDocumentWidth(width);
+            if (height != Integer.MIN_VALUE) svg.setDocumentHeight(height);
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {
             // Wrapping the parse error as IOException makes Glide report a normal load failure.

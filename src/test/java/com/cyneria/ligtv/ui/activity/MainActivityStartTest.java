@@ -46,8 +46,7 @@ public class MainActivityStartTest {
         assertEquals(R.id.nav_home, tabs.getSelectedItemId());
         assertTrue(runUntil(() -> tabRoot(container) instanceof MainPageFragment));
         // The toolbar's right menu comes from the mobile-layout config.
-        assertTrue(runUntil(() -> container.getToolbar().getMenu().size() == 1));
-        assertEquals("İletişim", container.getToolbar().getMenu().getItem(0).getTitle().toString());
+        assertTrue(runUntil(() -> visibleTitles(container.getToolbar().getMenu()).equals("İletişim")));
     }
 
     @Test
@@ -79,14 +78,39 @@ public class MainActivityStartTest {
     }
 
     @Test
+    public void newIntentWithACdnUrlOpensThatNewsInTheContainer() {
+        notFirstRun();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        assertTrue(runUntil(() -> container(controller.get()) != null && tabNav(container(controller.get())) != null));
+
+        String cdnUrl = System.getProperty("ligtv.baseUrl") + "/news/derbide-nefes-kesen-mucadele";
+        controller.newIntent(new Intent().putExtra("ContentInfo", "/haber/x").putExtra("CdnUrl", cdnUrl));
+        assertTrue(runUntil(() -> destination(tabNav(container(controller.get()))).endsWith("NewsDetailFragment")));
+        assertEquals(cdnUrl, tabNav(container(controller.get())).getCurrentBackStackEntry().getArguments().getString("cdnUrl"));
+    }
+
+    @Test
     public void webNewsLinkOpensTheStandAloneCdnNewsScreen() {
         notFirstRun();
-        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tr.matchportal.example/haber/derbi-heyecani")));
+        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://tr.matchportal.example/haber/derbide-nefes-kesen-mucadele")));
 
         assertTrue(runUntil(activity::isFinishing));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CdnUrlIncludedNewsActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(System.getProperty("ligtv.baseUrl") + "/news/derbi-heyecani", started.getStringExtra("extra.cdn.url"));
+        assertEquals(System.getProperty("ligtv.baseUrl") + "/news/derbide-nefes-kesen-mucadele", started.getStringExtra("extra.cdn.url"));
+    }
+
+    @Test
+    public void cdnNewsScreenShowsTheArticleOfItsCdnUrl() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), CdnUrlIncludedNewsActivity.class.getName())
+                .putExtra("extra.cdn.url", System.getProperty("ligtv.baseUrl") + "/news/derbide-nefes-kesen-mucadele");
+        CdnUrlIncludedNewsActivity activity = Robolectric.buildActivity(CdnUrlIncludedNewsActivity.class, intent).setup().get();
+
+        assertTrue(runUntil(() -> shows(activity.getWindow().getDecorView(), "Derbide nefes kesen mücadele")));
+        // Up goes back to a fresh main screen.
+        activity.onSupportNavigateUp();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -104,25 +128,25 @@ public class MainActivityStartTest {
         assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    static MainActivity launch(Intent intent) {
+    public static MainActivity launch(Intent intent) {
         intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    static void notFirstRun() {
+    public static void notFirstRun() {
         prefs().edit().putBoolean("isFirstRun", false).commit();
     }
 
-    static android.content.SharedPreferences prefs() {
+    public static android.content.SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("PrefsFile", Context.MODE_PRIVATE);
     }
 
     /** Runs the main looper while background work (network, coroutines) comes back to it. */
-    static boolean runUntil(BooleanSupplier condition) {
+    public static boolean runUntil(BooleanSupplier condition) {
         return runUntil(condition, 10_000);
     }
 
-    static boolean runUntil(BooleanSupplier condition, long millis) {
+    public static boolean runUntil(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -136,27 +160,46 @@ public class MainActivityStartTest {
         return false;
     }
 
-    static NavController rootNav(FragmentActivity activity) {
+    public static NavController rootNav(FragmentActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.baseNavHostFragment)).getNavController();
     }
 
-    static MainContainerFragment container(FragmentActivity activity) {
+    public static MainContainerFragment container(FragmentActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.baseNavHostFragment);
         Fragment current = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
         return current instanceof MainContainerFragment ? (MainContainerFragment) current : null;
     }
 
-    static NavController tabNav(MainContainerFragment container) {
+    public static NavController tabNav(MainContainerFragment container) {
         Fragment tab = container.getChildFragmentManager().getPrimaryNavigationFragment();
         return tab instanceof NavHostFragment ? ((NavHostFragment) tab).getNavController() : null;
     }
 
-    static Fragment tabRoot(MainContainerFragment container) {
+    public static Fragment tabRoot(MainContainerFragment container) {
         Fragment tab = container.getChildFragmentManager().getPrimaryNavigationFragment();
         return tab == null ? null : tab.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static String destination(NavController navController) {
+    public static String visibleTitles(android.view.Menu menu) {
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) titles.append(titles.length() == 0 ? "" : ",").append(menu.getItem(i).getTitle());
+        }
+        return titles.toString();
+    }
+
+    public static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    public static String destination(NavController navController) {
         NavDestination destination = navController.getCurrentDestination();
         return destination instanceof FragmentNavigator.Destination ? ((FragmentNavigator.Destination) destination).getClassName() : "";
     }

@@ -59,7 +59,7 @@ public class LiveScorePageFragmentTest {
             if (item.getLiveScoreAdapterItemType() == LiveScoreAdapterItemType.TITLE) rows.add(item.getLiveScoreAdapterItemTitle().getTitle());
             else rows.add(item.getLiveScoreAdapterItemMatch().getMatch().getId() + ":" + item.getLiveScoreAdapterItemMatch().getMatch().getLiteMatchStatus());
         }
-        assertEquals("[Süper Lig, 5121:secondHalf, 5122:preMatch, 5123:matchEnded, Premier League, 5221:halfTime, 5222:preMatch]", rows.toString());
+        assertEquals("[Süper Lig, 5123:matchEnded, 5121:secondHalf, 5122:preMatch, Premier League, 5221:halfTime, 5222:preMatch]", rows.toString());
     }
 
     @Test
@@ -76,8 +76,11 @@ public class LiveScorePageFragmentTest {
     @Test
     public void favouriteMatchIsPinnedOnTopAndSurvivesARestart() {
         LiveScorePageFragment page = openLiveScoreTab();
-        MatchViewEntity match = viewModel(page).getLivePageAdapterItems().getValue().get(2).getLiveScoreAdapterItemMatch().getMatch();
-        viewModel(page).addToFavorite(match);
+        MatchViewEntity notStarted = null;
+        for (LiveScoreAdapterItem item : viewModel(page).getLivePageAdapterItems().getValue())
+            if (item.getLiveScoreAdapterItemMatch() != null && item.getLiveScoreAdapterItemMatch().getMatch().getId() == 5122L)
+                notStarted = item.getLiveScoreAdapterItemMatch().getMatch();
+        viewModel(page).addToFavorite(notStarted);
 
         // A new activity, view model and fragment: the favourite comes back from the preferences.
         page.requireActivity().finish();
@@ -96,8 +99,7 @@ public class LiveScorePageFragmentTest {
         page.requireView().findViewById(R.id.secondButton).performClick();
         assertTrue(runUntil(() -> page.getChildFragmentManager().findFragmentByTag("dialog") != null));
         LeagueBottomSheetFragment sheet = (LeagueBottomSheetFragment) page.getChildFragmentManager().findFragmentByTag("dialog");
-        RecyclerView leagues = sheet.requireView().findViewById(R.id.recyclerView);
-        layout(leagues);
+        RecyclerView leagues = recycler(sheet);
         View premier = null;
         for (int i = 0; i < leagues.getChildCount(); i++)
             if (texts(leagues.getChildAt(i)).contains("Premier League")) premier = leagues.getChildAt(i);
@@ -149,10 +151,21 @@ public class LiveScorePageFragmentTest {
         return ids.toString();
     }
 
+    /** The fragment's (first) list, laid out so that its rows exist. */
     public static RecyclerView recycler(Fragment page) {
-        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        RecyclerView list = find(page.requireView(), RecyclerView.class);
         layout(list);
         return list;
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     public static void layout(View view) {

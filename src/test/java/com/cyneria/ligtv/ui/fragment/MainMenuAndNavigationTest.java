@@ -44,6 +44,7 @@ public class MainMenuAndNavigationTest {
         list.layout(0, 0, 1080, 5000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title == null) title = list.getChildAt(i).findViewById(R.id.tvText);
             if (title != null && text.contentEquals(title.getText())) {
                 list.getChildAt(i).performClick();
                 return true;
@@ -54,6 +55,13 @@ public class MainMenuAndNavigationTest {
 
     private static RecyclerView list(MainActivity activity) {
         return find(tabRoot(container(activity)).getView());
+    }
+
+    private static boolean embedsHomeFeed(androidx.fragment.app.Fragment page) {
+        for (androidx.fragment.app.Fragment child : page.getChildFragmentManager().getFragments()) {
+            if (child instanceof MainPageFragment) return true;
+        }
+        return false;
     }
 
     private static int count(MainActivity activity) {
@@ -99,7 +107,7 @@ public class MainMenuAndNavigationTest {
         assertTrue(click(list(activity), "Şampiyon"));
 
         assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof ChampionPageFragment
-                && tabRoot(container(activity)).getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof MainPageFragment));
+                && embedsHomeFeed(tabRoot(container(activity)))));
     }
 
     @Test
@@ -135,13 +143,42 @@ public class MainMenuAndNavigationTest {
     }
 
     @Test
+    public void selectionSheetListsTheChoicesAndClosesOnAPick() {
+        MainActivity activity = start();
+        java.util.ArrayList<SelectionItem<android.os.Parcelable>> choices = new java.util.ArrayList<>();
+        choices.add(new SelectionItem<>("Süper Lig", null, new Intent()));
+        choices.add(new SelectionItem<>("Premier League", null, new Intent()));
+        BottomSelectionFragment sheet = BottomSelectionFragment.newInstance(choices);
+        sheet.show(tabRoot(container(activity)).getChildFragmentManager(), "selection");
+        assertTrue(runUntil(() -> sheet.getView() != null && find(sheet.getView()).getAdapter().getItemCount() == 2));
+
+        assertTrue(click(find(sheet.getView()), "Premier League"));
+        assertTrue(runUntil(() -> !sheet.isAdded()));
+    }
+
+    @Test
+    public void newsDetailSharesItsTitleAndLink() {
+        MainActivity activity = start();
+        MainPageFragmentKt.navigate(new NavRequestCreator.NewsNavigation("derbide-nefes-kesen-mucadele").getNavRequest(),
+                tabNav(container(activity)), activity, null, null);
+        assertTrue(runUntil(() -> container(activity).getToolbar().getMenu().findItem(1) != null
+                && container(activity).getToolbar().getMenu().findItem(1).isVisible()));
+
+        shadowOf(activity).clickMenuItem(1);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Derbide nefes kesen mücadele"));
+    }
+
+    @Test
     public void customContentPageEmbedsTheHomeFeedForItsLeague() {
         MainActivity activity = start();
         MainPageFragmentKt.navigate(new NavRequestCreator.NavigateWithUrl("/turnuva/basketbol").getNavRequest(),
                 tabNav(container(activity)), activity, null, null);
 
         assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof com.cyneria.ligtv.ui.fragment.singleTournamet.SingleTournamentFragment
-                && tabRoot(container(activity)).getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof MainPageFragment));
+                && embedsHomeFeed(tabRoot(container(activity)))));
     }
 
     @Test

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cyneria.ligtv.R;
-import com.cyneria.ligtv.entity.base.NavRequestCreator;
+import com.cyneria.ligtv.entity.viewEntity.ComponentType;
 import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem;
 import com.cyneria.ligtv.entity.viewEntity.GrandItemType;
 import com.cyneria.ligtv.testing.StubServerTestRunner;
@@ -44,9 +44,9 @@ public class MainPageFragmentTest {
         assertTrue(rows.size() > 20);
 
         int position = 0;
-        while (!(rows.get(position).getType() == GrandItemType.GRAND_BASIC
-                && rows.get(position).getNavRequestCreator() instanceof NavRequestCreator.NewsNavigation)) position++;
-        String rewriteId = ((NavRequestCreator.NewsNavigation) rows.get(position).getNavRequestCreator()).getRewriteId();
+        while (rows.get(position).getComponentsItemViewEntity().getComponentType() != ComponentType.MINI_NEWS
+                || rows.get(position).getType() == GrandItemType.GRAND_CAPTION) position++;
+        String rewriteId = rows.get(position).getReWriteId();
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

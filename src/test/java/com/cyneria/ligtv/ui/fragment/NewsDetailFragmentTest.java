@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +23,8 @@ import com.cyneria.ligtv.R;
 import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem;
 import com.cyneria.ligtv.entity.viewEntity.GrandItemType;
 import com.cyneria.ligtv.testing.StubServerTestRunner;
+import com.cyneria.ligtv.entity.base.NavRequestCreator;
+import com.cyneria.ligtv.ui.activity.CdnUrlIncludedNewsActivity;
 import com.cyneria.ligtv.ui.activity.MainActivity;
 import com.cyneria.ligtv.ui.viewmodel.NewsDetailViewModel;
 import com.cyneria.ligtv.ui.viewmodel.PhotoGalleryDetailViewModel;
@@ -38,7 +39,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * News detail (N1) by rewrite id and by CDN URL, and the photo gallery detail (G1), opened the way pushes and
+ * News detail (N1) by rewrite id (a push's ContentInfo) and by CDN URL (the stand-alone CDN news screen), and the photo gallery detail (G1), opened the way pushes and
  * links open them, against the stub server's news and galleries.
  */
 @RunWith(StubServerTestRunner.class)
@@ -63,14 +64,24 @@ public class NewsDetailFragmentTest {
     }
 
     @Test
-    public void webNewsLinkLoadsTheArticleFromItsCdnUrl() {
-        NewsDetailFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/haber/premier-ligde-zirve-yarisi")), NewsDetailFragment.class);
+    public void cdnNewsScreenLoadsTheArticleFromItsUrlAndSendsLinksBackToMainActivity() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), CdnUrlIncludedNewsActivity.class.getName())
+                .putExtra("extra.cdn.url", System.getProperty("ligtv.baseUrl") + "/news/premier-ligde-zirve-yarisi");
+        FragmentActivity activity = Robolectric.buildActivity(CdnUrlIncludedNewsActivity.class, intent).setup().get();
+        NewsDetailFragment page = (NewsDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         LiveData<List<GrandAdapterItem>> live = viewModel(page, NewsDetailViewModel.class).getLiveNewsDetailPageEntities();
-        assertTrue(runUntil(() -> live.getValue() != null && live.getValue().size() > 1));
+        assertTrue(runUntil(() -> live.getValue() != null));
 
-        assertEquals(GrandItemType.GRAND_HEADER_TITLE_LABEL_DATE, live.getValue().get(1).getType());
-        assertTrue(live.getValue().get(1).getTitle(), live.getValue().get(1).getTitle().startsWith("Premier"));
-        assertTrue(runUntil(() -> texts(recycler(page)).contains(live.getValue().get(1).getTitle())));
+        assertEquals("[GRAND_AD, GRAND_HEADER_TITLE_LABEL_DATE, GRAND_NEWS_DETAIL_IMAGE, GRAND_VIDEO_BODY, GRAND_AD]", types(live.getValue()).toString());
+        assertEquals("Premier League'de zirve yarışı kızışıyor", live.getValue().get(1).getTitle());
+        assertTrue(runUntil(() -> texts(recycler(page)).contains("Premier League'de zirve yarışı kızışıyor")));
+
+        // Related news is off on this screen: a link restarts MainActivity with it as ContentInfo.
+        page.getAdapter().getGrandAdapterSelectionListener().onNavigationAction(new NavRequestCreator.NavigateWithUrl("/haber/anadolu-fk-kadrosunu-acikladi"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("ContentInfo").endsWith("/haber/anadolu-fk-kadrosunu-acikladi"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

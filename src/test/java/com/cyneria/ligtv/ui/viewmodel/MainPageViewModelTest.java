@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
-import com.cyneria.ligtv.entity.base.NavRequestCreator;
 import com.cyneria.ligtv.entity.viewEntity.ComponentType;
 import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem;
 import com.cyneria.ligtv.entity.viewEntity.GrandItemType;
@@ -48,8 +47,7 @@ public class MainPageViewModelTest {
     public void newsComponentsExpandIntoRowsThatOpenTheNews() {
         List<GrandAdapterItem> news = of(load(false, null, null), ComponentType.MINI_NEWS);
         assertEquals(6, news.size());
-        assertTrue(news.get(0).getNavRequestCreator() instanceof NavRequestCreator.NewsNavigation);
-        assertTrue(news.get(0).getInternalNavigation().getUri().toString().startsWith("digi://haber/"));
+        assertEquals("digi://haber/" + news.get(0).getReWriteId(), news.get(0).getInternalNavigation().getUri().toString());
         assertEquals(6, of(load(false, null, null), ComponentType.MORE_NEWS).size());
     }
 

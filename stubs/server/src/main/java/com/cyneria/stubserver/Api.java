@@ -269,8 +269,13 @@ final class Api {
         });
         s.get("/api/organizations/GetOrganizationsFromSeasonByTeamId/{teamId}", r -> sb(a.orgDetails(l(a.team(r.pl("teamId")), "id"))));
         s.get("/api/organizations/teamidqueue/{teamId}", r -> {
-            JsonObject t = a.teamByAny(r.p("teamId"));
-            return sb(d.seasonsOfTeam(l(t, "id")).stream().map(x -> o("seasonItem", a.seasonItem(x), "teamItem", a.team(t, null))).collect(Collectors.toList()));
+            // the followed team ids joined by '&': one row a team, with its current season
+            List<Object> rows = new ArrayList<>();
+            for (String id : r.p("teamId").split("&")) {
+                JsonObject t = a.teamByAny(id);
+                rows.add(o("seasonItem", a.seasonItem(d.seasonsOfTeam(l(t, "id")).get(0)), "teamItem", a.team(t, null)));
+            }
+            return sb(rows);
         });
         s.get("/api/teams/organizations/{organizationId}/seasons/{seasonId}", r -> {
             JsonObject org = a.org(r.pl("organizationId")), x = a.season(r.pl("seasonId"));
@@ -1038,7 +1043,7 @@ final class Api {
                 "RelatedTags", tagL.stream().map(this::relatedTag).collect(Collectors.toList()), "AuthorId", a == null ? null : l(a, "id"),
                 "Author", a == null ? null : author(a), "TotalNewsCount", total, "TotalRows", total,
                 // the old services' names for the same news (News.NewsData.fillNewsItem)
-                "Id", id, "Link", "", "VideoOctoshape", "", "ExtraData", has(n, "gallery") ? "[{\"EntityType\":\"gallery\",\"EntityId\":" + l(n, "gallery") + ",\"Data\":\"\"}]" : "[]");
+                "Id", id, "Link", null, "VideoOctoshape", "", "ExtraData", has(n, "gallery") ? "[{\"EntityType\":\"gallery\",\"EntityId\":" + l(n, "gallery") + ",\"Data\":\"\"}]" : "[]");
     }
 
     JsonObject newsList(List<JsonObject> l, Integer index, Integer size) {

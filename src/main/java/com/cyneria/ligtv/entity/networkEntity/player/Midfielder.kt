@@ -1,6 +1,7 @@
 package com.cyneria.ligtv.entity.networkEntity.player
 
 import com.google.gson.annotations.SerializedName
+import com.cyneria.ligtv.entity.viewEntity.player.MidfielderViewEntity
 
 /**
  * Carries attack where GoalKeeper carries goalKeeping. Any section absent from the response stays
@@ -15,4 +16,14 @@ data class Midfielder(
     val discipline: Discipline? = null,
     @SerializedName("teamPlay")
     val teamPlay: TeamPlay? = null
+)
+
+/**
+ * Each section is converted only when present; a missing one passes null.
+ */
+fun Midfielder.toViewEntity() = MidfielderViewEntity(
+    attack?.toViewEntity(),
+    defense?.toViewEntity(),
+    discipline?.toViewEntity(),
+    teamPlay?.toViewEntity()
 )

@@ -5,6 +5,9 @@ import com.cyneria.ligtv.entity.networkEntity.sportBill.Team
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
+import com.cyneria.ligtv.entity.networkEntity.goalsPage.toViewEntity
+import com.cyneria.ligtv.entity.networkEntity.sportBill.teamToViewEntity
+import com.cyneria.ligtv.entity.viewEntity.player.PlayerGoalEventViewEntity
 
 /**
  * Moshi codegen builds PlayerGoalEventEntityJsonAdapter from this class. Moshi has no built-in
@@ -28,4 +31,23 @@ data class PlayerGoalEventEntity(
     val matchId: Int? = null,
     @Json(name = "round")
     val round: Int? = null
+)
+
+/**
+ * Null teams stay null. matchEvents receives the raw network teams and matchDate, not the
+ * converted view teams.
+ */
+fun PlayerGoalEventEntity.toViewEntity() = PlayerGoalEventViewEntity(
+    awayTeam = this.awayTeam?.teamToViewEntity(),
+    highlightPageLink = this.highlightPageLink,
+    highlightVideoUrl = this.highlightVideoUrl,
+    homeTeam = this.homeTeam?.teamToViewEntity(),
+    matchDate = this.matchDate,
+    matchEvents = this.matchEvents?.toViewEntity(
+        awayTeam = this.awayTeam,
+        homeTeam = this.homeTeam,
+        matchDate = this.matchDate
+    ),
+    matchId = this.matchId,
+    round = this.round
 )

@@ -51,12 +51,12 @@ public class SeasonalInformationJsonAdapter(
     var profile: Profile? = null
     var seasonItem: SeasonItem? = null
     var teamItem: Team? = null
-    reader.c()
-    while (reader.g()) {
-      when (reader.W(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.m0()
-          reader.p0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           statistic = nullableStatisticAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ public class SeasonalInformationJsonAdapter(
 
       }
     }
-    reader.e()
+    reader.endObject()
     // All four bits cleared means every key was present. If only "profile" and "teamItem" arrive,
     // bits 1 and 3 clear and the mask is 0xfffffff5, so the constructor path is taken.
     return if (mask0 == 0xfffffff0.toInt()) {
@@ -90,7 +90,7 @@ public class SeasonalInformationJsonAdapter(
     } else {
       val localConstructorRef = constructorRef
       val constructor: Constructor<SeasonalInformation> = localConstructorRef ?:
-          SeasonalInformation::class.java.getDeclaredConstructor(Statistic::class.java, Profile::class.java, SeasonItem::class.java, Team::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          SeasonalInformation::class.java.getDeclaredConstructor(Statistic::class.java, Profile::class.java, SeasonItem::class.java, Team::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
       // The still-set bits in mask0 make the data class fall back to its defaults for those
@@ -110,15 +110,15 @@ public class SeasonalInformationJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.h("statistic")
+    writer.beginObject()
+    writer.name("statistic")
     nullableStatisticAdapter.toJson(writer, value_.statistic)
-    writer.h("profile")
+    writer.name("profile")
     nullableProfileAdapter.toJson(writer, value_.profile)
-    writer.h("seasonItem")
+    writer.name("seasonItem")
     nullableSeasonItemAdapter.toJson(writer, value_.seasonItem)
-    writer.h("teamItem")
+    writer.name("teamItem")
     nullableTeamAdapter.toJson(writer, value_.teamItem)
-    writer.g()
+    writer.endObject()
   }
 }

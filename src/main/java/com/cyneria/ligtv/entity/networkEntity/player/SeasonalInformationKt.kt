@@ -6,7 +6,7 @@ import com.cyneria.ligtv.entity.viewEntity.player.SeasonalInformationViewEntity
 fun SeasonalInformation.toViewEntity() : SeasonalInformationViewEntity {
     // Each section absent in the response becomes null here rather than an empty view entity.
     return SeasonalInformationViewEntity(
-        statistic = statistic?.toViewEntity(),
+        statisticViewEntity = statistic?.toViewEntity(),
         profile = profile?.toViewEntity(),
         seasonItem = seasonItem?.toViewEntity(),
         teamItem = teamItem?.teamToViewEntity()

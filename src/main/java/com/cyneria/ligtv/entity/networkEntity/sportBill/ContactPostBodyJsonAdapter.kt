@@ -26,7 +26,7 @@ class ContactPostBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ContactPostBody>() 
     /**
      * One nullable String adapter serves all six fields, so JSON null is accepted for any of them.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "captcha"
     )
 

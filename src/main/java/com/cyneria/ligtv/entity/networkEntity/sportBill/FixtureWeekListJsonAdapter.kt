@@ -36,7 +36,7 @@ class FixtureWeekListJsonAdapter(
 	override fun toString(): String = "GeneratedJsonAdapter(FixtureWeekList)"
 
 	override fun fromJson(reader: JsonReader): FixtureWeekList {
-		reader.c()
+		reader.beginObject()
 		// Starts with all bits set; reading a key clears its bit, even when its value is null.
 		var mask = -1
 		var addToStanding: Boolean? = null
@@ -45,11 +45,11 @@ class FixtureWeekListJsonAdapter(
 		var round: Int? = null
 		var stageId: Long? = null
 		var weekName: String? = null
-		while (reader.g()) {
-			when (reader.W(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				-1 -> {
-					reader.m0()
-					reader.p0()
+					reader.skipName()
+					reader.skipValue()
 				}
 				0 -> {
 					addToStanding = nullableBooleanAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class FixtureWeekListJsonAdapter(
 				}
 			}
 		}
-		reader.e()
+		reader.endObject()
 		// -64 is -1 with the low six bits (63) cleared, so all six keys were present and no
 		// defaults apply.
 		if (mask == -64) {
@@ -101,7 +101,7 @@ class FixtureWeekListJsonAdapter(
 				Long::class.javaObjectType,
 				String::class.java,
 				Int::class.javaPrimitiveType,
-				Util.c
+				Util.DEFAULT_CONSTRUCTOR_MARKER
 		).also { this.constructorRef = it }
 		return localConstructor.newInstance(
 				addToStanding,
@@ -119,22 +119,22 @@ class FixtureWeekListJsonAdapter(
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.c()
+		writer.beginObject()
 		// Keys are written in options order, using the same spellings the reader matches,
 		// including addtoStandings.
-		writer.h("addtoStandings")
+		writer.name("addtoStandings")
 		nullableBooleanAdapter.toJson(writer, value_.addToStanding)
-		writer.h("currentWeekForFixture")
+		writer.name("currentWeekForFixture")
 		nullableBooleanAdapter.toJson(writer, value_.currentWeekForFixture)
-		writer.h("currentWeekForStanding")
+		writer.name("currentWeekForStanding")
 		nullableBooleanAdapter.toJson(writer, value_.currentWeekForStanding)
-		writer.h("round")
+		writer.name("round")
 		nullableIntAdapter.toJson(writer, value_.round)
-		writer.h("stageId")
+		writer.name("stageId")
 		nullableLongAdapter.toJson(writer, value_.stageId)
-		writer.h("weekName")
+		writer.name("weekName")
 		nullableStringAdapter.toJson(writer, value_.weekName)
-		writer.g()
+		writer.endObject()
 	}
 
 }

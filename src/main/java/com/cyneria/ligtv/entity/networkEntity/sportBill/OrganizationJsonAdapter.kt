@@ -96,7 +96,7 @@ class `OrganizationJsonAdapter`(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Organization> = this.constructorRef ?:
           Organization::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-          Long::class.java, Long::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Long::class.javaObjectType, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the constructor which parameters to take defaults for. The trailing null
       // fills the marker parameter.
       return localConstructor.newInstance(

@@ -68,7 +68,7 @@ fun PlayerStat.playerStatToViewEntity(): PlayerStatViewEntity {
         savesfromPenalty = savesfromPenalty,
         savesmadeCaught = savesmadeCaught,
         savesmadeParried = savesmadeParried,
-        season = seasonOld?.seasonToViewEntity(),
+        seasonOld = seasonOld?.seasonToViewEntity(),
         setPieceGoals = setPieceGoals,
         shotsOffTargetIncWoodwork = shotsOffTargetIncWoodwork,
         shotsOnTargetIncGoals = shotsOnTargetIncGoals,

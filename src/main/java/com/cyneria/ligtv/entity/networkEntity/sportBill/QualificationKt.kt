@@ -8,7 +8,7 @@ import com.cyneria.ligtv.entity.viewEntity.QualificationViewEntity
 fun Qualification.qualificationToViewEntity(): QualificationViewEntity {
     return QualificationViewEntity(
         method = this.method,
-        condition = this.qualify,
+        qualify = this.qualify,
         description = this.description
     )
 }

@@ -19,12 +19,12 @@ fun StandingItem.standingItemToViewEntity(): StandingItemViewEntity {
         qualification?.let {
             // Qualification and team are converted only when present, and null passes through as
             // null.
-            qualificationToViewEntity(it)
+            it.qualificationToViewEntity()
         },
         sportId,
         stage,
         team?.let {
-            teamToViewEntity(it)
+            it.teamToViewEntity()
         },
         type,
         won

@@ -13,7 +13,7 @@ fun Standing.standingToViewEntity(): StandingViewEntity {
         home?.toStandingItemViewEntityList(),
         message,
         seasonOld?.let {
-            seasonToViewEntity(it)
+            it.seasonToViewEntity()
         },
         serverTime,
         statusCode

@@ -24,12 +24,12 @@ data class WatchVideoCollectionItem(
 ) {
   // Maps to NewsViewEntity; every image size uses the plain thumbnail
   fun toNewsViewEntity(): NewsViewEntity = NewsViewEntity(
-    creationDate = creationDate,
+    createDate = creationDate,
     hitCount = hitCount,
-    imagePath = thumbnail,
-    imagePathMedium = thumbnail,
-    imagePathLarge = thumbnail,
-    rewriteId = rewriteId,
+    image = thumbnail,
+    thumbnail = thumbnail,
+    imageWide = thumbnail,
+    rewriteID = rewriteId,
     title = title,
     modifiedDate = modifiedDate
   )

@@ -95,7 +95,7 @@ data class DefenseViewEntity(
      */
     override fun getList(id: Long?): StatisticBaseItemViewEntity =
         StatisticBaseItemViewEntity(
-            statistics = buildList {
+            defense = buildList {
                 // Items appear in the order of these add calls, whatever order the source list
                 // had.
                 aerialLost?.toString()?.let { add(StatisticItemViewEntity(id, "Kaybedilen Hava Topu", it)) }

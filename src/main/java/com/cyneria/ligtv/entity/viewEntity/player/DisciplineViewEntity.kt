@@ -26,32 +26,20 @@ data class DisciplineViewEntity(
 
         // Only non-null counts get a row, in the order dangerous play, fouls, offsides. Red and
         // yellow cards go to the separate discipline item even when null.
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<StatisticItemViewEntity>()
         dangerousPlay?.let {
-            list.addStatistic(
-                id,
-                "Tehlikeli Hareket",
-                it.toString()
-            )
+            list.add(StatisticItemViewEntity(id, "Tehlikeli Hareket", it.toString()))
         }
         fouls?.let {
-            list.addStatistic(
-                id,
-                "Faul",
-                it.toString()
-            )
+            list.add(StatisticItemViewEntity(id, "Faul", it.toString()))
         }
         offsides?.let {
-            list.addStatistic(
-                id,
-                "Ofsaytlar",
-                it.toString()
-            )
+            list.add(StatisticItemViewEntity(id, "Ofsaytlar", it.toString()))
         }
 
         entity = StatisticBaseItemViewEntity(
             discipline = disciplineViewEntity,
-            disciplineList = list
+            disciplineStatisticItem = list
         )
         return entity
     }

@@ -1,6 +1,5 @@
 package com.cyneria.ligtv.entity.viewEntity.player
 
-import com.google.android.gms.internal.ads.StatisticHelper
 
 /**
  * Every stat is optional. Null means the source list gave no value for it.
@@ -19,29 +18,29 @@ data class GoalKeepingViewEntity(
      * no row, so input with every field null yields an empty item list.
      */
     override fun getList(id: Long?): StatisticBaseItemViewEntity {
-        val list = arrayListOf<StatisticBaseItemViewEntity>()
+        val list = arrayListOf<StatisticItemViewEntity>()
         accurateLongBalls?.let {
-            StatisticHelper.addItem(id, "Başarılı Uzun Toplar", it.toString(), list)
+            list.add(StatisticItemViewEntity(id, "Başarılı Uzun Toplar", it.toString()))
         }
         catches?.let {
-            StatisticHelper.addItem(id, "Yakalama", it.toString(), list)
+            list.add(StatisticItemViewEntity(id, "Yakalama", it.toString()))
         }
         highClaims?.let {
-            StatisticHelper.addItem(id, "Hava Topu Alma", it.toString(), list)
+            list.add(StatisticItemViewEntity(id, "Hava Topu Alma", it.toString()))
         }
         penaltysave?.let {
-            StatisticHelper.addItem(id, "Kurtarılan Penaltı", it.toString(), list)
+            list.add(StatisticItemViewEntity(id, "Kurtarılan Penaltı", it.toString()))
         }
         punches?.let {
-            StatisticHelper.addItem(id, "Yumruklama", it.toString(), list)
+            list.add(StatisticItemViewEntity(id, "Yumruklama", it.toString()))
         }
         saves?.let {
-            StatisticHelper.addItem(id, "Kurtarış", it.toString(), list)
+            list.add(StatisticItemViewEntity(id, "Kurtarış", it.toString()))
         }
         sweeperClearances?.let {
-            StatisticHelper.addItem(id, "Kaleyi Terk Etme", it.toString(), list)
+            list.add(StatisticItemViewEntity(id, "Kaleyi Terk Etme", it.toString()))
         }
-        return StatisticBaseItemViewEntity(items = list)
+        return StatisticBaseItemViewEntity(goalKeeping = list)
     }
 
     companion object {

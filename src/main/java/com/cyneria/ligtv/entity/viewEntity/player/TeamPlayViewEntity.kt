@@ -1,6 +1,5 @@
 package com.cyneria.ligtv.entity.viewEntity.player
 
-import com.google.android.gms.internal.ads.a_2
 
 data class TeamPlayViewEntity(
         var accurateCross: Int? = null,
@@ -43,20 +42,20 @@ data class TeamPlayViewEntity(
         // rows. Null fields add no row, so an all-null entity returns an empty list.
         val list = ArrayList<StatisticItemViewEntity>()
 
-        accurateCross?.let { a_2.m(id, "Başarılı Orta", it.toString(), list) }
-        accuratePass?.let { a_2.m(id, "Başarılı Pas", it.toString(), list) }
-        assists?.let { a_2.m(id, "Asist", it.toString(), list) }
-        bigChancesCreated?.let { a_2.m(id, "Gol Pozisyonu Yaratma", it.toString(), list) }
-        crosses?.let { a_2.m(id, "Orta", it.toString(), list) }
-        goals?.let { a_2.m(id, "Goller", it.toString(), list) }
-        longBalls?.let { a_2.m(id, "Uzun Paslar", it.toString(), list) }
-        passes?.let { a_2.m(id, "Pas", it.toString(), list) }
-        passesPerMatch?.let { a_2.m(id, "Maç Başına Pas", it.toString(), list) }
+        accurateCross?.let { list.add(StatisticItemViewEntity(id, "Başarılı Orta", it.toString())) }
+        accuratePass?.let { list.add(StatisticItemViewEntity(id, "Başarılı Pas", it.toString())) }
+        assists?.let { list.add(StatisticItemViewEntity(id, "Asist", it.toString())) }
+        bigChancesCreated?.let { list.add(StatisticItemViewEntity(id, "Gol Pozisyonu Yaratma", it.toString())) }
+        crosses?.let { list.add(StatisticItemViewEntity(id, "Orta", it.toString())) }
+        goals?.let { list.add(StatisticItemViewEntity(id, "Goller", it.toString())) }
+        longBalls?.let { list.add(StatisticItemViewEntity(id, "Uzun Paslar", it.toString())) }
+        passes?.let { list.add(StatisticItemViewEntity(id, "Pas", it.toString())) }
+        passesPerMatch?.let { list.add(StatisticItemViewEntity(id, "Maç Başına Pas", it.toString())) }
         // The percent sign goes before the number, e.g. 42.5f shows as "%42.5". This row is added
         // directly rather than through a_2.m.
         percentageOfAccuracyCross?.let { list.add(StatisticItemViewEntity(id, "İsabetli Orta Yüzdesi", "%$it")) }
-        throughBalls?.let { a_2.m(id, "Savunma Arkasına Atılan Pas", it.toString(), list) }
-        totalAttAssist?.let { a_2.m(id, "Şut Pası", it.toString(), list) }
+        throughBalls?.let { list.add(StatisticItemViewEntity(id, "Savunma Arkasına Atılan Pas", it.toString())) }
+        totalAttAssist?.let { list.add(StatisticItemViewEntity(id, "Şut Pası", it.toString())) }
 
         // Only the item list is filled; the other three arguments stay null.
         return StatisticBaseItemViewEntity(null, null, list, null)

@@ -26,7 +26,7 @@ class PlayerOrganizationAdapter(
 
     // Remembers the selected season per organization type before passing the selection on
     private val selectListenerWrapper = object : OnPlayerOrganizationSelectedListener{
-        override fun onSelected(seasonViewEntity: SeasonItemViewEntity?) {
+        override fun onSelected(seasonViewEntity: SeasonItemViewEntity) {
             // Throws if a selection arrives as null or without a type or name, so holders must
             // report complete seasons.
             lastSelectionMapper[seasonViewEntity?.organizationTypeEnum!!] =

@@ -52,7 +52,7 @@ public class CustomWebViewHolderFragmentArgs implements NavArgs {
     // Applies the same rules as fromBundle: a missing key or a null value throws.
     if (savedStateHandle.contains("urlToGo")) {
       String urlToGo;
-      urlToGo = savedStateHandle.c("urlToGo");
+      urlToGo = savedStateHandle.get("urlToGo");
       if (urlToGo == null) {
         throw new IllegalArgumentException("Argument \"urlToGo\" is marked as non-null but was passed a null value.");
       }
@@ -88,7 +88,7 @@ public class CustomWebViewHolderFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("urlToGo")) {
       String urlToGo = (String) arguments.get("urlToGo");
-      __result.d(urlToGo, "urlToGo");
+      __result.set("urlToGo", urlToGo);
     }
     return __result;
   }

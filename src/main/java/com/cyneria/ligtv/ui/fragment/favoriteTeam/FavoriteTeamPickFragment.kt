@@ -101,7 +101,7 @@ class FavoriteTeamPickFragment : Hilt_FavoriteTeamPickFragment<FragmentSelection
         if (binding.viewPager.adapter != null) {
             return
         }
-        leaguePageLayoutViewEntity.tags?.let { leagues ->
+        leaguePageLayoutViewEntity.tags?.filterNotNull()?.let { leagues ->
             val tabTitles = leagues.map { it.name.orEmpty() }
             val rewriteIds = leagues.map { it.rewriteId.orEmpty() }
 

@@ -70,7 +70,7 @@ class FavoriteTeamPickTeamsFragment : Hilt_FavoriteTeamPickTeamsFragment<Fragmen
             // The spinner is hidden even for a null emission, which leaves the list empty.
             fragment.binding.progressBar.visibility = View.GONE
             teams?.let {
-                fragment.teamsAdapter.setTeamList(it)
+                fragment.teamsAdapter.teamList = it
                 // The adapter is attached only once data exists, so the list stays without an
                 // adapter until the first non-null emission.
                 fragment.binding.recyclerView.adapter = fragment.teamsAdapter

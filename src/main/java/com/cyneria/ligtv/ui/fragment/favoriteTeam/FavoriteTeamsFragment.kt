@@ -79,7 +79,7 @@ class FavoriteTeamsFragment : Hilt_FavoriteTeamsFragment<FragmentFavoriteTeamsBi
             it?.let {
                 // A new adapter replaces the old one on each emission, so edit and save act only
                 // on the latest adapter.
-                favoriteTeamsAdapter = FavoriteTeamDetailAdapter(it.map { it.teamItem }.toMutableList())
+                favoriteTeamsAdapter = FavoriteTeamDetailAdapter(it.mapNotNull { it.teamItem }.toMutableList())
                 binding.teamsRecyclerView.adapter = favoriteTeamsAdapter
             }
         }
@@ -103,7 +103,7 @@ class FavoriteTeamsFragment : Hilt_FavoriteTeamsFragment<FragmentFavoriteTeamsBi
             // passed to unFollowTeam.
             val unfollowTeamList = ArrayList<Long>()
             unfollowTeamList.addAll(
-                favoriteTeamsAdapter?.getUnfollowTeamList()?.map {
+                favoriteTeamsAdapter?.unfollowTeamList?.map {
                     it.id
                 }?.filterNotNull() ?: emptyList()
             )
@@ -117,8 +117,7 @@ class FavoriteTeamsFragment : Hilt_FavoriteTeamsFragment<FragmentFavoriteTeamsBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            vm = viewModel
-            adRecyclerView.adapter = topAdAdapter
+            suggestedRecyclerView.adapter = topAdAdapter
             setupAdViews()
             actionButton.setOnClickListener {
                 findNavController().navigate(FavoriteTeamsFragmentDirections.actionFavoriteTeamDetailFragmentToFavoriteTeamPickFragment())

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class FavoriteTeamsSelectionTeamsViewModel @Inject constructor(private val teamUseCase: TeamUseCase) :
     BaseViewModel() {
-    val teams = MutableLiveData<List<TeamViewEntity>>()
+    val teams = MutableLiveData<List<TeamViewEntity>?>()
 
     fun getTeams(rewriteId: String?) {
         viewModelScope.launch {

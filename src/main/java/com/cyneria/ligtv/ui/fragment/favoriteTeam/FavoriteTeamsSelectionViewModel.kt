@@ -34,8 +34,8 @@ class FavoriteTeamsSelectionViewModel @Inject constructor(
      */
     fun followTeam(teamList: List<Long>?) {
         val body = FollowPostBody(
-            appPreferencesGateway.uniqueId,
-            appPreferencesGateway.pushToken,
+            appPreferencesGateway.getUniqueId(),
+            appPreferencesGateway.getPushToken(),
             teamList
         )
         viewModelScope.launch {

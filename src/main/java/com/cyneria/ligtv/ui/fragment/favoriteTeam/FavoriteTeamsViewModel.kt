@@ -39,7 +39,7 @@ class FavoriteTeamsViewModel @Inject constructor(
     fun unFollowTeam(teamList: List<Long>?) {
         // Unlike the follow request, the unfollow body carries only uniqueId and the team list,
         // with no push token.
-        val body = UnFollowPostBody(appPreferencesGateway.uniqueId, teamList)
+        val body = UnFollowPostBody(appPreferencesGateway.getUniqueId(), teamList)
         // Overlapping calls share livePostResponse, so the last request to finish sets its value.
         // Errors arrive inside the DataHolder.
         viewModelScope.launch {

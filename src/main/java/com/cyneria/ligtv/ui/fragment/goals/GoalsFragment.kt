@@ -71,7 +71,7 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
     private fun getData() {
         changeableReWriteId?.let {
             viewModel.getTournamentWithRewriteId(
-                rewriteId = it, argSeason, argOrganizationWeek
+                reWriteId = it, argSeason, argOrganizationWeek
             )
         }
         if (changeableReWriteId == null) {
@@ -103,7 +103,7 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
     override fun inflateToolbar(customDigiMaterialToolbar: CustomDigiMaterialToolbar) {
         customDigiMaterialToolbar.inflateCenterView(R.layout.button_toolbar_layout).findViewById<MaterialButton>(
             R.id.button
-        ).apply {
+        )?.apply {
             setOnClickListener { onToolbarButtonClick(it) }
             // Bound to the view lifecycle, so the title stops updating once the view is destroyed.
             viewModel.livePageTitle.observe(viewLifecycleOwner) { text = it }
@@ -111,9 +111,9 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
     }
 
     private val organizationAdapter = OrganizationSelectionAdapter(
-        clickableType = MenuItemType.videos,
-        viewDepth = SelectionViewDepth.ROUND.apply { hidePrevious = { false } },
-        onSelected = object : OnSelectedListener {
+        menuItemType = MenuItemType.videos,
+        selectionViewDepth = SelectionViewDepth.ROUND.apply { hidePrevious = { false } },
+        selectListener = object : OnSelectedListener {
             override fun onSelected(
                 selectionViewEntity: SelectionViewEntity,
                 organizationId: Long,
@@ -192,17 +192,18 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
     }
 
     private fun playAutoPlayVideo(it: GoalEventViewEntity) {
-        if (viewModel.getAutoPlayVideoReWriteId().isNotEmpty()) {
+        if (viewModel.autoPlayVideoReWriteId.isNotEmpty()) {
             // Send play event for firebase
-            sendEvent(getEventModel(FirebaseEventType.goalspage_view.createEvent(), goalEventViewEntity = it, isHighlight =it.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE),analyticsHelper)
-            sendEvent(getEventModel(FirebaseEventType.video_play.createEvent(), goalEventViewEntity = it, isHighlight =it.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE),analyticsHelper)
+            getEventModel(FirebaseEventType.goalspage_view.createEvent(), goalEventViewEntity = it, isHighlight =it.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE).sendEvent(analyticsHelper)
+            getEventModel(FirebaseEventType.video_play.createEvent(), goalEventViewEntity = it, isHighlight =it.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE).sendEvent(analyticsHelper)
             //Send obsalio custom event
             sendObsalioEvent(getObsalioEventModel(goalEventViewEntity = it, isHighlight = it.isHighlight))
             //Send obsalio play event
             sendObsalioEvent(obsalioPlayEvent(goalEventViewEntity = it, isHighlight = it.isHighlight))
             initFullScreenDialog(
-                mediaUrl = it.videoUrl,
-                fullscreenTrack = getEventModel(FirebaseEventType.video_progress.createEvent(), goalEventViewEntity = it, isHighlight =it.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE),
+                null, null,
+                videoUrl = it.videoUrl,
+                event = getEventModel(FirebaseEventType.video_progress.createEvent(), goalEventViewEntity = it, isHighlight =it.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE),
                 prerollType = PrerollType.MATCH
             )
             showOrHideDialog()
@@ -219,14 +220,14 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
         isHighlight: Boolean
     ) {
         //Send firebase custom & play event
-        sendEvent(getEventModel(FirebaseEventType.goalspage_view.createEvent(), goalEventViewEntity, isHighlight, ScreenNameEnum.GOALS_PAGE),analyticsHelper)
-        sendEvent(getEventModel(FirebaseEventType.video_play.createEvent(), goalEventViewEntity, isHighlight, ScreenNameEnum.GOALS_PAGE),analyticsHelper)
+        getEventModel(FirebaseEventType.goalspage_view.createEvent(), goalEventViewEntity, isHighlight, ScreenNameEnum.GOALS_PAGE).sendEvent(analyticsHelper)
+        getEventModel(FirebaseEventType.video_play.createEvent(), goalEventViewEntity, isHighlight, ScreenNameEnum.GOALS_PAGE).sendEvent(analyticsHelper)
 
         //Send obsalio custom & play event
         sendObsalioEvent(getObsalioEventModel(goalEventViewEntity, isHighlight = isHighlight))
         sendObsalioEvent(obsalioPlayEvent(goalEventViewEntity, isHighlight = isHighlight))
         initFullScreenDialog(
-            mediaUrl = videoUrl, fullscreenTrack = getEventModel(FirebaseEventType.video_progress.createEvent(), goalEventViewEntity, isHighlight, ScreenNameEnum.GOALS_PAGE), prerollType = PrerollType.MATCH
+            null, null, videoUrl = videoUrl, event = getEventModel(FirebaseEventType.video_progress.createEvent(), goalEventViewEntity, isHighlight, ScreenNameEnum.GOALS_PAGE), prerollType = PrerollType.MATCH
         )
         showOrHideDialog()
     }
@@ -248,7 +249,7 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
         // Unlike getData, this passes no season or week arguments. With no rewriteId nothing is
         // reloaded, but the screen event below is still sent.
         changeableReWriteId?.let { viewModel.getTournamentWithRewriteId(it) }
-        ScreenNameEnum.GOALS_PAGE.sendEventWithRewriteId(analyticsHelper,"/mac-ozetleri-goller/$changeableReWriteId", className = "GoalsFragment")
+        ScreenNameEnum.GOALS_PAGE.sendEventWithRewriteId(analyticsHelper,"/mac-ozetleri-goller/$changeableReWriteId", screenClass = "GoalsFragment")
     }
 
     override fun onResume() {
@@ -256,10 +257,10 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
         // it is sent with a null path. In both cases this happens before the base onResume.
         if (changeableReWriteId != null) {
             (urlSlack)?.let {
-                ScreenNameEnum.GOALS_PAGE.sendEventWithRewriteId(analyticsHelper,it, className = "GoalsFragment")
+                ScreenNameEnum.GOALS_PAGE.sendEventWithRewriteId(analyticsHelper,it, screenClass = "GoalsFragment")
             }
         } else{
-            ScreenNameEnum.GOALS_PAGE.sendEventWithRewriteId(analyticsHelper,null, className = "GoalsFragment")
+            ScreenNameEnum.GOALS_PAGE.sendEventWithRewriteId(analyticsHelper,null, screenClass = "GoalsFragment")
         }
         super.onResume()
     }
@@ -272,33 +273,33 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
          */
         fun getEventModel(createEvent: FirebaseEventModel, goalEventViewEntity: GoalEventViewEntity? = null, isHighlight: Boolean, screenName: ScreenNameEnum, matchViewEntity: MatchViewEntity? = null): FirebaseEventModel {
             createEvent.apply {
-                this.screenName = screenName.readable
+                setScreenName(screenName.readable)
                 if (isHighlight) {
-                    this.homeTeam = goalEventViewEntity?.homeTeam?.name ?: matchViewEntity?.homeTeam?.name
-                    this.awayTeam = goalEventViewEntity?.awayTeam?.name ?: matchViewEntity?.awayTeam?.name
+                    setHomeTeam(goalEventViewEntity?.homeTeam?.name ?: matchViewEntity?.homeTeam?.name)
+                    setAwayTeam(goalEventViewEntity?.awayTeam?.name ?: matchViewEntity?.awayTeam?.name)
                     // If goalEventViewEntity is non-null, the score comes from it alone, with no
                     // fallback. For example, home 2 and away 1 gives "2-1"; null scores appear as
                     // the text "null", as in "null-1".
-                    this.matchScore = if (goalEventViewEntity != null) "${goalEventViewEntity.homeTeam?.matchScore}-${goalEventViewEntity.awayTeam?.matchScore}"
-                    else "${matchViewEntity?.score?.homeScore}-${matchViewEntity?.score?.awayScore}"
-                    this.matchDate = (goalEventViewEntity?.matchDate ?: matchViewEntity?.matchDate).toFormat(DateFormatTypes.FORMAT_12)
-                    this.goalId = (goalEventViewEntity?.matchId ?: matchViewEntity?.id)?.toLong()
-                    this.videoType = GoalsEventVideoTypeEnum.CASE_SUMMARY.goalType
-                    this.videoName =  (goalEventViewEntity?.highLightTitle)
+                    setMatchScore(if (goalEventViewEntity != null) "${goalEventViewEntity.homeTeam?.matchScore}-${goalEventViewEntity.awayTeam?.matchScore}"
+                    else "${matchViewEntity?.score?.homeScore}-${matchViewEntity?.score?.awayScore}")
+                    setMatchDate((goalEventViewEntity?.matchDate ?: matchViewEntity?.matchDate).toFormat(DateFormatTypes.FORMAT_12))
+                    setGoalId((goalEventViewEntity?.matchId ?: matchViewEntity?.id)?.toLong())
+                    setVideoType(GoalsEventVideoTypeEnum.CASE_SUMMARY.goalType)
+                    setVideoName( (goalEventViewEntity?.highLightTitle))
                 } else {
                     val obsalioEventModel = goalEventViewEntity?.matchEvents?.firstOrNull()
-                    this.homeTeam = obsalioEventModel?.homeTeam?.name
-                    this.awayTeam = obsalioEventModel?.awayTeam?.name
-                    this.matchScore = "${"${obsalioEventModel?.homeTeam?.matchScore}"}-${"${obsalioEventModel?.awayTeam?.matchScore}"}"
-                    this.matchDate = obsalioEventModel?.matchDate.toFormat(DateFormatTypes.FORMAT_12)
-                    this.goalId = obsalioEventModel?.id?.toLong()
+                    setHomeTeam(obsalioEventModel?.homeTeam?.name)
+                    setAwayTeam(obsalioEventModel?.awayTeam?.name)
+                    setMatchScore("${"${obsalioEventModel?.homeTeam?.matchScore}"}-${"${obsalioEventModel?.awayTeam?.matchScore}"}")
+                    setMatchDate(obsalioEventModel?.matchDate.toFormat(DateFormatTypes.FORMAT_12))
+                    setGoalId(obsalioEventModel?.id?.toLong())
                     // Type 0 maps to CASE_GOAL; any other type, including null, maps to
                     // CASE_OTHER.
-                    this.videoType = (if(obsalioEventModel?.type == 0) GoalsEventVideoTypeEnum.CASE_GOAL.goalType else GoalsEventVideoTypeEnum.CASE_OTHER.goalType)
-                    this.goalType = obsalioEventModel?.goalType
-                    this.minute = obsalioEventModel?.minute
-                    this.headTitle = obsalioEventModel?.description
-                    this.videoName = obsalioEventModel?.description
+                    setVideoType((if(obsalioEventModel?.type == 0) GoalsEventVideoTypeEnum.CASE_GOAL.goalType else GoalsEventVideoTypeEnum.CASE_OTHER.goalType))
+                    setGoalType(obsalioEventModel?.goalType)
+                    setMinute(obsalioEventModel?.minute)
+                    setHeadTitle(obsalioEventModel?.description)
+                    setVideoName(obsalioEventModel?.description)
 
                 }
             }

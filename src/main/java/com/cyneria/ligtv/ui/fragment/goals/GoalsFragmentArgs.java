@@ -79,36 +79,36 @@ public class GoalsFragmentArgs implements NavArgs {
     @NonNull
     public static GoalsFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         GoalsFragmentArgs goalsFragmentArgs = new GoalsFragmentArgs();
-        if (!savedStateHandle.b("rewriteId")) {
+        if (!savedStateHandle.contains("rewriteId")) {
             throw new IllegalArgumentException("Required argument \"rewriteId\" is missing and does not have an android:defaultValue");
         }
-        String str = (String) savedStateHandle.c("rewriteId");
+        String str = (String) savedStateHandle.get("rewriteId");
         if (str == null) {
             throw new IllegalArgumentException("Argument \"rewriteId\" is marked as non-null but was passed a null value.");
         }
         goalsFragmentArgs.arguments.put("rewriteId", str);
-        if (savedStateHandle.b("organizationSeason")) {
-            goalsFragmentArgs.arguments.put("organizationSeason", (String) savedStateHandle.c("organizationSeason"));
+        if (savedStateHandle.contains("organizationSeason")) {
+            goalsFragmentArgs.arguments.put("organizationSeason", (String) savedStateHandle.get("organizationSeason"));
         } else {
             goalsFragmentArgs.arguments.put("organizationSeason", null);
         }
-        if (savedStateHandle.b("organizationWeek")) {
-            goalsFragmentArgs.arguments.put("organizationWeek", (String) savedStateHandle.c("organizationWeek"));
+        if (savedStateHandle.contains("organizationWeek")) {
+            goalsFragmentArgs.arguments.put("organizationWeek", (String) savedStateHandle.get("organizationWeek"));
         } else {
             goalsFragmentArgs.arguments.put("organizationWeek", null);
         }
-        if (savedStateHandle.b("teamName")) {
-            goalsFragmentArgs.arguments.put("teamName", (String) savedStateHandle.c("teamName"));
+        if (savedStateHandle.contains("teamName")) {
+            goalsFragmentArgs.arguments.put("teamName", (String) savedStateHandle.get("teamName"));
         } else {
             goalsFragmentArgs.arguments.put("teamName", null);
         }
-        if (savedStateHandle.b("videoRewriteId")) {
-            goalsFragmentArgs.arguments.put("videoRewriteId", (String) savedStateHandle.c("videoRewriteId"));
+        if (savedStateHandle.contains("videoRewriteId")) {
+            goalsFragmentArgs.arguments.put("videoRewriteId", (String) savedStateHandle.get("videoRewriteId"));
         } else {
             goalsFragmentArgs.arguments.put("videoRewriteId", null);
         }
-        if (savedStateHandle.b("dummyDetailInfo")) {
-            goalsFragmentArgs.arguments.put("dummyDetailInfo", (String) savedStateHandle.c("dummyDetailInfo"));
+        if (savedStateHandle.contains("dummyDetailInfo")) {
+            goalsFragmentArgs.arguments.put("dummyDetailInfo", (String) savedStateHandle.get("dummyDetailInfo"));
         } else {
             goalsFragmentArgs.arguments.put("dummyDetailInfo", null);
         }
@@ -251,32 +251,32 @@ public class GoalsFragmentArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("rewriteId")) {
-            savedStateHandle.d((String) this.arguments.get("rewriteId"), "rewriteId");
+            savedStateHandle.set("rewriteId", (String) this.arguments.get("rewriteId"));
         }
         if (this.arguments.containsKey("organizationSeason")) {
-            savedStateHandle.d((String) this.arguments.get("organizationSeason"), "organizationSeason");
+            savedStateHandle.set("organizationSeason", (String) this.arguments.get("organizationSeason"));
         } else {
-            savedStateHandle.d(null, "organizationSeason");
+            savedStateHandle.set("organizationSeason", null);
         }
         if (this.arguments.containsKey("organizationWeek")) {
-            savedStateHandle.d((String) this.arguments.get("organizationWeek"), "organizationWeek");
+            savedStateHandle.set("organizationWeek", (String) this.arguments.get("organizationWeek"));
         } else {
-            savedStateHandle.d(null, "organizationWeek");
+            savedStateHandle.set("organizationWeek", null);
         }
         if (this.arguments.containsKey("teamName")) {
-            savedStateHandle.d((String) this.arguments.get("teamName"), "teamName");
+            savedStateHandle.set("teamName", (String) this.arguments.get("teamName"));
         } else {
-            savedStateHandle.d(null, "teamName");
+            savedStateHandle.set("teamName", null);
         }
         if (this.arguments.containsKey("videoRewriteId")) {
-            savedStateHandle.d((String) this.arguments.get("videoRewriteId"), "videoRewriteId");
+            savedStateHandle.set("videoRewriteId", (String) this.arguments.get("videoRewriteId"));
         } else {
-            savedStateHandle.d(null, "videoRewriteId");
+            savedStateHandle.set("videoRewriteId", null);
         }
         if (this.arguments.containsKey("dummyDetailInfo")) {
-            savedStateHandle.d((String) this.arguments.get("dummyDetailInfo"), "dummyDetailInfo");
+            savedStateHandle.set("dummyDetailInfo", (String) this.arguments.get("dummyDetailInfo"));
         } else {
-            savedStateHandle.d(null, "dummyDetailInfo");
+            savedStateHandle.set("dummyDetailInfo", null);
         }
         return savedStateHandle;
     }

@@ -35,9 +35,9 @@ class GoalsViewModel @Inject constructor(
 
     val liveGoalsBaseResponse: MutableLiveData<GoalsPageLayoutViewEntity> = MutableLiveData()
 
-    val liveOrganizationResponse: MutableLiveData<SelectionViewEntity> = MutableLiveData()
+    val liveOrganizationResponse: MutableLiveData<SelectionViewEntity?> = MutableLiveData()
 
-    val matchedAutoPlayUrl: MutableLiveData<GoalEventViewEntity?> = MutableLiveData()
+    val matchedAutoPlayUrl: MutableLiveData<GoalEventViewEntity> = MutableLiveData()
 
     val liveSelectedIndex: MutableLiveData<Int> = MutableLiveData()
 
@@ -223,9 +223,9 @@ class GoalsViewModel @Inject constructor(
                         activeLeagues.map { currentLeague ->
                             SelectionItem(
 
-                                name = currentLeague.name,
-                                image = currentLeague.image,
-                                category = currentLeague
+                                readable = currentLeague.name,
+                                imageUrl = currentLeague.image,
+                                data = currentLeague
                             )
                         }.let {
                             liveAllTournament.postValue(it)
@@ -262,9 +262,9 @@ class GoalsViewModel @Inject constructor(
                         activeLeagues.map { currentLeague ->
                             SelectionItem(
 
-                                name = currentLeague.name,
-                                image = currentLeague.image,
-                                category = currentLeague
+                                readable = currentLeague.name,
+                                imageUrl = currentLeague.image,
+                                data = currentLeague
                             )
                         }.let {
                             liveAllTournament.postValue(it)

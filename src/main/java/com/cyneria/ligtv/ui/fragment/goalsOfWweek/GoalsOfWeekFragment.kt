@@ -112,7 +112,7 @@ class GoalsOfWeekFragment :
                 bsPlayEvent.videoType = "Haftanın Golleri"
                 bsPlayEvent.videoId = "${item?.id}"
 
-                binding.recyclerView.m0(0)
+                binding.recyclerView.smoothScrollToPosition(0)
                 Obsalio.sendEvent(bsPlayEvent)
             }
 
@@ -178,8 +178,8 @@ class GoalsOfWeekFragment :
                     .setCancelable(true)
                     .setTitle(2131951700)
                     .setMessage(2131951696)
-                    .j { _, _ -> }
-                    .i()
+                    .setPositiveButton(android.R.string.ok) { _, _ -> }
+                    .show()
             }
         }
     }
@@ -204,7 +204,7 @@ class GoalsOfWeekFragment :
     override fun onResume() {
         // The screen event is sent only when getUrlSlack returns a value, and before
         // super.onResume runs.
-        getUrlSlack()?.let {
+        urlSlack?.let {
             ScreenNameEnum.GOALS_OF_WEEK.sendEventWithRewriteId(
                 analyticsHelper,
                 it,

@@ -49,7 +49,7 @@ public class GoalsOfWeekFragmentArgs implements NavArgs {
     GoalsOfWeekFragmentArgs __result = new GoalsOfWeekFragmentArgs();
     if (savedStateHandle.contains("selectedId")) {
       String selectedId;
-      selectedId = savedStateHandle.c("selectedId");
+      selectedId = savedStateHandle.get("selectedId");
       __result.arguments.put("selectedId", selectedId);
     } else {
       // Same rule as fromBundle: a missing entry is stored as a present null.
@@ -85,9 +85,9 @@ public class GoalsOfWeekFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("selectedId")) {
       String selectedId = (String) arguments.get("selectedId");
-      __result.d(selectedId, "selectedId");
+      __result.set("selectedId", selectedId);
     } else {
-      __result.d(null, "selectedId");
+      __result.set("selectedId", null);
     }
     return __result;
   }

@@ -38,7 +38,7 @@ class GoalsOfWeekViewModel @Inject constructor(
                 // One stored flag marks every item as voted; it is not kept per item id.
                 if (appPreferencesGateway.isVoteIdEnabled()) {
                     resultToShow.data.forEach {
-                        it.clientVoted = true
+                        it.isClientVoted = true
                     }
                 }
             }

@@ -75,7 +75,7 @@ class LiveScoreDetailBaseFragment :
     override fun inflateToolbar(customDigiMaterialToolbar: CustomDigiMaterialToolbar) {
         val tvTitle =
             customDigiMaterialToolbar.inflateCenterView(R.layout.toolbar_center_custom_view_layout)
-                .findViewById<MaterialTextView>(com.obsalio.nmfcm.R.id.tvTitle)
+                .findViewById<MaterialTextView>(com.obsalio.nmfcm.R.id.tvTitle)!!
         viewModel.liveMatch.observe(viewLifecycleOwner) { matches ->
             updateToolbarTitle(tvTitle, matches)
         }

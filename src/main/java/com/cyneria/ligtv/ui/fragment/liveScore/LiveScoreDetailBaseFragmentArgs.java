@@ -60,7 +60,7 @@ public class LiveScoreDetailBaseFragmentArgs implements NavArgs {
     LiveScoreDetailBaseFragmentArgs __result = new LiveScoreDetailBaseFragmentArgs();
     if (savedStateHandle.contains("reWriteId")) {
       String reWriteId;
-      reWriteId = (String) savedStateHandle.c("reWriteId");
+      reWriteId = (String) savedStateHandle.get("reWriteId");
       if (reWriteId == null) {
         throw new IllegalArgumentException("Argument \"reWriteId\" is marked as non-null but was passed a null value.");
       }
@@ -72,7 +72,7 @@ public class LiveScoreDetailBaseFragmentArgs implements NavArgs {
       long matchId;
       // Unboxing throws NullPointerException if the handle stores null under matchId, because only
       // the key's presence is checked.
-      matchId = (Long) savedStateHandle.c("matchId");
+      matchId = (Long) savedStateHandle.get("matchId");
       __result.arguments.put("matchId", matchId);
     } else {
       throw new IllegalArgumentException("Required argument \"matchId\" is missing and does not have an android:defaultValue");
@@ -116,11 +116,11 @@ public class LiveScoreDetailBaseFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("reWriteId")) {
       String reWriteId = (String) arguments.get("reWriteId");
-      __result.d(reWriteId, "reWriteId");
+      __result.set("reWriteId", reWriteId);
     }
     if (arguments.containsKey("matchId")) {
       long matchId = (long) arguments.get("matchId");
-      __result.d(matchId, "matchId");
+      __result.set("matchId", matchId);
     }
     return __result;
   }

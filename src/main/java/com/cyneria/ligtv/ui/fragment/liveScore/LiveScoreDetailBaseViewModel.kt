@@ -54,9 +54,9 @@ constructor(
 
     // Refreshes the match teams and score every 30 seconds.
     private fun startPolling(matchId: Long) {
-        // The first tick comes after 30 seconds, not at once, so nothing is fetched until then;
-        // the loop ends when viewModelScope is cancelled.
-        val tickerChannel = ticker(delayMillis = 30000)
+        // The first tick comes at once, then every 30 seconds; the loop ends when viewModelScope
+        // is cancelled.
+        val tickerChannel = ticker(delayMillis = 30000, initialDelayMillis = 0)
         viewModelScope.launch {
             for (event in tickerChannel) {
                 getMatchTeams(matchId)

@@ -18,9 +18,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MyTeamFragment : Hilt_MyTeamFragment<FragmentMyTeamBinding>() {
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_my_team
-    }
+    override val layoutResource: Int = R.layout.fragment_my_team
 
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper
@@ -80,8 +78,6 @@ class MyTeamFragment : Hilt_MyTeamFragment<FragmentMyTeamBinding>() {
 
         Glide.with(requireContext())
             .load(team.logo)
-            .t()
-            .i()
             .into(binding.logoImageView)
     }
 

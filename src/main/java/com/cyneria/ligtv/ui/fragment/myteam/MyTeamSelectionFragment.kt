@@ -58,7 +58,7 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
             val selectedTeams = mutableListOf<TeamViewEntity>()
 
             fragmentList.forEach { fragment ->
-                val selectedList = fragment.teamsAdapter.getSelectedList()
+                val selectedList = fragment.teamsAdapter.selectedList
                 selectedTeams.addAll(selectedList)
             }
 
@@ -68,14 +68,14 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
 
             if (selectedTeam != null) {
                 val selectedTeamParcelable = SelectedTeamParcelable(
-                    teamId = selectedTeam.id,
+                    id = selectedTeam.id,
                     rewriteId = selectedTeam.rewriteId,
                     name = selectedTeam.name,
                     logo = selectedTeam.logo
                 )
 
                 // Send analytics event before modifying the team
-                val previousTeam = appPreferencesGateway.selectedTeam
+                val previousTeam = appPreferencesGateway.getSelectedTeam()
                 // This must be read before the preference is overwritten below; otherwise the
                 // event would always report "changed".
                 val isFirstTime = previousTeam == null
@@ -91,10 +91,10 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
                 Obsalio.sendEvent(obsalioEvent)
 
                 // Share with MyTeamViewModel
-                sharedViewModel.selectedTeam = selectedTeamParcelable
+                sharedViewModel.setSelectedTeam(selectedTeamParcelable)
                 
                 // Persist in app preferences
-                appPreferencesGateway.selectedTeam = selectedTeamParcelable
+                appPreferencesGateway.setSelectedTeam(selectedTeamParcelable)
 
                 // Notify the activity that the selected team changed
                 val mainActivityViewModel = activityViewModels<MainActivityViewModel>().value
@@ -122,7 +122,7 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
         // fragmentList twice.
         if (binding.viewPager.adapter != null) return
 
-        val leagueMyTeamTags = leaguePageLayoutViewEntity.tags ?: return
+        val leagueMyTeamTags = leaguePageLayoutViewEntity.tags?.filterNotNull() ?: return
 
         // Missing names and ids become empty strings so both lists stay the same length and
         // index-aligned with the tags.
@@ -191,13 +191,13 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
 
         private fun updatePickButton() {
             // The button is enabled while at least one page has a selection.
-            val selectedTeams = fragmentList.any { it.teamsAdapter.getSelectedList().isNotEmpty() }
+            val selectedTeams = fragmentList.any { it.teamsAdapter.selectedList.isNotEmpty() }
             binding.btnPickTeam.isEnabled = selectedTeams
             binding.btnPickTeam.setButtonColor(if (selectedTeams) R.color.primaryColor else R.color.primaryDisabledColor)
         }
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_my_team_selection
+    override val layoutResource: Int = R.layout.fragment_my_team_selection
 
     private val fragmentList: MutableList<FavoriteTeamPickTeamsFragment> = mutableListOf()
 }

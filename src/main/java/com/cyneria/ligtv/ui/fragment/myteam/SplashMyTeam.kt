@@ -29,7 +29,7 @@ import unnamed.SelectedTeamParcelable
 
 @AndroidEntryPoint
 class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
-    override fun getLayoutResource(): Int = R.layout.fragment_splash_my_team
+    override val layoutResource: Int = R.layout.fragment_splash_my_team
     private val viewModel: FavoriteTeamsSelectionViewModel by viewModels()
     private val sharedViewModel: MyTeamViewModel by activityViewModels()
     private val fragmentList = mutableListOf<FavoriteTeamSplashSelectionTeamsFragment>()
@@ -129,7 +129,7 @@ class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
         // attaching a second mediator.
         if (binding.viewPager.adapter == null) {
             // With no tags no pager is built, and the pick button stays disabled.
-            val leagueViewEntity = leaguePageLayoutViewEntity.tags ?: return
+            val leagueViewEntity = leaguePageLayoutViewEntity.tags?.filterNotNull() ?: return
             // Null names and rewrite ids become empty strings, so both lists keep one entry per
             // tag and stay index-aligned with listOfPages.
             val leagueIdList = leagueViewEntity.map { it.name ?: "" }
@@ -210,7 +210,7 @@ class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
         } else {
             R.color.c373737
         }
-        setButtonColor(binding.btnPickTeam, color)
+        binding.btnPickTeam.setButtonColor(color)
 
     }
 

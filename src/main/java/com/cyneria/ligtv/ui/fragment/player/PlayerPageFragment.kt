@@ -28,6 +28,7 @@ import com.cyneria.ligtv.entity.viewEntity.player.PlayerGoalEventViewEntity
 import com.cyneria.ligtv.entity.viewEntity.player.PlayerMasterTabsEnum
 import com.cyneria.ligtv.entity.viewEntity.player.PlayerStatisticSubMasterTabsEnum
 import com.cyneria.ligtv.entity.viewEntity.player.SeasonItemViewEntity
+import com.cyneria.ligtv.entity.viewEntity.player.SeasonalInformationViewEntity
 import com.cyneria.ligtv.entity.viewEntity.player.StatisticBaseEntity
 import com.cyneria.ligtv.ui.adapter.GrandAdapter
 import com.cyneria.ligtv.ui.adapter.GrandAdapterSelectionListener
@@ -203,13 +204,13 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
 
                 // Only react to forward scrolling along the list's own axis
                 if (!isHorizontalRecyclerView && dy > 0 || isHorizontalRecyclerView && dx > 0) {
-                    val visibleItemCount = layoutManager.v()
-                    val totalItemCount = layoutManager.E()
+                    val visibleItemCount = layoutManager.childCount
+                    val totalItemCount = layoutManager.itemCount
 
                     // Requires a LinearLayoutManager; any other layout manager throws
                     // ClassCastException here.
                     val lastVisibleItem =
-                        (layoutManager as LinearLayoutManager).T0()
+                        (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                     // Request the next page when within three items of the end
                     if (visibleItemCount + lastVisibleItem >= totalItemCount - 3) {
@@ -421,7 +422,7 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
             fragment.viewModel.getStatisticTabsItems(fragment.viewModel.statisticTabsEnumState)
         }
 
-        private fun updateProfile(fragment: PlayerPageFragment, list: List<PlayerAdapterItem>?) {
+        private fun updateProfile(fragment: PlayerPageFragment, list: List<SeasonalInformationViewEntity>?) {
             list?.let { fragment.playerProfileAdapter?.submitList(it) }
         }
 
@@ -472,13 +473,13 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
         ) {
             fragment.playerHeaderAdapter?.let {
                 val currentList =
-                    it.recyclerListDiffer?.f?.mapNotNull { item ->
+                    it.recyclerListDiffer?.currentList?.mapNotNull { item ->
                         item.statisticItem?.let { statisticItem ->
                             if (statisticItem is StatisticBaseEntity.StatisticHeaderItem) {
                                 item.copy(
                                     statisticItem = StatisticBaseEntity.StatisticHeaderItem(
                                         item = statisticItem.item.copy(
-                                            teamMates = list
+                                            playerTeamMates = list
                                         )
                                     )
                                 )
@@ -523,14 +524,14 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
         ) {
             when (it) {
                 PlayerMasterTabsEnum.Profil -> {
-                    fragment.binding.recyclerView.I0?.clear()
+                    fragment.binding.recyclerView.clearOnScrollListeners()
                     // The profile tab shows seasonItemForProfile, while the statistic tab shows
                     // seasonItemForStatistic.
                     fragment.setOrganizationAdapter((fragment.viewModel.livePlayerOrganization.value)?.seasonItemForProfile)
                     fragment.prepareProfileTab()
                 }
                 PlayerMasterTabsEnum.Istatistikler -> {
-                    fragment.binding.recyclerView.I0?.clear()
+                    fragment.binding.recyclerView.clearOnScrollListeners()
                     // The attack or goalkeeping statistics are requested before the layout change,
                     // so the sub-tabs always start on index 0.
                     fragment.viewModel.getStatisticTabsItems(
@@ -542,12 +543,12 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
                 }
                 PlayerMasterTabsEnum.Videolar -> {
                     // The listener built here has the default vertical axis.
-                    fragment.binding.recyclerView.h(fragment.playerGoalEventScrollListener())
+                    fragment.binding.recyclerView.addOnScrollListener(fragment.playerGoalEventScrollListener())
                     fragment.prepareVideoTab()
                 }
 
                 PlayerMasterTabsEnum.Haberler -> {
-                    fragment.binding.recyclerView.I0?.clear()
+                    fragment.binding.recyclerView.clearOnScrollListeners()
                 }
 
                 null -> Unit

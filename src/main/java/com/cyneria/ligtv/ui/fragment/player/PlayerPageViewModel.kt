@@ -86,7 +86,7 @@ class PlayerPageViewModel @Inject constructor(
                             // list unchanged.
                             liveNewsForNewsTab.postValue(newsItems.mapIndexed { index, grandAdapterItem ->
                                 if (index == 1) {
-                                    grandAdapterItem.copy(grandItemType = GrandItemType.GRAND_HORIZONTAL_IMAGE)
+                                    grandAdapterItem.copy(type = GrandItemType.GRAND_HORIZONTAL_IMAGE)
                                 } else {
                                     grandAdapterItem
                                 }
@@ -146,7 +146,7 @@ class PlayerPageViewModel @Inject constructor(
                             PlayerAdapterItem(
                                 StatisticBaseEntity.StatisticItem(
                                     statisticItemViewEntity,
-                                    isLast = statisticHolderItem.run { attack ?: goalKeeping }?.size == index + 1
+                                    isLastPosition = statisticHolderItem.run { attack ?: goalKeeping }?.size == index + 1
                                 )
                             )
                         )
@@ -160,7 +160,7 @@ class PlayerPageViewModel @Inject constructor(
                             PlayerAdapterItem(
                                 StatisticBaseEntity.StatisticItem(
                                     statisticItemViewEntity,
-                                    isLast = items.size == index + 1
+                                    isLastPosition = items.size == index + 1
                                 )
                             )
                         )
@@ -174,7 +174,7 @@ class PlayerPageViewModel @Inject constructor(
                             PlayerAdapterItem(
                                 StatisticBaseEntity.StatisticItem(
                                     statisticItemViewEntity,
-                                    isLast = items.size == index + 1
+                                    isLastPosition = items.size == index + 1
                                 )
                             )
                         )

@@ -49,10 +49,10 @@ public class SingleTournamentFragmentArgs implements NavArgs {
       @NonNull SavedStateHandle savedStateHandle) {
     SingleTournamentFragmentArgs __result = new SingleTournamentFragmentArgs();
     // Same rules as fromBundle: the key must exist and map to a non-null String.
-    if (savedStateHandle.b("leagueName")) {
+    if (savedStateHandle.contains("leagueName")) {
       String leagueName;
       // A value of another type under this key throws ClassCastException here.
-      leagueName = (String) savedStateHandle.c("leagueName");
+      leagueName = (String) savedStateHandle.get("leagueName");
       if (leagueName == null) {
         throw new IllegalArgumentException("Argument \"leagueName\" is marked as non-null but was passed a null value.");
       }
@@ -87,7 +87,7 @@ public class SingleTournamentFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("leagueName")) {
       String leagueName = (String) arguments.get("leagueName");
-      __result.d(leagueName, "leagueName");
+      __result.set("leagueName", leagueName);
     }
     return __result;
   }

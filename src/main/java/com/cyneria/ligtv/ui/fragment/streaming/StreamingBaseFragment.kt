@@ -45,11 +45,10 @@ class StreamingBaseFragment : Hilt_StreamingBaseFragment<FragmentStreamingBaseBi
     val grandAdapterSelectionListener = object : GrandAdapterSelectionListener {
         override fun onItemSelected(data: GrandAdapterItem) {
             data.navRequestCreator?.navRequest?.let { navRequest ->
-                navigate(
-                    navRequest = navRequest,
+                navRequest.navigate(
                     navController = findNavController(),
                     context = this@StreamingBaseFragment.context,
-                    screenName = ScreenNameEnum.STREAMING_PAGE.readable,
+                    sourcePage = ScreenNameEnum.STREAMING_PAGE.readable,
                     analyticsHelper = this@StreamingBaseFragment.analyticsHelper,
                 )
             }
@@ -64,8 +63,8 @@ class StreamingBaseFragment : Hilt_StreamingBaseFragment<FragmentStreamingBaseBi
      */
     private val topAdAdapter = GrandAdapter(
         lifecycle = lifecycle,
-        listener = grandAdapterSelectionListener,
-        PrerollType.OTHER
+        grandAdapterSelectionListener = grandAdapterSelectionListener,
+        videoPrerollType = PrerollType.OTHER
     )
 
     private val channelAdapter =

@@ -30,8 +30,8 @@ class StreamingBaseViewModel @Inject constructor(
      */
     val locale = Locale("tr")
 
-    val liveTVGuideContent: MutableLiveData<TvGuideContentViewEntity> = MutableLiveData()
-    val liveChannels: MutableLiveData<List<TagsViewEntity>> = MutableLiveData()
+    val liveTVGuideContent: MutableLiveData<TvGuideContentViewEntity?> = MutableLiveData()
+    val liveChannels: MutableLiveData<List<TagsViewEntity>?> = MutableLiveData()
     val liveMenuList: MutableLiveData<List<StreamingMenusItemViewEntity>> = MutableLiveData()
 
     init {
@@ -47,7 +47,7 @@ class StreamingBaseViewModel @Inject constructor(
         liveChannels.value?.let { channelList ->
             val newStateList = channelList.map { tagsViewEntity1 ->
                 tagsViewEntity1.copy(
-                    selected = tagsViewEntity1 == tagsViewEntity
+                    isSelected = tagsViewEntity1 == tagsViewEntity
                 )
             }
             liveChannels.postValue(newStateList)
@@ -71,8 +71,8 @@ class StreamingBaseViewModel @Inject constructor(
         // Builds seven entries, ids 0..6, Monday through Sunday.
         for (x in 0..6) {
             streamingMenusItemViewEntity = StreamingMenusItemViewEntity(
-                id = x,
-                day = calendar.getDisplayName(
+                position = x,
+                title = calendar.getDisplayName(
                     Calendar.DAY_OF_WEEK,
                     Calendar.LONG,
                     locale
@@ -99,7 +99,7 @@ class StreamingBaseViewModel @Inject constructor(
                     if (holder.data != null && holder.data is List<*>) {
                         val list = holder.data as List<TagsViewEntity>
                         // Preselects the first channel so a default tab is highlighted.
-                        list.first().selected = true
+                        list.first().isSelected = true
                         DataHolder.Success(Unit)
                     } else {
                         DataHolder.Error(

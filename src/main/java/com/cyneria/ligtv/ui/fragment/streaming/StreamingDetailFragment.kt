@@ -36,9 +36,9 @@ class StreamingDetailFragment : Hilt_StreamingDetailFragment<FragmentStreamingDe
     /**
      * Both false, so this screen keeps the bottom navigation and toolbar visible.
      */
-    private val hideBottomNavigation: Boolean = false
-    private val hideToolbar: Boolean = false
-    @LayoutRes private val layoutResource = R.layout.fragment_streaming_detail
+    override val hideBottomNavigation: Boolean = false
+    override val hideToolbar: Boolean = false
+    @LayoutRes override val layoutResource = R.layout.fragment_streaming_detail
     /**
      * Lazy, so arguments are read on first use. requireArguments throws if the fragment was
      * created without arguments, which newInstance always sets. A missing id reads as 0.
@@ -48,12 +48,6 @@ class StreamingDetailFragment : Hilt_StreamingDetailFragment<FragmentStreamingDe
 
     private val streamingBaseViewModel by viewModels<StreamingBaseViewModel>()
     private val streamingTvGuideAdapter: StreamingTVGuideAdapter by lazy { StreamingTVGuideAdapter() }
-
-    override fun getHideBottomNavigation(): Boolean = hideBottomNavigation
-
-    override fun getHideToolbar(): Boolean = hideToolbar
-
-    override fun getLayoutResource(): Int = layoutResource
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.cyneria.ligtv.IAnalyticsHelper
 import com.cyneria.ligtv.R
@@ -89,20 +89,20 @@ class TeamBaseFragment : Hilt_TeamBaseFragment<TeamBaseFragmentBinding>(),
                     TeamCollectionAdapter(
                         teamName = argTeamName,
                         teamNameForAnalytics = teamNameForAnalytics,
-                        settedTeamId =  teamId,
+                        teamId =  teamId,
                         fragment = this@TeamBaseFragment,
-                        selectedLeaguePageLayoutViewEntity = it
+                        listOfPages = it
                     )
                 binding.viewPager.adapter = adapter
                 // Keeps every page alive off screen, so switching tabs does not recreate page
                 // fragments.
                 binding.viewPager.offscreenPageLimit = adapter.itemCount
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                    tab.a(adapter.listOfPages[position].title)
-                }.a()
+                    tab.text = adapter.listOfPages[position].title
+                }.attach()
             }
         }
-        binding.tabLayout.a(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
             }
 
@@ -113,17 +113,17 @@ class TeamBaseFragment : Hilt_TeamBaseFragment<TeamBaseFragmentBinding>(),
             // fragments ignore reselection.
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Ignore reselection of a tab whose page fragment doesn't exist yet
-                if ((tab?.d ?: 0) > (parentFragmentManager.y
+                if ((tab?.position ?: 0) > (parentFragmentManager.primaryNavigationFragment
                         ?.childFragmentManager
-                        ?.J()
+                        ?.fragments
                         ?.size
                         ?: 0) - 1
                 ) return
 
-                (parentFragmentManager.y
+                (parentFragmentManager.primaryNavigationFragment
                     ?.childFragmentManager
-                    ?.J()
-                    ?.get(tab?.d ?: 0) as? ScrollableReselectionFragment)
+                    ?.fragments
+                    ?.get(tab?.position ?: 0) as? ScrollableReselectionFragment)
                     ?.scrollToTop()
             }
 
@@ -136,7 +136,7 @@ class TeamBaseFragment : Hilt_TeamBaseFragment<TeamBaseFragmentBinding>(),
     override fun inflateToolbar(customDigiMaterialToolbar: CustomDigiMaterialToolbar) {
         customDigiMaterialToolbar
             .inflateCenterView(R.layout.buttoncentertoolbar)
-            .findViewById<MaterialButton>(R.id.button_buttoncentertoolbar)
+            .findViewById<MaterialButton>(R.id.button_buttoncentertoolbar)!!
             .apply {
                 // The title button stays hidden and not clickable until a team detail arrives.
                 visibility = View.GONE

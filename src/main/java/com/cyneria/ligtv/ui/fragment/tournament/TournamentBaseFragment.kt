@@ -93,7 +93,7 @@ class TournamentBaseFragment : Hilt_TournamentBaseFragment<TournamentBaseFragmen
         fun sendEvent(
             leagueName: String?,
             tabName: String?,
-            organizationsName: MutableMap<String, SpinnerKeyValueItem<SpinnerKeyItem>>? = null,
+            organizationsName: Map<String, SpinnerKeyValueItem<SpinnerKeyItem>>? = null,
             analyticsHelper: IAnalyticsHelper,
         ) {
             FirebaseEventType.leaguepage_view
@@ -224,7 +224,7 @@ class TournamentBaseFragment : Hilt_TournamentBaseFragment<TournamentBaseFragmen
 
     override fun inflateToolbar(customDigiMaterialToolbar: CustomDigiMaterialToolbar) {
         customDigiMaterialToolbar.inflateCenterView(R.layout.include_custom_spinner)
-            .findViewById<MaterialButton>(R.id.button).apply {
+            .findViewById<MaterialButton>(R.id.button)!!.apply {
                 // Stays hidden until liveSelectedTournamentName delivers a title.
                 visibility = View.GONE
                 setOnClickListener {

@@ -29,7 +29,7 @@ class TournamentCollectionAdapter(
         val title = listOfPages.getOrNull(position)?.title
         // ViewPager2 asks only for positions below getItemCount, so indexing listOfPages directly
         // stays in range.
-        val fragment: RefreshBaseFragment = when (listOfPages[position].key) {
+        val fragment: RefreshBaseFragment<*> = when (listOfPages[position].key) {
             MenuItemType.home ->
                 if (leagueName == "formula-1")
                     TournamentHomeFragment.newInstanceForFormula(leagueName, true)

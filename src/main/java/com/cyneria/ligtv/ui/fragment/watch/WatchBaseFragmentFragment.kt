@@ -17,6 +17,7 @@ import com.cyneria.ligtv.entity.base.NavRequestCreator
 import com.cyneria.ligtv.entity.viewEntity.ActiveLeagueViewEntity
 import com.cyneria.ligtv.entity.viewEntity.ComponentType
 import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem
+import com.cyneria.ligtv.entity.viewEntity.MainPageViewEntity
 import com.cyneria.ligtv.player.CustomPlayerView
 import com.cyneria.ligtv.ui.adapter.GrandAdapter
 import com.cyneria.ligtv.ui.adapter.GrandAdapterSelectionListener
@@ -74,14 +75,14 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
         // fixed title.
         if (rewriteId != null) {
             customDigiMaterialToolbar.inflateCenterView(R.layout.component_bottom_selection)
-                .findViewById<MaterialButton>(R.id.selectionButton).apply {
+                .findViewById<MaterialButton>(R.id.selectionButton)?.apply {
                     setOnClickListener {
                         // Shows the bottom selection to pick one of the live tags
                         val values = viewModel.liveTags.value
 
                         // Nothing is shown until liveTags has a value.
                         values?.let {
-                            BottomSelectionFragment.newInstance<ActiveLeagueViewEntity>(
+                            BottomSelectionFragment.newInstance(
                                 it
                             )
                                 .show(childFragmentManager, null)
@@ -93,7 +94,7 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
                 }
         } else {
             customDigiMaterialToolbar.inflateCenterView(R.layout.only_text_layout_for_toolbar)
-                .findViewById<MaterialTextView>(R.id.tvTitle).text = "İzle"
+                .findViewById<MaterialTextView>(R.id.tvTitle)?.text = "İzle"
         }
 
     }
@@ -105,16 +106,14 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
                 // own navRequest.
                 if (data.componentsItemViewEntity.componentType == ComponentType.LEAGUES) {
                     NavRequestCreator.WatchChannelNavigation(data.reWriteId).navRequest?.let {
-                        navigate(
-                            it,
+                        it.navigate(
                             findNavController(),
                             context, ScreenNameEnum.WATCH_PAGE.readable, analyticsHelper
                         )
                     }
                 } else {
                     data.navRequestCreator?.navRequest?.let {
-                        navigate(
-                            it,
+                        it.navigate(
                             findNavController(),
                             context, ScreenNameEnum.WATCH_PAGE.readable, analyticsHelper
                         )
@@ -123,8 +122,7 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
             }
 
             override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
-                navigate(
-                    navigateWithUrl.navRequest,
+                navigateWithUrl.navRequest.navigate(
                     findNavController(),
                     context, ScreenNameEnum.WATCH_PAGE.readable, analyticsHelper
                 )
@@ -195,11 +193,11 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
         if (binding.swipeRefreshLayout.isRefreshing || forceReload) {
             forceReload = false
             binding.swipeRefreshLayout.isRefreshing = false
-            binding.recyclerView.j0(0)
+            binding.recyclerView.scrollToPosition(0)
         }
     }
 
-    private fun fillMainPage(dataHolder: DataHolder?) {
+    private fun fillMainPage(dataHolder: DataHolder<MainPageViewEntity>?) {
         if (dataHolder == null) return
         // A new observer on LiveData gets its last value again, so an already filled page is
         // refilled only on a forced reload such as a swipe refresh or a league pick.
@@ -253,6 +251,6 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
     }
 
     override fun scrollToTop() {
-        binding.recyclerView.j0(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 }

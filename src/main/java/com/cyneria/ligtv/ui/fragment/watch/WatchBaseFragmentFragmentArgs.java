@@ -49,9 +49,9 @@ public class WatchBaseFragmentFragmentArgs implements NavArgs {
       @NonNull SavedStateHandle savedStateHandle) {
     WatchBaseFragmentFragmentArgs __result = new WatchBaseFragmentFragmentArgs();
     // Mirrors fromBundle: the else branch records a null entry instead of throwing.
-    if (savedStateHandle.b("rewriteId")) {
+    if (savedStateHandle.contains("rewriteId")) {
       String rewriteId;
-      rewriteId = (String) savedStateHandle.c("rewriteId");
+      rewriteId = (String) savedStateHandle.get("rewriteId");
       __result.arguments.put("rewriteId", rewriteId);
     } else {
       __result.arguments.put("rewriteId", null);
@@ -86,9 +86,9 @@ public class WatchBaseFragmentFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("rewriteId")) {
       String rewriteId = (String) this.arguments.get("rewriteId");
-      __result.d(rewriteId, "rewriteId");
+      __result.set("rewriteId", rewriteId);
     } else {
-      __result.d((String)null, "rewriteId");
+      __result.set("rewriteId", (String)null);
     }
     return __result;
   }

@@ -38,13 +38,13 @@ class WatchBaseViewModel @Inject constructor(
             if (items is DataHolder.Success) {
                 val selectionItems = items.data
                     .tags?.map { item ->
-                        if (item.rewriteId == rewriteId) {
+                        if (item?.rewriteId == rewriteId) {
                             // Only a tag matching rewriteId sets the title, with a null name
                             // giving an empty string; if no tag matches, the title stays
                             // unchanged.
-                            livePageTitle.postValue(item.name ?: "")
+                            livePageTitle.postValue(item?.name ?: "")
                         }
-                        SelectionItem(item.name, item.image, item)
+                        SelectionItem(item?.name, item?.image, item)
                     }
                 if (selectionItems != null)
                     liveTags.postValue(selectionItems)

@@ -39,7 +39,7 @@ class YoutubeBroadcastPageFragment : Hilt_YoutubeBroadcastPageFragment<FragmentY
     private var topAdAdapter: GrandAdapter? = GrandAdapter(lifecycle, null, null)
     private var youtubeBroadcastAdapter: YoutubeBroadcastAdapter? = YoutubeBroadcastAdapter()
     private var menuAdapter: MainMenuAdapter? = MainMenuAdapter {
-        navigate(it.internalNavigation, findNavController(), context)
+        it.navRequestCreator.navRequest.navigate(findNavController(), context)
     }
     private var grandAdapterPrograms: GrandAdapter? = GrandAdapter(
         lifecycle,
@@ -47,7 +47,7 @@ class YoutubeBroadcastPageFragment : Hilt_YoutubeBroadcastPageFragment<FragmentY
             override fun onItemSelected(data: GrandAdapterItem) {
                 // Items without a navRequest do nothing when selected.
                 data.navRequestCreator?.navRequest?.let {
-                    navigate(it, findNavController(), context)
+                    it.navigate(findNavController(), context)
                 }
             }
         },
@@ -134,7 +134,7 @@ class YoutubeBroadcastPageFragment : Hilt_YoutubeBroadcastPageFragment<FragmentY
         val menuItem = listOf(
             ItemsItemViewEntity(
                 title = "Example TV Yayın Akışı",
-                internalNavigation = "/" + NavType.YOUTUBE_BROADCAST.navPath
+                url = "/" + NavType.YOUTUBE_BROADCAST.navPath
             )
         )
         menuAdapter?.submitList(menuItem)

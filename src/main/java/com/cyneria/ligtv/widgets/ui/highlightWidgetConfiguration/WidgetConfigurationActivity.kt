@@ -72,10 +72,10 @@ class WidgetConfigurationActivity :
         )
     }
 
-    private fun bindLeagues(leagues: List<SelectionItem>) {
+    private fun bindLeagues(leagues: List<SelectionItem<Parcelable>>) {
         binding.recyclerView.adapter =
             BottomSelectionAdapter(leagues, object : BottomSelectionFragmentListener<Parcelable> {
-                override fun onItemSelected(selectionItem: SelectionItem) {
+                override fun onItemSelected(selectionItem: SelectionItem<Parcelable>) {
                     // Data that is not an ActiveLeagueViewEntity gives a null rewrite id, and the
                     // request is still made.
                     leagueRewriteId =

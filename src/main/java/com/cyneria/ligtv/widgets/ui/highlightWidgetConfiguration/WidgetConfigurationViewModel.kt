@@ -22,7 +22,7 @@ class WidgetConfigurationViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     val liveAllTournament = MutableLiveData<List<SelectionItem<Parcelable>>>()
-    val liveOrganizationResponse = MutableLiveData<SelectionViewEntity>()
+    val liveOrganizationResponse = MutableLiveData<SelectionViewEntity?>()
 
     /**
      * Loading starts as soon as the view model is created, so the tournament list is requested
@@ -46,9 +46,9 @@ class WidgetConfigurationViewModel @Inject constructor(
                     configList.forEach { config ->
                         selectionItems.add(
                             SelectionItem(
-                                title = config.name,
+                                readable = config.name,
                                 imageUrl = config.image,
-                                value = config
+                                data = config
                             )
                         )
                     }
@@ -66,10 +66,10 @@ class WidgetConfigurationViewModel @Inject constructor(
             // A null id makes no request and posts no error.
             tournamentReWriteId?.let {
                 organizationUseCase.getOrganizationsByReWriteIdForSelection(
-                    tournamentReWriteId = it, isSelectionPage = true
+                    rewriteId = it, calledForFixture = true
                 ).postDataHolder(
-                    liveData = liveOrganizationResponse,
-                    errorLiveData = errorMessage
+                    mutable = liveOrganizationResponse,
+                    data = errorMessage
                 )
             }
         }

@@ -11,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -111,17 +109,7 @@ public class LiveScoreDetailBaseFragmentTest {
     }
 
     static String lineUpUrl(Fragment page) {
-        WebView web = find(recyclerOf(page), WebView.class);
+        WebView web = recyclerOf(page) == null ? null : LiveScorePageFragmentTest.find(recyclerOf(page), WebView.class);
         return web == null ? null : shadowOf(web).getLastLoadedUrl();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -54,7 +54,7 @@ public class AuthorNewsDetailFragmentArgs implements NavArgs {
     if (savedStateHandle.contains("rewriteId")) {
       String rewriteId;
       // The cast throws ClassCastException if the stored value is not a String.
-      rewriteId = (String) savedStateHandle.c("rewriteId");
+      rewriteId = (String) savedStateHandle.get("rewriteId");
       if (rewriteId == null) {
         throw new IllegalArgumentException("Argument \"rewriteId\" is marked as non-null but was passed a null value.");
       }
@@ -94,7 +94,7 @@ public class AuthorNewsDetailFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("rewriteId")) {
       String rewriteId = (String) arguments.get("rewriteId");
-      __result.d(rewriteId, "rewriteId");
+      __result.set("rewriteId", rewriteId);
     }
     return __result;
   }

@@ -78,7 +78,7 @@ class FavoriteTeamSplashSelection :
         if (binding.viewPager.adapter == null) {
             // Null names and rewrite ids become empty strings so both lists stay index-aligned
             // with pages.
-            leaguePageLayoutViewEntity.tags?.let { pages ->
+            leaguePageLayoutViewEntity.tags?.filterNotNull()?.let { pages ->
                 val data = FavoriteTeamTabAdapter(
                     leagueName = pages.map { it.name ?: "" },
                     rewriteId = pages.map { it.rewriteId ?: "" },
@@ -197,7 +197,7 @@ class FavoriteTeamSplashSelection :
                 leagueName = leagueName[position]
             ).apply {
                 // Any selection change on any page re-evaluates the pick button.
-                teamsAdapter.selectedListChangeListener = {
+                teamsAdapter.setSelectedListChangeListener {
                     updateSelectButton()
                 }
                 // Pages register here as they are created; button state and the submitted

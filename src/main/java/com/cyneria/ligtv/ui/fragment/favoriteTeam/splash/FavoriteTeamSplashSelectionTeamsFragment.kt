@@ -69,7 +69,7 @@ class FavoriteTeamSplashSelectionTeamsFragment :
             if (list != null) {
                 // The list is set before the adapter is attached, so the first layout already has
                 // data.
-                teamsAdapter.setTeamList(list)
+                teamsAdapter.teamList = list
                 binding.recyclerView.adapter = teamsAdapter
                 teamsAdapter.isSplash(true)
             }

@@ -22,7 +22,7 @@ public final class FavoriteTeamSplashSelectionTeamsFragment_MembersInjector impl
         return new FavoriteTeamSplashSelectionTeamsFragment_MembersInjector(provider);
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.cyneria.ligtv.ui.fragment.favoriteTeam.splash.FavoriteTeamSplashSelectionTeamsFragment.analyticsHelper")
     public static void injectAnalyticsHelper(FavoriteTeamSplashSelectionTeamsFragment favoriteTeamSplashSelectionTeamsFragment, IAnalyticsHelper iAnalyticsHelper) {
         favoriteTeamSplashSelectionTeamsFragment.analyticsHelper = iAnalyticsHelper;
     }

@@ -22,7 +22,7 @@ public final class FavoriteTeamSplashSelection_MembersInjector implements Member
         return new FavoriteTeamSplashSelection_MembersInjector(provider);
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.cyneria.ligtv.ui.fragment.favoriteTeam.splash.FavoriteTeamSplashSelection.analyticsHelper")
     public static void injectAnalyticsHelper(FavoriteTeamSplashSelection favoriteTeamSplashSelection, IAnalyticsHelper iAnalyticsHelper) {
         favoriteTeamSplashSelection.analyticsHelper = iAnalyticsHelper;
     }

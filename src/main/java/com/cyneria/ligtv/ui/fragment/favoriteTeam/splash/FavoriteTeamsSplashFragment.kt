@@ -75,7 +75,7 @@ class FavoriteTeamsSplashFragment : Hilt_FavoriteTeamsSplashFragment<FragmentFav
     }
 
     private fun observeViewModel() {
-        viewModel.getFavoriteTeams().observe(viewLifecycleOwner, Observer { onFavoriteTeamsChanged(it) })
+        viewModel.favoriteTeams.observe(viewLifecycleOwner, Observer { onFavoriteTeamsChanged(it) })
     }
 
     /**

@@ -22,7 +22,7 @@ public final class FavoriteTeamsSplashFragment_MembersInjector implements Member
         return new FavoriteTeamsSplashFragment_MembersInjector(provider);
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.cyneria.ligtv.ui.fragment.favoriteTeam.splash.FavoriteTeamsSplashFragment.appPreferencesGateway")
     public static void injectAppPreferencesGateway(FavoriteTeamsSplashFragment favoriteTeamsSplashFragment, AppPreferencesGateway appPreferencesGateway) {
         favoriteTeamsSplashFragment.appPreferencesGateway = appPreferencesGateway;
     }

@@ -66,7 +66,7 @@ class LiveScoreExprerssionFragment :
             }
 
         fun onNavigateRequest(fragment: LiveScoreExprerssionFragment, request: NavDeepLinkRequest) {
-            navigate(request, fragment.findNavController(), fragment.context)
+            request.navigate(fragment.findNavController(), fragment.context)
         }
 
         private fun onLiveMatchChanged(fragment: LiveScoreExprerssionFragment, matches: List<MatchViewEntity>?) {

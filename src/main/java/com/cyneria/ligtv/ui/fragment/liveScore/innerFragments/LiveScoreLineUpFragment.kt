@@ -70,7 +70,7 @@ class LiveScoreLineUpFragment :
             }
 
         fun onLineUpNavigateRequest(fragment: LiveScoreLineUpFragment, request: NavDeepLinkRequest) {
-            navigate(request, fragment.findNavController(), fragment.context)
+            request.navigate(fragment.findNavController(), fragment.context)
         }
 
         private fun onLineUpsChanged(fragment: LiveScoreLineUpFragment, matches: List<MatchViewEntity>?) {

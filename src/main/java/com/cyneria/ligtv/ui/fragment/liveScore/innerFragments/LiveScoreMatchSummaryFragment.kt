@@ -89,13 +89,13 @@ class LiveScoreMatchSummaryFragment :
                 showPlayerView(item.eventInfo?.videoUrl!!, null, item)
             }else{
                 // link may be null when there is no video.
-                navigate(NavRequestCreator.NavigateWithUrl(item.eventInfo?.link).navRequest, findNavController(), context)
+                NavRequestCreator.NavigateWithUrl(item.eventInfo?.link).navRequest.navigate(findNavController(), context)
             }
         }
-    },{ request -> request?.let { navigate(it, findNavController(), context) } })
+    },{ request -> request?.let { it.navigate(findNavController(), context) } })
 
     private val liveScoreMatchSummaryEventAdapter = LiveScoreEventHolderAdapter { creator ->
-        creator.navRequest?.let { navigate(it, findNavController(), context) }
+        creator.navRequest?.let { it.navigate(findNavController(), context) }
     }
     private val bottomAdAdapter = GrandAdapter(lifecycle, null, PrerollType.MATCH)
 
@@ -113,7 +113,7 @@ class LiveScoreMatchSummaryFragment :
 
     private fun showPlayerView(videoUrl : String, goalEventViewEntity: GoalEventViewEntity?, matchViewEntity: MatchViewEntity?, isHighlight: Boolean? = null){
         initFullScreenDialog(null, null, videoUrl, PrerollType.MATCH,
-            eventModel = GoalsFragment.getEventModel(
+            event = GoalsFragment.getEventModel(
                 FirebaseEventType.video_progress.createEvent(),goalEventViewEntity, isHighlight ?:true, ScreenNameEnum.MATCH_CENTER_PAGE, matchViewEntity
             ))
         showOrHideDialog()

@@ -58,7 +58,7 @@ class LiveScorePreviousMatchesFragment :
         return binding.root
     }
 
-    private fun navigateFromMatch(request: NavDeepLinkRequest) = navigate(request, findNavController(), context)
+    private fun navigateFromMatch(request: NavDeepLinkRequest) = request.navigate(findNavController(), context)
 
     companion object {
         const val ARG_MATCH_ID = "arg.selected.match"

@@ -61,7 +61,7 @@ class LiveScoreSquadFragment :
         return binding.root
     }
 
-    private fun navigateFromPlayer(request: NavDeepLinkRequest) = navigate(request, findNavController(), context)
+    private fun navigateFromPlayer(request: NavDeepLinkRequest) = request.navigate(findNavController(), context)
 
     companion object {
         const val ARG_MATCH_ID = "arg.selected.match"

@@ -68,7 +68,7 @@ class LiveScoreVideosFragment :
     override fun refreshData() {
     }
 
-    private fun navigateFromVideo(request: NavDeepLinkRequest) = navigate(request, findNavController(), context)
+    private fun navigateFromVideo(request: NavDeepLinkRequest) = request.navigate(findNavController(), context)
 
     companion object {
         const val TAB_NAME = "arg.tab.name"

@@ -25,7 +25,7 @@ class TeamFixtureViewModel @Inject constructor(
      * Shared by getSeasons and getOrganizationDetail; observers see whichever response was posted
      * last.
      */
-    val liveOrganizationResponse = MutableLiveData<DataHolder<SelectionViewEntity>>()
+    val liveOrganizationResponse = MutableLiveData<DataHolder<SelectionViewEntity?>>()
 
     /**
      * Null when the arguments carry no ARG_SELECTED_TEAM_ID, and then getData loads nothing.

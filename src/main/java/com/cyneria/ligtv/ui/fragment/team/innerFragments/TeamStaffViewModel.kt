@@ -20,8 +20,8 @@ class TeamStaffViewModel @Inject constructor(
     private val organizationUseCase: OrganizationUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
-    val liveOrganizationResponse = MutableLiveData<DataHolder<SelectionViewEntity>>()
-    val liveSquadList = MutableLiveData<DataHolder<List<SquadViewEntity?>>>()
+    val liveOrganizationResponse = MutableLiveData<DataHolder<SelectionViewEntity?>>()
+    val liveSquadList = MutableLiveData<DataHolder<List<SquadViewEntity>?>>()
 
     /**
      * Null when ARG_SELECTED_TEAM_ID is absent from the arguments, and then nothing loads on

@@ -23,7 +23,7 @@ import com.cyneria.ligtv.entity.viewEntity.TournamentStandingTeamItemViewEntity
 import com.cyneria.ligtv.entity.viewEntity.adGrandAdapterItem
 import com.cyneria.ligtv.entity.viewEntity.errorMessageGrandAdapterItem
 import com.cyneria.ligtv.ui.adapter.ChipperAdapter
-import com.cyneria.ligtv.ui.adapter.ChipperCallback
+import com.cyneria.ligtv.ui.adapter.OnChipSelectedListener
 import com.cyneria.ligtv.ui.adapter.GrandAdapter
 import com.cyneria.ligtv.ui.adapter.LegendHolderAdapter
 import com.cyneria.ligtv.ui.adapter.OrganizationSelectionAdapter
@@ -86,9 +86,9 @@ internal class TeamStandingFragment :
         TournamentStageAdapter(::onTournamentTeamClicked)
     private val headerFooterAdapter =
         OrganizationSelectionAdapter(
-            menuType = MenuItemType.standing,
+            menuItemType = MenuItemType.standing,
             selectionViewDepth = SelectionViewDepth.ROUND,
-            selectedListener = object : OnSelectedListener {
+            selectListener = object : OnSelectedListener {
                 override fun onSelected(
                     selectionViewEntity: SelectionViewEntity,
                     organizationId: Long,
@@ -120,7 +120,7 @@ internal class TeamStandingFragment :
                         seasonId = selectionViewEntity.seasonSelectionItems?.firstOrNull {
                             it.optaId == seasonId && it.organizationId == organizationId
                         }?.seasonId,
-                        groupId = stageId ?: 0,
+                        stageId = stageId ?: 0,
                         round = selectionViewEntity.seasonSelectionItems?.firstOrNull {
                             it.optaId == seasonId && it.organizationId == organizationId
                         }?.roundId,
@@ -132,43 +132,21 @@ internal class TeamStandingFragment :
 
     private val chipperAdapter by lazy {
         ChipperAdapter(
-            chipperCallback =
-                object : ChipperCallback {
-                    override fun onClicked(index: Int) {
+            selectListener =
+                object : OnChipSelectedListener {
+                    override fun onChipSelected(index: Int) {
+                        // Only the first group is switched between the overall, home and away lists.
+                        val group = (viewModel.standingViewEntityLiveData.value as? DataHolder.Success)?.data?.firstOrNull()
                         when (index) {
-                            0 -> {
-                                // Index 0 ("GENEL") shows only the first group, then the first
-                                // name within it. The list is picked by isMainLeague, which is set
-                                // when standings arrive. first() throws NoSuchElementException if
-                                // the chosen list is empty.
-                                if (isMainLeague == true) {
-                                    viewModel.homeStandingList
-                                } else {
-                                    viewModel.awayStandingList
-                                }.groupBy {
-                                    it.group.id
-                                }.values.first().groupBy {
-                                    it.name
-                                }.values.first().let {
-                                    standingAdapter.submitList(it)
-                                }
-                            }
-                            1 -> {
-                                viewModel.homeStandingList.let {
-                                    standingAdapter.submitList(it)
-                                }
-                            }
-                            2 -> {
-                                viewModel.awayStandingList.let {
-                                    standingAdapter.submitList(it)
-                                }
-                            }
+                            0 -> standingAdapter.submitList(group?.teams?.entityList ?: emptyList())
+                            1 -> standingAdapter.submitList(group?.homeTeams?.entityList ?: emptyList())
+                            2 -> standingAdapter.submitList(group?.awayTeams?.entityList ?: emptyList())
                         }
                     }
                 },
-            itemText1 = "GENEL",
-            itemText2 = "İÇ SAHA",
-            itemText3 = "DIŞ SAHA",
+            "GENEL",
+            "İÇ SAHA",
+            "DIŞ SAHA",
         )
     }
 
@@ -202,7 +180,7 @@ internal class TeamStandingFragment :
             changeDuration = 500L
             removeDuration = 500L
         }
-        viewModel.getStandingViewEntityLiveData().observe(viewLifecycleOwner) { dataHolder ->
+        viewModel.standingViewEntityLiveData.observe(viewLifecycleOwner) { dataHolder ->
             when (dataHolder) {
                 is DataHolder.Success -> {
                     if (dataHolder.data?.isNotEmpty() == true) {
@@ -298,7 +276,7 @@ internal class TeamStandingFragment :
             }
         }
 
-        viewModel.getLiveOrganizationsResponse().observe(viewLifecycleOwner) { dataHolder ->
+        viewModel.liveOrganizationsResponse.observe(viewLifecycleOwner) { dataHolder ->
             when {
                 dataHolder is DataHolder.Success && dataHolder.data != null -> {
                     // The selector takes a list, so the single organizations response is wrapped.
@@ -373,7 +351,7 @@ internal class TeamStandingFragment :
 
         listOf(
             errorMessageGrandAdapterItem(
-                componentData =
+                componentSettingViewEntity =
                     ComponentSettingViewEntity(
                         errorMessage = message,
                     ),

@@ -26,7 +26,7 @@ class TeamStatisticsViewModel @Inject constructor(
 
     val liveStatisticsData: MutableLiveData<DataHolder<List<StatisticsAdapterItem>>> =
         MutableLiveData()
-    val liveOrganizationResponse: MutableLiveData<DataHolder<SelectionViewEntity>> = MutableLiveData()
+    val liveOrganizationResponse: MutableLiveData<DataHolder<SelectionViewEntity?>> = MutableLiveData()
 
     /**
      * The team id comes from saved state under "arg.selected.teamId". When it is absent, getData
@@ -85,10 +85,10 @@ class TeamStatisticsViewModel @Inject constructor(
                                 // ForHeader
                                 add(
                                     StatisticsAdapterItem(
-                                        header = entity.caption,
-                                        headerSubTitle = entity.columnName,
-                                        type = StatisticsAdapterItemType.HEADER,
-                                        navRequestCreator = null
+                                        title = entity.caption,
+                                        titleDescription = entity.columnName,
+                                        statisticsAdapterItemType = StatisticsAdapterItemType.HEADER,
+                                        navigation = null
                                     )
                                 )
 
@@ -114,23 +114,23 @@ class TeamStatisticsViewModel @Inject constructor(
                                     val navRequestCreator = detailEntity.navRequestCreator
                                     add(
                                         StatisticsAdapterItem(
-                                            order = order,
+                                            index = order,
                                             image = itemImage,
-                                            title = itemName,
-                                            subTitle = itemName2,
-                                            itemPoints = itemPoints,
-                                            yellowCard = yellowCard,
-                                            redCard = redCard,
-                                            type = itemType,
-                                            navRequestCreator = navRequestCreator,
+                                            name = itemName,
+                                            teamName = itemName2,
+                                            count = itemPoints,
+                                            yellowCardCount = yellowCard,
+                                            redCardCount = redCard,
+                                            statisticsAdapterItemType = itemType,
+                                            navigation = navRequestCreator,
                                         )
                                     )
                                 }
                                 // For Ads
                                 add(
                                     StatisticsAdapterItem(
-                                        type = StatisticsAdapterItemType.AD,
-                                        navRequestCreator = null
+                                        statisticsAdapterItemType = StatisticsAdapterItemType.AD,
+                                        navigation = null
                                     )
                                 )
                             }

@@ -32,7 +32,7 @@ class TeamVideosViewModel @Inject constructor(
     private val useCase: TournamentVideoUseCase, private val organizationUseCase: OrganizationUseCase
 ) : BaseViewModel() {
 
-    val liveOrganizationResponse = MutableLiveData<SelectionViewEntity>()
+    val liveOrganizationResponse = MutableLiveData<SelectionViewEntity?>()
     val liveComingSoon = MutableLiveData<List<GrandAdapterItem>>()
     val liveHighlights = MutableLiveData<List<GrandAdapterItem>>()
     val liveDoNotMissList = MutableLiveData<List<GrandAdapterItem>>()
@@ -70,7 +70,7 @@ class TeamVideosViewModel @Inject constructor(
                                              newList.add(
                                                  GrandAdapterItem(
                                                      text = "# BUNLARI DA KAÇIRMAYIN!",
-                                                     grandItemType = GrandItemType.GRAND_CAPTION,
+                                                     type = GrandItemType.GRAND_CAPTION,
                                                      componentsItemViewEntity = ComponentsItemViewEntity(
                                                          ComponentType.NONE
                                                      )

@@ -308,7 +308,7 @@ class TournamentFixtureFragment :
         }
     }
 
-    private fun drawnTeam(drawnTeamList: List<String?>) {
+    private fun drawnTeam(drawnTeamList: List<String>) {
         // A null adapter is never contained, so the first call always creates one. Later calls
         // only refresh it and keep the team list it was built with.
         if (concatAdapter.adapters.contains(drawnTeamAdapter)) {
@@ -401,7 +401,7 @@ class TournamentFixtureFragment :
         } else {
             teamNotPlayingAdapter =
                 TeamNotPlayingAdapter(
-                    teamNotPlaying = team,
+                    teamNotPlayingData = team,
                 ).apply {
                     concatAdapter.addAdapter(
                         concatAdapter.adapters.indexOf(fixtureAdapter) + 1,

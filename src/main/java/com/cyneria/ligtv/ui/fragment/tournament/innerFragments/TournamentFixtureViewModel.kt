@@ -30,15 +30,15 @@ class TournamentFixtureViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
     val fixtureListLiveData: MutableLiveData<DataHolder<List<MatchViewEntity>>> = MutableLiveData()
-    val liveOrganizationResponse: MutableLiveData<DataHolder<SelectionViewEntity>> =
+    val liveOrganizationResponse: MutableLiveData<DataHolder<SelectionViewEntity?>> =
         MutableLiveData()
-    val formulaOneFixtureLiveData: MutableLiveData<DataHolder<SelectionViewEntity>> =
+    val formulaOneFixtureLiveData: MutableLiveData<DataHolder<SelectionViewEntity?>> =
         MutableLiveData()
     /**
      * Read once at construction. Without this argument, getData loads nothing.
      */
     val argLeagueName: String? =
-        savedStateHandle.get<String?>(ARG_SELECTED_LEAGUE)
+        savedStateHandle.get<String?>("arg.selected.league")
     private var formulaSelectionViewEntity: SelectionViewEntity? = null
 
     /**
@@ -63,17 +63,17 @@ class TournamentFixtureViewModel @Inject constructor(
             var date = ""
             // The key stays "" unless the format callback runs, so sessions whose date cannot be
             // formatted share one header with an empty date.
-            it.eventDate?.parseDateTime().toFormat(DateFormatTypes.FORMAT_8) { it1 ->
+            it.eventDate?.parseDateTime().toFormat(DateFormatTypes.FORMAT_8, { it1 ->
                 date = it1
-            }
+            })
             date
         }?.forEach { (date, list) ->
 
             // ✅ Header item
             result.add(
                 FormulaOneScheduleViewEntity(
-                    isHeader = true,
-                    headerDate = date
+                    isDateTitle = true,
+                    dateTitleText = date
                 )
             )
 
@@ -85,6 +85,7 @@ class TournamentFixtureViewModel @Inject constructor(
         // Only the session list is replaced. The stored entity keeps the ungrouped list, so
         // another gpNo can be regrouped from the raw data.
         val outputEntity = SelectionViewEntity(
+            organizationName = null, stageKeyValueItems = null, roundForStagesKeyValueItems = null, roundForSeasonKeyValueItems = null, sportId = null,
             formulaSelectionItems = result,
             organizationKeyValueItems = entity.organizationKeyValueItems,
             seasonsKeyValueItem = entity.seasonsKeyValueItem,
@@ -114,16 +115,16 @@ class TournamentFixtureViewModel @Inject constructor(
                             // goes before each day's matches.
                             list.groupBy {
                                 var date = ""
-                                it.matchDate.toFormat(DateFormatTypes.FORMAT_8) { it1 ->
+                                it.matchDate.toFormat(DateFormatTypes.FORMAT_8, { it1 ->
                                     date = it1
-                                }
+                                })
                                 date
                             }.forEach { (date, list) ->
                                 // ✅ Header item
                                 resultList.add(
                                     MatchViewEntity(
-                                        isHeader = true,
-                                        headerDate = date
+                                        isDateTitle = true,
+                                        dateTitleText = date
                                     )
                                 )
                                 resultList.addAll(list)
@@ -163,10 +164,10 @@ class TournamentFixtureViewModel @Inject constructor(
                                 .forEach { (gpno, list) ->
                                     groupList.add(
                                         SpinnerKeyValueItem(
-                                            key = SpinnerKeyItem(
+                                            item = SpinnerKeyItem(
                                                 id = gpno!!.toLong(),
                                             ),
-                                            value = list.firstOrNull()?.eventName ?: ""
+                                            label = list.firstOrNull()?.eventName ?: ""
                                         )
                                     )
                                 }
@@ -175,6 +176,7 @@ class TournamentFixtureViewModel @Inject constructor(
                         // This schedule has no seasons, so the seasons map is empty.
                         val seasonsList = emptyMap<Long, List<SpinnerKeyValueItem<SpinnerKeyItem>>>()
                         val selectionViewEntity = SelectionViewEntity(
+                            organizationName = null, stageKeyValueItems = null, roundForStagesKeyValueItems = null, roundForSeasonKeyValueItems = null, sportId = null,
                             organizationKeyValueItems = orgList,
                             seasonsKeyValueItem = seasonsList,
                             formulaSelectionItems = response.data
@@ -208,7 +210,7 @@ class TournamentFixtureViewModel @Inject constructor(
         viewModelScope.launch {
             // The response is posted unchanged, success or error.
             val response = organizationUseCase.getOrganizationsByReWriteIdForSelection(
-                writeIdKey = organizationRewriteId, isShow = true
+                rewriteId = organizationRewriteId, calledForFixture = true
             )
             this@TournamentFixtureViewModel.liveOrganizationResponse.postValue(response)
         }

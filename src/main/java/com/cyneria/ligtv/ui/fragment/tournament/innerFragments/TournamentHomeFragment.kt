@@ -102,7 +102,7 @@ class TournamentHomeFragment : Hilt_TournamentHomeFragment<TournamentHomeFragmen
         mainPageViewModel.liveMainPageEntities.observe(viewLifecycleOwner) {
             println("Formula: ${it.map { it.componentsItemViewEntity.key }}")
             val isLast = it.any { data ->
-                data.isPlaceHolder()
+                data.isPlaceHolder
             }
             // The scroll to top runs only when the placeholder state matches the flag. After
             // getData resets the flag to false, the first list with no placeholders scrolls to
@@ -178,15 +178,15 @@ class TournamentHomeFragment : Hilt_TournamentHomeFragment<TournamentHomeFragmen
         atomicIsLast.set(false)
         if (mainPageViewEntity == null) {
             mainPageViewModel.fillMainPage(
-                pageResponse = null,
-                pageName = argLeagueName,
+                mainPageViewEntityHolder = null,
+                rewriteid = argLeagueName,
                 openForInternal = argOpenForInternal ?: false,
-                withWidget = true
+                isFormula = true
             )
         } else {
             mainPageViewModel.fillMainPage(
-                pageResponse = DataHolder.Success(mainPageViewEntity),
-                pageName = argLeagueName,
+                mainPageViewEntityHolder = DataHolder.Success(mainPageViewEntity),
+                rewriteid = argLeagueName,
                 openForInternal = argOpenForInternal ?: false
             )
 

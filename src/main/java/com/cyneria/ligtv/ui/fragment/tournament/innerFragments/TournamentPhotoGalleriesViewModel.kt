@@ -42,7 +42,7 @@ class TournamentPhotoGalleriesViewModel @Inject constructor(
                         val items = ArrayList<GrandAdapterItem>()
                         // Null elements are skipped; only AD and PHOTO_GALLERIES components reach
                         // the list, and other types are dropped.
-                        result.data.forEach { element ->
+                        result.data?.forEach { element ->
                             element?.run {
                                 when (componentsItemViewEntity.componentType) {
                                     ComponentType.AD -> items.add(element)

@@ -104,7 +104,7 @@ class TournamentStandingFragment :
     private val headerFooterAdapter = OrganizationSelectionAdapter(
         MenuItemType.standing,
         SelectionViewDepth.ROUND.apply {
-            setHidePrevious { false }
+            hidePrevious = { false }
         },
         object : OnSelectedListener {
             override fun onSelected(
@@ -122,7 +122,7 @@ class TournamentStandingFragment :
                 // The first selection after the view is created sends no event; onResume has
                 // already sent one for this screen.
                 if (!firstOpening){
-                    sendEvent(
+                    TournamentBaseFragment.sendEvent(
                         leagueNameForAnalytics,
                         tabName,
                         organizationsName,
@@ -145,7 +145,7 @@ class TournamentStandingFragment :
 
     private val chipperAdapter by lazy {
         ChipperAdapter({ position: Int ->
-            tournementAdapter.changeStandingType(position)
+            tournamentStandingAdapter.updateFilter(position)
         }, "GENEL", "İÇ SAHA", "DIŞ SAHA")
     }
 
@@ -155,7 +155,7 @@ class TournamentStandingFragment :
             val index = concatAdapter.adapters.indexOf(formulaChipperAdapter) + 1
             formulaOneTeamStandingAdapter?.let { concatAdapter.removeAdapter(it) }
             formulaOneDriverStandingAdapter?.let { concatAdapter.removeAdapter(it) }
-            val selectedAdapter: RecyclerView.Adapter<*>? =
+            val selectedAdapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>? =
                 if (position == 0) formulaOneTeamStandingAdapter else formulaOneDriverStandingAdapter
             selectedAdapter?.let { concatAdapter.addAdapter(index, it) }
         }, "Ekipler", "Sürücüler")
@@ -204,7 +204,7 @@ class TournamentStandingFragment :
                     concatAdapter.addAdapter(index + 1, standingTitleAdapter)
                 }
                 // Each new result resets the home/away chipper to the general table.
-                chipperAdapter.selectedChipper = 0
+                chipperAdapter.setSelectedChipper(0)
                 val topIndex = concatAdapter.adapters.indexOf(headerFooterAdapter)
                 concatAdapter.addAdapter(topIndex + 1, chipperAdapter)
                 if (list.size > 1) {
@@ -342,7 +342,7 @@ class TournamentStandingFragment :
 
     override fun onResume() {
         // organizationsName can still be null here before the first selection.
-        sendEvent(leagueNameForAnalytics,tabName,organizationsName, analyticsHelper)
+        TournamentBaseFragment.sendEvent(leagueNameForAnalytics,tabName,organizationsName, analyticsHelper)
         super.onResume()
     }
 
@@ -421,8 +421,7 @@ class TournamentStandingFragment :
     private fun onTournamentTeamClicked(teamViewEntity: TeamViewEntity) {
         // Clicks on teams without a navigation request are ignored.
         teamViewEntity.navRequestCreator?.navRequest?.let { navRequest ->
-            navigate(
-                navRequest,
+            navRequest.navigate(
                 findNavController(),
                 context
             )
@@ -431,8 +430,7 @@ class TournamentStandingFragment :
 
     private fun onStandingTeamClicked(entity: TournamentStandingTeamItemViewEntity?) {
         entity?.team?.navRequestCreator?.navRequest?.let { navRequest ->
-            navigate(
-                navRequest,
+            navRequest.navigate(
                 findNavController(),
                 context
             )

@@ -27,13 +27,13 @@ class TournamentStandingViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val standingUseCaseForRace: StandingUseCase
 ) : BaseViewModel() {
-    val liveOrganizationResponse = MutableLiveData<DataHolder<SelectionViewEntity>>()
+    val liveOrganizationResponse = MutableLiveData<DataHolder<SelectionViewEntity?>>()
     val standingViewEntityLiveData =
         MutableLiveData<DataHolder<List<TournamentGroupEntity>>>()
     val formulaOneTeamStandingLiveData =
-        MutableLiveData<DataHolder<List<FormulaOneTeamStandingViewEntity>>>()
+        MutableLiveData<DataHolder<List<FormulaOneTeamStandingViewEntity>?>>()
     val formulaOneDriverStandingLiveData =
-        MutableLiveData<DataHolder<List<FormulaOneDriverStandingViewEntity>>>()
+        MutableLiveData<DataHolder<List<FormulaOneDriverStandingViewEntity>?>>()
 
     /**
      * If this argument is absent, init loads nothing and the organization LiveData stays unset.
@@ -121,9 +121,9 @@ class TournamentStandingViewModel @Inject constructor(
                                     standingViewEntityList.add(
                                         TournamentGroupEntity(
                                             it.key.orEmpty(),
-                                            tournamentTeamItemViewEntity =
+                                            teams =
                                             TournamentItemViewEntiy(
-                                                standingsList = it.value,
+                                                entityList = it.value,
                                                 legends = totalStandingTeamViewEntity.general!!.legends
                                             )
                                         )
@@ -163,13 +163,13 @@ class TournamentStandingViewModel @Inject constructor(
                                         // never equals the empty group name.
                                         standingViewEntityList.find { standingViewEntity -> standingViewEntity.groupName == it.key }
                                             ?.homeTeams = TournamentItemViewEntiy(
-                                            standingsList = it.value
+                                            entityList = it.value
                                         )
 
                                     } else {
                                         standingViewEntityList[0].homeTeams =
                                             TournamentItemViewEntiy(
-                                                standingsList = it.value
+                                                entityList = it.value
                                             )
 
                                     }
@@ -204,13 +204,13 @@ class TournamentStandingViewModel @Inject constructor(
                                     if (standingViewEntityList.size > 1) {
                                         standingViewEntityList.find { standingViewEntity -> standingViewEntity.groupName == it.key }
                                             ?.awayTeams = TournamentItemViewEntiy(
-                                            standingsList = it.value
+                                            entityList = it.value
                                         )
 
                                     } else {
                                         standingViewEntityList[0].awayTeams =
                                             TournamentItemViewEntiy(
-                                                standingsList = it.value
+                                                entityList = it.value
                                             )
 
                                     }

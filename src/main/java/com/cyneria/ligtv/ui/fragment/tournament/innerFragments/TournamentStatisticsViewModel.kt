@@ -28,7 +28,7 @@ class TournamentStatisticsViewModel @Inject constructor(
     val liveStatisticsData =
         MutableLiveData<DataHolder<List<StatisticsAdapterItem>>>()
 
-    val liveOrganizationResponse = MutableLiveData<DataHolder<SelectionViewEntity>>()
+    val liveOrganizationResponse = MutableLiveData<DataHolder<SelectionViewEntity?>>()
 
     /**
      * Read once at construction. If the argument is missing, getData loads nothing and neither
@@ -76,10 +76,10 @@ class TournamentStatisticsViewModel @Inject constructor(
                             statisticsList?.forEach { statistics ->
                                 newList.add(
                                     StatisticsAdapterItem(
-                                        caption = statistics.caption,
-                                        columnName = statistics.columnName,
-                                        type = StatisticsAdapterItemType.HEADER,
-                                        navRequestCreator = null
+                                        title = statistics.caption,
+                                        titleDescription = statistics.columnName,
+                                        statisticsAdapterItemType = StatisticsAdapterItemType.HEADER,
+                                        navigation = null
                                     )
                                 )
 
@@ -112,23 +112,23 @@ class TournamentStatisticsViewModel @Inject constructor(
 
                                     newList.add(
                                         StatisticsAdapterItem(
-                                            order = index + 1,
+                                            index = index + 1,
                                             image = entity.image,
-                                            name1 = entity.name,
-                                            name2 = entity.name2,
-                                            countOne = countOne,
-                                            card = card,
-                                            countTwo = countTwo,
-                                            type = type,
-                                            navRequestCreator = entity.navRequestCreator
+                                            name = entity.name,
+                                            teamName = entity.name2,
+                                            count = countOne,
+                                            yellowCardCount = card,
+                                            redCardCount = countTwo,
+                                            statisticsAdapterItemType = type,
+                                            navigation = entity.navRequestCreator
                                         )
                                     )
                                 }
                                 // Added even when statisticsDetailEntity is null or empty.
                                 newList.add(
                                     StatisticsAdapterItem(
-                                        type = StatisticsAdapterItemType.AD,
-                                        navRequestCreator = null
+                                        statisticsAdapterItemType = StatisticsAdapterItemType.AD,
+                                        navigation = null
                                     )
                                 )
                             }

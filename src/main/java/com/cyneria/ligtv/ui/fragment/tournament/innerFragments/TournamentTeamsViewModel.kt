@@ -17,7 +17,7 @@ class TournamentTeamsViewModel @Inject constructor(private val teamUseCase: Team
      * Starts out with no value, which is what makes the fragment's first getData() call start a
      * load.
      */
-    val liveTeams = MutableLiveData<List<TeamViewEntity>>()
+    val liveTeams = MutableLiveData<List<TeamViewEntity>?>()
 
     fun getTeams(argLeagueName: String?) {
         // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared; calls

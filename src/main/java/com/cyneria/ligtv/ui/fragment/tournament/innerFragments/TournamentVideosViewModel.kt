@@ -34,7 +34,7 @@ class TournamentVideosViewModel @Inject constructor(
      * These are written only through postDataHolder from the coroutines below. Each call posts the
      * latest holder, replacing the previous value.
      */
-    val liveOrganizationResponse = MutableLiveData<SelectionViewEntity>()
+    val liveOrganizationResponse = MutableLiveData<SelectionViewEntity?>()
     val liveComingSoon = MutableLiveData<List<GrandAdapterItem>>()
     val liveHighlights = MutableLiveData<List<GrandAdapterItem>>()
     val liveDoNotMissList = MutableLiveData<List<GrandAdapterItem>>()
@@ -146,8 +146,8 @@ class TournamentVideosViewModel @Inject constructor(
                                     if (!isLoadMore)
                                         flatMap.add(
                                             GrandAdapterItem(
-                                                captionTitle = "# BUNLARI DA KAÇIRMAYIN!",
-                                                itemType = GrandItemType.GRAND_CAPTION,
+                                                title = "# BUNLARI DA KAÇIRMAYIN!",
+                                                type = GrandItemType.GRAND_CAPTION,
                                                 componentsItemViewEntity = ComponentsItemViewEntity(
                                                     componentType = ComponentType.NONE
                                                 ),

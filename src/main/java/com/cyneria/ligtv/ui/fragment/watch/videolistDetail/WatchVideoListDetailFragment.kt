@@ -10,7 +10,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.media3.common.util.UnstableApi
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cyneria.ligtv.IAnalyticsHelper
 import com.cyneria.ligtv.R
 import com.cyneria.ligtv.ScreenNameEnum
@@ -43,7 +43,7 @@ class WatchVideoListDetailFragment : Hilt_WatchVideoListDetailFragment<WatchVide
         object : PlayThumbnailPlayListener {
 
             override fun onPlayClicked(customPlayerView: CustomPlayerView) {
-                binding.playerContainer.s0 { it.playerView != customPlayerView }.forEach { it.pause() }
+                binding.playerContainer.filterBy { it.playerView != customPlayerView }.forEach { it.pause() }
                 //Analytics
 
                 customPlayerView.bsPlayEvent?.let { input ->
@@ -60,13 +60,13 @@ class WatchVideoListDetailFragment : Hilt_WatchVideoListDetailFragment<WatchVide
             override fun onFullScreenClicked(
                 customPlayerView: CustomPlayerView,
                 playerContainer: ViewGroup,
-                fullScreenFragmentListener: FullScreenFragmentListener?
+                fullScreenFragmentListener: FullScreenFragmentListener
             ) {
                 // The dialog is set up with the clicked player before it is shown.
                 initFullScreenDialog(
                     customPlayerView,
                     playerContainer,
-                    listener = fullScreenFragmentListener,
+                    fullScreenListener = fullScreenFragmentListener,
                 )
                 showOrHideDialog()
             }
@@ -96,7 +96,7 @@ class WatchVideoListDetailFragment : Hilt_WatchVideoListDetailFragment<WatchVide
             }
 
             override fun reverse(): PlayerSelector {
-                return PlayerSelector.H
+                return PlayerSelector.DEFAULT_REVERSE
             }
         }
         binding.playerContainer.adapter = adapter
@@ -104,7 +104,7 @@ class WatchVideoListDetailFragment : Hilt_WatchVideoListDetailFragment<WatchVide
         getData()
 
         viewModel.videoItems.observe(viewLifecycleOwner) { result ->
-            result.videoListDetails?.let {
+            result?.videoListDetails?.let {
                 adapter.submitList(it)
             }
         }

@@ -51,9 +51,9 @@ public class WatchVideoListDetailFragmentArgs implements NavArgs {
     WatchVideoListDetailFragmentArgs __result = new WatchVideoListDetailFragmentArgs();
     // Same rules as fromBundle: a missing or null rewriteId throws instead of falling back to a
     // default.
-    if (savedStateHandle.b("rewriteId")) {
+    if (savedStateHandle.contains("rewriteId")) {
       String rewriteId;
-      rewriteId = (String) savedStateHandle.c("rewriteId");
+      rewriteId = (String) savedStateHandle.get("rewriteId");
       if (rewriteId == null) {
         throw new IllegalArgumentException("Argument \"rewriteId\" is marked as non-null but was passed a null value.");
       }
@@ -88,7 +88,7 @@ public class WatchVideoListDetailFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("rewriteId")) {
       String rewriteId = (String) this.arguments.get("rewriteId");
-      __result.d(rewriteId, "rewriteId");
+      __result.set("rewriteId", rewriteId);
     }
     return __result;
   }
