@@ -1,12 +1,14 @@
 #!/usr/bin/env python3
 """Lays out the sources the build compiles, under the build directory (argument; default target, cwd = maven/app):
   target/build-src   src/main/java minus the files listed in ../excluded.txt, plus each stubs/<library>/ folder
-  target/dagger-src  the files that the second (dagger-compiler) step compiles
+  target/dagger-src  the files that the second (dagger-compiler) step compiles; BaseApplication_HiltComponents.java
+                     keeps only the entries whose classes are in the build (what Hilt's aggregation over the
+                     compiled classes would list)
   target/test-src    src/test/java minus the files listed in ../excluded.txt
   target/generated-sources/buildconfig/com/cyneria/ligtv/BuildConfig.java
 LIGTV_EXCLUDED names another list to read instead of maven/excluded.txt (a helper's trial list).
 excluded.txt: one path (relative to the repository root) or folder prefix ending in '/' a line; '#' starts a comment."""
-import os, shutil, sys
+import os, re, shutil, sys
 root = os.path.abspath('../..')
 excluded = []
 for line in open(os.environ.get('LIGTV_EXCLUDED') or os.path.join(root, 'maven/excluded.txt')):
@@ -40,6 +42,23 @@ for base in ['src/main/java', 'src/test/java'] + sorted('stubs/' + s for s in os
             inner = os.path.relpath(os.path.join(dp, f), top)
             put(os.path.join(dp, f), os.path.join(dout if rel in DAGGER else tout if base == 'src/test/java' else out, inner))
             n += 1
+def trim_components(path, src):
+    s = open(path).read()
+    imports = dict((m.group(2), m.group(1)) for m in re.finditer(r'^import ((?:com\.cyneria|app|unnamed)\.[\w.]*\.(\w+));$', s, re.M))
+    pkg = re.search(r'^package ([\w.]+);', s, re.M).group(1)
+    for n in set(re.findall(r'\b(\w+_GeneratedInjector)\b', s)) - set(imports):
+        imports[n] = pkg + '.' + n
+    missing = [n for n, fq in imports.items()
+               if not any(os.path.exists(os.path.join(src, fq.replace('.', '/') + e)) for e in ('.java', '.kt'))]
+    for m in missing:
+        s = re.sub(r'^import [\w.]*\.%s;\n' % m, '', s, flags=re.M)
+        s = re.sub(r'\s*(?<![\w.])%s(\.\w+)*,' % m, '', s)
+        s = re.sub(r',\s*(?<![\w.])%s(\.\w+)*\b' % m, '', s)
+    open(path, 'w').write(s)
+    return len(missing)
+comp = os.path.join(dout, 'com/cyneria/ligtv/base/BaseApplication_HiltComponents.java')
+if os.path.exists(comp):
+    print(f'gather-sources: {trim_components(comp, out)} Hilt component entries left out with their classes')
 base_url = os.environ.get('LIGTV_BASE_URL', 'http://127.0.0.1:8089')
 bc = target + '/generated-sources/buildconfig/com/cyneria/ligtv/BuildConfig.java'
 os.makedirs(os.path.dirname(bc), exist_ok=True)

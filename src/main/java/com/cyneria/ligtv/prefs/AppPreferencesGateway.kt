@@ -10,6 +10,7 @@ interface AppPreferencesGateway {
     fun getToken(): String?
     fun setPushTokenLastSuccessDate(date: java.util.Date?)
     fun getUniqueId(): String?
+    fun getUserId(): String
     fun clearToken()
     fun enableVoteId()
     fun addFavoriteMatch(matchId: Long)

@@ -49,6 +49,9 @@ class AppPreferencesImpl @Inject constructor(
         return backupPrefs.getString(KEY_APP_UNIQUE_ID, null)
     }
 
+    // The device's unique id identifies the user to the backend; empty until one is generated.
+    override fun getUserId(): String = getUniqueId() ?: ""
+
     override fun clearToken() {
         standardPrefs.edit {
             remove(KEY_TOKEN)

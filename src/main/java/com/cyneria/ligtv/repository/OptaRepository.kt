@@ -17,26 +17,26 @@ class OptaRepository @Inject constructor(private val api: CyneriaApi) : BaseRemo
      */
     suspend fun getOptaByMatchId(matchId: Long?): DataHolder<BaseResponseSportBill<Int>> = safeApiCall(
         call = { api.getOptaMatch(matchId) },
-        error = "Error Fetching getOptaByMatchId"
+        customErrorMessage = "Error Fetching getOptaByMatchId"
     )
 
     suspend fun getOptaByOrganizationId(organizationId: Long?): DataHolder<BaseResponseSportBill<Int>> = safeApiCall(
         call = { api.getOptaOrganization(organizationId) },
-        error = "Error Fetching getOptaByOrganizationId"
+        customErrorMessage = "Error Fetching getOptaByOrganizationId"
     )
 
     suspend fun getOptaByPlayerId(playerId: Long?): DataHolder<BaseResponseSportBill<Int>> = safeApiCall(
         call = { api.getOptaPlayer(playerId) },
-        error = "Error Fetching getOptaByPlayerId"
+        customErrorMessage = "Error Fetching getOptaByPlayerId"
     )
 
     suspend fun getOptaBySeasonId(seasonId: Long?): DataHolder<BaseResponseSportBill<Int>> = safeApiCall(
         call = { api.getOptaSeason(seasonId) },
-        error = "Error Fetching getOptaBySeasonId"
+        customErrorMessage = "Error Fetching getOptaBySeasonId"
     )
 
     suspend fun getOptaByTeamId(teamId: Long?): DataHolder<BaseResponseSportBill<Int>> = safeApiCall(
         call = { api.getOptaTeam(teamId) },
-        error = "Error Fetching getOptaByTeamId"
+        customErrorMessage = "Error Fetching getOptaByTeamId"
     )
 }

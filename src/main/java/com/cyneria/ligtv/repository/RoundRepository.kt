@@ -18,6 +18,6 @@ class RoundRepository @Inject constructor(
     suspend fun getRounds(organizationId: Long?, seasonId: Long?, stageId: Long?): DataHolder<BaseResponseSportBill<List<RoundOld>>> {
         return safeApiCall(call = {
             api.getRoundsByStage(organizationId = organizationId,
-                seasonId = seasonId, stageId = stageId) }, errorMessage = "Error Fetching getRound")
+                seasonId = seasonId, stageId = stageId) }, customErrorMessage = "Error Fetching getRound")
     }
 }

@@ -21,7 +21,7 @@ class SeasonRepository @Inject constructor(
         // Fetching all seasons and returning the response
         val response = safeApiCall(
             call = { api.getSeasons() },
-            errorMessage = "Error Fetching getSeasonOld"
+            customErrorMessage = "Error Fetching getSeasonOld"
         )
         return response
     }
@@ -31,7 +31,7 @@ class SeasonRepository @Inject constructor(
         // Fetching seasons based on organization ID and returning the response
         val response = safeApiCall(
             call = { api.getSeasonsByOrganization(organizationId) },
-            errorMessage = "Error Fetching getSeasonByOrganizationId"
+            customErrorMessage = "Error Fetching getSeasonByOrganizationId"
         )
         // A null organizationId is not checked here and goes to the API call as given. The
         // nullable ID parameters of the other methods are passed through the same way.
@@ -46,7 +46,7 @@ class SeasonRepository @Inject constructor(
         // Fetching seasons based on both organization ID and team ID
         val response = safeApiCall(
             call = { api.getSeasonsByOrganizationTeam(organizationId, teamId) },
-            errorMessage = "Error Fetching getSeasonByOrganizationIdAndTeamId"
+            customErrorMessage = "Error Fetching getSeasonByOrganizationIdAndTeamId"
         )
         return response
     }
@@ -56,7 +56,7 @@ class SeasonRepository @Inject constructor(
         // Fetching season by its ID
         val response = safeApiCall(
             call = { api.getSeasonById(seasonId) },
-            errorMessage = "Error Fetching getSeasonBySeasonId"
+            customErrorMessage = "Error Fetching getSeasonBySeasonId"
         )
         // A lookup by a single season ID still yields a list-typed response, so callers take the
         // season from that list.
@@ -68,7 +68,7 @@ class SeasonRepository @Inject constructor(
         // Fetching seasons for a specific sport ID
         val response = safeApiCall(
             call = { api.getSeasonsBySport(sportId) },
-            errorMessage = "Error Fetching getSeasonBySportId"
+            customErrorMessage = "Error Fetching getSeasonBySportId"
         )
         return response
     }
@@ -81,7 +81,7 @@ class SeasonRepository @Inject constructor(
         // Fetching seasons based on sport ID and organization ID
         val response = safeApiCall(
             call = { api.getSeasonsBySportOrganization(sportId, organizationId) },
-            errorMessage = "Error Fetching getSeasonBySportIdAndOrganizationId"
+            customErrorMessage = "Error Fetching getSeasonBySportIdAndOrganizationId"
         )
         return response
     }

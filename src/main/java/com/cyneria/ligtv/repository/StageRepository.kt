@@ -21,14 +21,14 @@ class StageRepository @Inject constructor(
     suspend fun getStagesByOrganizationIdAndSeasonId(organizationId: Long?, seasonId: Long?): DataHolder<BaseResponseSportBill<List<StageOld>>> {
         return safeApiCall(
                 call = { api.getStagesByOrganizationSeason(organizationId, seasonId) },
-                errorMessage = "Error Fetching getStageByOrganizationIdAndSeasonId"
+                customErrorMessage = "Error Fetching getStageByOrganizationIdAndSeasonId"
         )
     }
 
     suspend fun getStagesBySeasonId(seasonId: Long?): DataHolder<BaseResponseSportBill<List<StageOld>>> {
         return safeApiCall(
                 call = { api.getStagesBySeason(seasonId) },
-                errorMessage = "Error Fetching getStageBySeasonId"
+                customErrorMessage = "Error Fetching getStageBySeasonId"
         )
     }
 
@@ -38,7 +38,7 @@ class StageRepository @Inject constructor(
     suspend fun getStagesByStageId(stageId: Long?): DataHolder<BaseResponseSportBill<List<StageOld>>> {
         return safeApiCall(
                 call = { api.getStagesById(stageId) },
-                errorMessage = "Error Fetching getStageByStageId"
+                customErrorMessage = "Error Fetching getStageByStageId"
         )
     }
 }

@@ -32,7 +32,7 @@ class TournamentVideoUseCase @Inject constructor(
 
     // Runs callFunction in ioScope, adds the mapped item on success and emits the collected list.
     @ExperimentalCoroutinesApi
-    private suspend fun <T : Any> fillAsyncSingle(
+    private suspend fun <T> fillAsyncSingle(
         flowCollector: ProducerScope<DataHolder<List<GrandAdapterItem>>>,
         ioScope: CoroutineScope,
         grandAdaptersItemList: MutableList<GrandAdapterItem>,

@@ -80,7 +80,7 @@ class YoutubeBroadcastViewHolder(
                     // a callback for a custom view that is gone.
                     mCustomViewCallback = null
                     (activity as? MainActivity)?.apply {
-                        setMCustomViewCallback(null)
+                        this.mCustomViewCallback = null
                     }
                     myView = null
                     // After this, another hide without a new show fails the require above.
@@ -109,7 +109,7 @@ class YoutubeBroadcastViewHolder(
                         // MainActivity is given the same callback that this client holds.
                         mCustomViewCallback = callback
                         (activity as? MainActivity)?.apply {
-                            setMCustomViewCallback(callback)
+                            this.mCustomViewCallback = callback
                         }
                         //the custom view is shown fullscreen on top of the decor view
                         (activity?.window?.decorView).let {

@@ -9,5 +9,6 @@ data class Source(
     @Json(name = "pageSize") val pageSize: Int? = null,
     @Json(name = "excludePageTag") val excludePageTag: Boolean? = null,
     @Json(name = "dfpKeys") val dfpKeys: String? = null,
-    @Json(name = "dfpUnitId") val dfpUnitId: AdJsonEntity? = null
+    @Json(name = "dfpUnitId") val dfpUnitId: AdJsonEntity? = null,
+    @Json(name = "src") val src: String? = null
 )
