@@ -49,11 +49,11 @@ public class PlayerPageFragmentArgs implements NavArgs {
   public static PlayerPageFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
     PlayerPageFragmentArgs __result = new PlayerPageFragmentArgs();
     // Same contract as fromBundle: the key must be present and hold a non-null String.
-    if (savedStateHandle.b("reWriteId")) {
+    if (savedStateHandle.contains("reWriteId")) {
       String reWriteId;
       // Throws ClassCastException if the handle stores something other than a String under this
       // key.
-      reWriteId = (String) savedStateHandle.c("reWriteId");
+      reWriteId = (String) savedStateHandle.get("reWriteId");
       if (reWriteId == null) {
         throw new IllegalArgumentException("Argument \"reWriteId\" is marked as non-null but was passed a null value.");
       }
@@ -88,7 +88,7 @@ public class PlayerPageFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("reWriteId")) {
       String reWriteId = (String) arguments.get("reWriteId");
-      __result.d(reWriteId, "reWriteId");
+      __result.set("reWriteId", reWriteId);
     }
     return __result;
   }

@@ -67,7 +67,7 @@ public class TournamentBaseFragmentArgs implements NavArgs {
     // defaults to null.
     if (savedStateHandle.contains("leagueName")) {
       String leagueName;
-      leagueName = (String) savedStateHandle.c("leagueName");
+      leagueName = (String) savedStateHandle.get("leagueName");
       if (leagueName == null) {
         throw new IllegalArgumentException("Argument \"leagueName\" is marked as non-null but was passed a null value.");
       }
@@ -77,7 +77,7 @@ public class TournamentBaseFragmentArgs implements NavArgs {
     }
     if (savedStateHandle.contains("fromLiveScore")) {
       String fromLiveScore;
-      fromLiveScore = (String) savedStateHandle.c("fromLiveScore");
+      fromLiveScore = (String) savedStateHandle.get("fromLiveScore");
       __result.arguments.put("fromLiveScore", fromLiveScore);
     } else {
       __result.arguments.put("fromLiveScore", null);
@@ -123,13 +123,13 @@ public class TournamentBaseFragmentArgs implements NavArgs {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("leagueName")) {
       String leagueName = (String) arguments.get("leagueName");
-      __result.d(leagueName, "leagueName");
+      __result.set("leagueName", leagueName);
     }
     if (arguments.containsKey("fromLiveScore")) {
       String fromLiveScore = (String) arguments.get("fromLiveScore");
-      __result.d(fromLiveScore, "fromLiveScore");
+      __result.set("fromLiveScore", fromLiveScore);
     } else {
-      __result.d(null, "fromLiveScore");
+      __result.set("fromLiveScore", null);
     }
     return __result;
   }
