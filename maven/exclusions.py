@@ -4,7 +4,7 @@ first error, and repeats until the rest compiles. Files in maven/excluded-keep.t
 usage (from the repository root): python3 maven/exclusions.py [--fresh] [--tests]   (--fresh starts from the keep list
 only; --tests runs test-compile and leaves out only test files)
 LIGTV_EXCLUDED: the list to write instead of maven/excluded.txt; LIGTV_BUILD_DIR: the build folder (default maven/app/target)"""
-import re, subprocess, sys, os
+import re, shutil, subprocess, sys, os
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 EX, KEEP = os.environ.get('LIGTV_EXCLUDED') or os.path.join(root, 'maven/excluded.txt'), os.path.join(root, 'maven/excluded-keep.txt')
 def read(p):
@@ -34,6 +34,8 @@ for rnd in range(40):
         f.write('# Files left out of the build (read by maven/app/gather-sources.py); made by maven/exclusions.py\n')
         for p in sorted(ex):
             f.write(f'{p}  # {ex[p]}\n' if ex[p] else f'{p}\n')
+    # classes left from an earlier round would stand in for files now left out
+    shutil.rmtree(os.path.join(os.environ.get('LIGTV_BUILD_DIR') or os.path.join(root, 'maven/app/target'), 'classes'), ignore_errors=True)
     r = subprocess.run(['mvn', '-B', '-o', '-q', 'test-compile' if '--tests' in sys.argv else 'compile'] + (['-Dbuild.dir=' + os.environ['LIGTV_BUILD_DIR']] if os.environ.get('LIGTV_BUILD_DIR') else []), cwd=os.path.join(root, 'maven/app'),
                        capture_output=True, text=True, env={**os.environ, 'LIGTV_EXCLUDED': EX})
     new = {}
