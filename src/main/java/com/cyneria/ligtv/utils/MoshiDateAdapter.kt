@@ -41,6 +41,8 @@ class MoshiDateAdapter : JsonAdapter<Date>() {
           private fun buildAlternativeFormat2() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale("tr")).also { it.timeZone = TimeZone.getTimeZone("tr") }
      }
 
+     // The formats are shared and SimpleDateFormat is not thread-safe, so parsing is serialised.
+     @Synchronized
      override fun fromJson(reader: JsonReader): Date? {
           // Consumes the JSON null so the reader advances past it.
           return if (reader.peek() == JsonReader.Token.NULL) {
