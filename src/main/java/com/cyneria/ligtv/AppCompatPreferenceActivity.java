@@ -25,6 +25,14 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
 		getDelegate().onPostCreate(savedInstanceState);
 	}
 
+	/**
+	 * PreferenceActivity sets its list layout here; it goes below the AppCompat action bar.
+	 */
+	@Override
+	public void setContentView(int layoutResID) {
+		getDelegate().setContentView(layoutResID);
+	}
+
 	public ActionBar getSupportActionBar() {
 		return getDelegate().getSupportActionBar();
 	}

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.cyneria.bll.RestClient;
 import com.cyneria.bll.Utils;
 
 /**
@@ -76,7 +77,7 @@ public class CepteGolDetailActivity extends BaseFragmentActivity{
 
 				;}); 
 
-			wvDetail.loadUrl(URL_CEPTE_GOL_DETAIL);
+			wvDetail.loadUrl(RestClient.ToBaseUrl(URL_CEPTE_GOL_DETAIL));
 		}
 	}
 }

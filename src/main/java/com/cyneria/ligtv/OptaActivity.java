@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.cyneria.bll.RestClient;
 import com.cyneria.bll.Utils;
 import com.cyneria.ligtv.utils.GoogleAnalyticsHelper;
 
@@ -87,7 +88,7 @@ public class OptaActivity extends  BaseFragmentActivity {
 				}}
 			);
 			wvOptaStats.getSettings().setJavaScriptEnabled(true);
-			wvOptaStats.loadUrl(URL_OPTA_SEASON_STATS);
+			wvOptaStats.loadUrl(RestClient.ToBaseUrl(URL_OPTA_SEASON_STATS));
 
 			GoogleAnalyticsHelper.SendView(mContext, "/opta-sezon-istatistikleri");
 		}

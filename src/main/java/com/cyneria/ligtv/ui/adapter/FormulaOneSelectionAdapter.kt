@@ -33,7 +33,7 @@ class FormulaOneSelectionAdapter(
     ): FormulaOneOrganizationViewHolder {
         val rowView =
             LayoutInflater.from(parent.context).inflate(
-                R.layout.custom_organization_selection,
+                R.layout.item_organization,
                 parent,
                 false,
             )

@@ -79,13 +79,14 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
                 setupPicker(
                     rounds,
                     thirdButton,
-                    { selectedStageId?.let { stageId -> rounds.indexOfFirst { it.item.id == stageId } } ?: 0 },
+                    { rounds.indexOfFirst { it.item.id == selectedFormulaNo }.takeIf { it >= 0 } ?: rounds.indexOfFirst { it.item.isCurrent }.coerceAtLeast(0) },
                     { selectedRound, selectedRoundIndex ->
                         (recyclerView.adapter as RoundsAdapter?)?.selectedIndex = selectedRoundIndex ?: 0
                         updateSelection(
                             selectionViewEntity,
                             organizationId,
                             seasonId,
+                            null,
                             selectedRound.id
                         )
                     }
@@ -111,6 +112,7 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
                             selectionViewEntity,
                             organizationId,
                             seasonId,
+                            null,
                             item.item.id
                         )
                     }
@@ -149,9 +151,18 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
                     },
                     onSelected = { season, seasonIndex ->
                         (binding.recyclerView.adapter as RoundsAdapter?)?.selectedIndex = seasonIndex ?: 0
-                        updateSelection(selectionViewEntity, organizationKeyValueItem.item.id, season.id)
-
-                        updateRoundVisibility(hostScreenType, View.GONE)
+                        // The rounds of the season's default stage, or of the season itself
+                        val stages = selectionViewEntity.stageKeyValueItems?.get(season.id)
+                        val stage = stages?.firstOrNull { it.item.isCurrent } ?: stages?.firstOrNull()
+                        val rounds = (stage?.let { selectionViewEntity.roundForStagesKeyValueItems?.get(it.item.id) }
+                            ?: selectionViewEntity.roundForSeasonKeyValueItems?.get(season.id))
+                            .takeIf { depth.includes(SelectionViewDepth.ROUND) }
+                        if (rounds.isNullOrEmpty()) {
+                            updateSelection(selectionViewEntity, organizationKeyValueItem.item.id, season.id)
+                            updateRoundVisibility(hostScreenType, View.GONE)
+                        } else {
+                            updateRounds(hostScreenType, selectionViewEntity, organizationKeyValueItem.item.id, season.id, null, rounds, true)
+                        }
 
                     }
                 )

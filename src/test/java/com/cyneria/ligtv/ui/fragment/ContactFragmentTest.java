@@ -27,7 +27,7 @@ public class ContactFragmentTest {
 
     @Test
     public void formRefusesMissingNameAndBadEmailThenSendsTheFilledForm() throws IOException {
-        ContactFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://iletisim")), ContactFragment.class);
+        ContactFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/iletisim")), ContactFragment.class);
         FragmentContactBinding form = page.getBinding();
 
         form.button.performClick();
@@ -49,7 +49,7 @@ public class ContactFragmentTest {
 
     @Test
     public void oneWordNameAsksForTheSurnameAndAnEmptyEmailIsLeftToTheServer() throws IOException {
-        ContactFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://iletisim")), ContactFragment.class);
+        ContactFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/iletisim")), ContactFragment.class);
         FragmentContactBinding form = page.getBinding();
         form.nameEditText.setText("Ayşe");
         form.messageEditText.setText("Merhaba");
@@ -65,7 +65,7 @@ public class ContactFragmentTest {
 
     @Test
     public void subjectSheetSetsTheChosenSubject() {
-        ContactFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://iletisim")), ContactFragment.class);
+        ContactFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/iletisim")), ContactFragment.class);
         assertTrue(runUntil(() -> "tr.beinsports.com Üyelik".contentEquals(page.getBinding().subjectEditText.getText())));
 
         page.getBinding().subjectEditText.performClick();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,8 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -53,13 +59,15 @@ public class LiveScorePageFragmentTest {
         assertTrue(texts.toString(), texts.contains("Premier League"));
         assertTrue(texts.toString(), texts.contains("Boğaziçi SK"));
 
-        // One title per league, each followed by its own matches, each with the status the server gave it.
-        List<String> rows = new ArrayList<>();
+        // One title per league, each followed by its own matches, each with the status the server gave it (kick-off
+        // order, which ties when the server clamps early kick-offs into the day, is left out).
+        Map<String, Set<String>> leagues = new LinkedHashMap<>();
+        String league = null;
         for (LiveScoreAdapterItem item : viewModel(page).getLivePageAdapterItems().getValue()) {
-            if (item.getLiveScoreAdapterItemType() == LiveScoreAdapterItemType.TITLE) rows.add(item.getLiveScoreAdapterItemTitle().getTitle());
-            else rows.add(item.getLiveScoreAdapterItemMatch().getMatch().getId() + ":" + item.getLiveScoreAdapterItemMatch().getMatch().getLiteMatchStatus());
+            if (item.getLiveScoreAdapterItemType() == LiveScoreAdapterItemType.TITLE) leagues.put(league = item.getLiveScoreAdapterItemTitle().getTitle(), new TreeSet<>());
+            else leagues.get(league).add(item.getLiveScoreAdapterItemMatch().getMatch().getId() + ":" + item.getLiveScoreAdapterItemMatch().getMatch().getLiteMatchStatus());
         }
-        assertEquals("[Süper Lig, 5123:matchEnded, 5121:secondHalf, 5122:preMatch, Premier League, 5221:halfTime, 5222:preMatch]", rows.toString());
+        assertEquals("{Süper Lig=[5121:secondHalf, 5122:preMatch, 5123:matchEnded], Premier League=[5221:halfTime, 5222:preMatch]}", leagues.toString());
     }
 
     @Test
@@ -128,6 +136,8 @@ public class LiveScorePageFragmentTest {
 
     /** Launches the app, picks the live-score bottom tab and waits for the first list from the server. */
     public static LiveScorePageFragment openLiveScoreTab() {
+        // Robolectric's framework clock (DateUtils.isToday) starts in 1970; it is set to the wall clock the app's Calendar reads.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         RuntimeEnvironment.getApplication().getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
@@ -136,7 +146,11 @@ public class LiveScorePageFragmentTest {
         container(activity).getNavigationView().setSelectedItemId(R.id.nav_live_score);
         assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof LiveScorePageFragment));
         LiveScorePageFragment page = (LiveScorePageFragment) tabRoot(container(activity));
-        assertTrue(runUntil(() -> viewModel(page).getLivePageAdapterItems().getValue() != null && recycler(page).getChildCount() > 0));
+        LiveScorePageViewModel vm = viewModel(page);
+        assertTrue(runUntil(() -> vm.getLiveScoreLeagues().getValue() != null));
+        // Before 07:00 the app's match day is the day before; the server's matches of today are then picked by date.
+        if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 7) vm.startPolling(new Date());
+        assertTrue(runUntil(() -> vm.getLivePageAdapterItems().getValue() != null && !matchIds(vm).equals("[]") && texts(recycler(page)).contains("Süper Lig")));
         return page;
     }
 

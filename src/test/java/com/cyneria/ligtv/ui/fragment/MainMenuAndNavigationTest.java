@@ -5,6 +5,7 @@ import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.destination;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.launch;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.notFirstRun;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.runUntil;
+import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.shows;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.tabNav;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.tabRoot;
 import static org.junit.Assert.assertEquals;
@@ -89,7 +90,8 @@ public class MainMenuAndNavigationTest {
         assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MainMenuFragment
                 && count(activity) == 10));
 
-        assertTrue(click(list(activity), "Ligler"));
+        // The item's localized title: the test device's country (US) is not TR.
+        assertTrue(click(list(activity), "Leagues"));
         assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof SubMenuFragment
                 && count(activity) == 4));
 
@@ -161,8 +163,10 @@ public class MainMenuAndNavigationTest {
         MainActivity activity = start();
         MainPageFragmentKt.navigate(new NavRequestCreator.NewsNavigation("derbide-nefes-kesen-mucadele").getNavRequest(),
                 tabNav(container(activity)), activity, null, null);
+        // The share item shows at once; its text has the title once the news is in.
         assertTrue(runUntil(() -> container(activity).getToolbar().getMenu().findItem(1) != null
-                && container(activity).getToolbar().getMenu().findItem(1).isVisible()));
+                && container(activity).getToolbar().getMenu().findItem(1).isVisible()
+                && shows(activity.getWindow().getDecorView(), "Derbide nefes kesen mücadele")));
 
         shadowOf(activity).clickMenuItem(1);
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -52,7 +52,7 @@ public class NewsDetailFragmentTest {
         assertTrue(runUntil(() -> live.getValue() != null));
 
         // ad, header, image, body, ad, then the four related news (its own two first).
-        assertEquals("[GRAND_AD, GRAND_HEADER_TITLE_LABEL_DATE, GRAND_NEWS_DETAIL_IMAGE, GRAND_VIDEO_BODY, GRAND_AD, GRAND_BASIC, GRAND_BASIC, GRAND_BASIC, GRAND_BASIC]",
+        assertEquals("[AD, GRAND_HEADER_TITLE_LABEL_DATE, GRAND_NEWS_DETAIL_IMAGE, GRAND_VIDEO_BODY, AD, GRAND_BASIC, GRAND_BASIC, GRAND_BASIC, GRAND_BASIC]",
                 types(live.getValue()).toString());
         GrandAdapterItem header = live.getValue().get(1);
         assertEquals("Derbide nefes kesen mücadele", header.getTitle());
@@ -72,7 +72,7 @@ public class NewsDetailFragmentTest {
         LiveData<List<GrandAdapterItem>> live = viewModel(page, NewsDetailViewModel.class).getLiveNewsDetailPageEntities();
         assertTrue(runUntil(() -> live.getValue() != null));
 
-        assertEquals("[GRAND_AD, GRAND_HEADER_TITLE_LABEL_DATE, GRAND_NEWS_DETAIL_IMAGE, GRAND_VIDEO_BODY, GRAND_AD]", types(live.getValue()).toString());
+        assertEquals("[AD, GRAND_HEADER_TITLE_LABEL_DATE, GRAND_NEWS_DETAIL_IMAGE, GRAND_VIDEO_BODY, AD]", types(live.getValue()).toString());
         assertEquals("Premier League'de zirve yarışı kızışıyor", live.getValue().get(1).getTitle());
         assertTrue(runUntil(() -> texts(recycler(page)).contains("Premier League'de zirve yarışı kızışıyor")));
 

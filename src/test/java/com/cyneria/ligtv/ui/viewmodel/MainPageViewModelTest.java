@@ -54,7 +54,7 @@ public class MainPageViewModelTest {
     /** The league fixture is one horizontal row of the current round's matches. */
     @Test
     public void fixtureIsOneRowOfMatches() {
-        GrandAdapterItem fixture = of(load(false, null, null), ComponentType.FIXTURE).get(0);
+        GrandAdapterItem fixture = of(load(false, null, null, ComponentType.FIXTURE), ComponentType.FIXTURE).get(0);
         assertEquals(GrandItemType.GRAND_HORIZONTAL_WRAP_CONTENT, fixture.getType());
         assertTrue(fixture.getList().size() > 0);
         assertEquals(GrandItemType.GRAND_FIXTURE, fixture.getList().get(0).getType());
@@ -94,7 +94,7 @@ public class MainPageViewModelTest {
     /** The Formula 1 page (mobile-formula-1-v2) shows one race row per grand prix. */
     @Test
     public void formulaPageShowsTheRaceSchedule() {
-        GrandAdapterItem races = of(load(true, true, null), ComponentType.RACE_FIXTURE).get(0);
+        GrandAdapterItem races = of(load(true, true, null, ComponentType.RACE_FIXTURE), ComponentType.RACE_FIXTURE).get(0);
         assertTrue(races.getList().size() > 0);
         assertEquals(GrandItemType.GRAND_FORMULA_ONE_FIXTURE, races.getList().get(0).getType());
     }
@@ -114,6 +114,11 @@ public class MainPageViewModelTest {
 
     /** Fills a page through the view model the Hilt factory of MainActivity makes, until no placeholder is left. */
     static List<GrandAdapterItem> load(boolean openForInternal, Boolean isFormula, Boolean isChampion) {
+        return load(openForInternal, isFormula, isChampion, null);
+    }
+
+    /** As above, and until a row of the given component is in (a fixture's placeholder shows no rows). */
+    static List<GrandAdapterItem> load(boolean openForInternal, Boolean isFormula, Boolean isChampion, ComponentType awaited) {
         RuntimeEnvironment.getApplication().getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -123,7 +128,8 @@ public class MainPageViewModelTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             List<GrandAdapterItem> rows = viewModel.getLiveMainPageEntities().getValue();
-            if (rows != null && !rows.isEmpty() && rows.stream().noneMatch(GrandAdapterItem::isPlaceHolder)) return rows;
+            if (rows != null && !rows.isEmpty() && rows.stream().noneMatch(GrandAdapterItem::isPlaceHolder)
+                    && (awaited == null || !of(rows, awaited).isEmpty())) return rows;
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

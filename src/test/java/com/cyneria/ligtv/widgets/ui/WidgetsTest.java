@@ -20,6 +20,7 @@ import com.cyneria.ligtv.testing.StubServerTestRunner;
 import com.cyneria.ligtv.widgets.services.NewsWidgetService;
 import com.cyneria.ligtv.widgets.ui.highlightWidgetConfiguration.WidgetConfigurationActivity;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class WidgetsTest {
         Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        WorkManagerImpl.setDelegate(null);   // getInstance hands out this copy of the default first
     }
 
     /** W1, W2: adding the news widget enqueues its worker, which binds the showcase headlines; a tile opens its news. */
@@ -51,10 +53,13 @@ public class WidgetsTest {
     public void newsWidgetUpdateRunsItsWorkerAndBindsTheHeadlines() {
         int id = widgets.createWidget(NewsWidget.class, R.layout.widget_news);
 
-        assertTrue(runUntil(() -> "Derbide nefes kesen mücadele".equals(text(widgets.getViewFor(id), R.id.tvTitle1))));
+        // An image's early update can show the title before the worker has set the tile's click.
+        assertTrue(runUntil(() -> "Derbide nefes kesen mücadele".equals(text(widgets.getViewFor(id), R.id.tvTitle1))
+                && widgets.getViewFor(id).findViewById(R.id.flNews1).hasOnClickListeners()));
         widgets.getViewFor(id).findViewById(R.id.flNews1).performClick();
         assertEquals("/haber/derbide-nefes-kesen-mucadele", shadowOf(app).getNextStartedActivity().getStringExtra("ContentInfo"));
-        assertTrue(app.getSharedPreferences("widget.news.shared.pref", Context.MODE_PRIVATE).getString("widget.news.data.shared.pref", "").contains("derbide-nefes-kesen-mucadele"));
+        assertTrue(runUntil(() -> app.getSharedPreferences("widget.news.shared.pref", Context.MODE_PRIVATE)
+                .getString("widget.news.data.shared.pref", "").contains("derbide-nefes-kesen-mucadele")));
     }
 
     /** W3: the news widget service binds the same headlines for the widget ids it is started with. */
@@ -92,10 +97,13 @@ public class WidgetsTest {
         assertEquals("super-lig", saved.getString("widget.organization.rewrite.id", null));
         assertEquals(12L, saved.getLong("widget.round.id", 0));
 
-        assertTrue(runUntil(() -> "Süper Lig".equals(text(widgets.getViewFor(id), R.id.tvOrganizationName))));
+        assertTrue(runUntil(() -> "Süper Lig".equals(text(widgets.getViewFor(id), R.id.tvOrganizationName))
+                && widgets.getViewFor(id).findViewById(R.id.lyMatch0).hasOnClickListeners()));
         View view = widgets.getViewFor(id);
         assertEquals(View.GONE, view.findViewById(R.id.lyClient).getVisibility());
-        assertEquals("BŞG", text(view, R.id.tvHomeTeamName1));
+        // The round's earliest match: the stub keeps today's matches inside today, so just after midnight the finished
+        // (BŞG) and the live (BSK) match both sit at 00:01 and keep their id order.
+        assertTrue(List.of("BŞG", "BSK").contains(text(view, R.id.tvHomeTeamName1)));
         view.findViewById(R.id.lyMatch0).performClick();
         assertEquals("/lig/super-lig/fikstur", shadowOf(app).getNextStartedActivity().getStringExtra("ContentInfo"));
     }

@@ -226,7 +226,10 @@ final class Api {
         s.get("/api/seasons/seasonid/{seasonId}", r -> { JsonObject x = a.season(r.pl("seasonId")); return sb(List.of(a.seasonOld(d.seasonOrg(l(x, "id")), x))); });
         s.get("/api/fixture/seasons/teamid/{teamId}", r -> {
             long t = l(a.team(r.pl("teamId")), "id");
-            return sb(d.seasonsOfTeam(t).stream().map(x -> a.seasonNew(d.seasonOrg(l(x, "id")), x)).collect(Collectors.toList()));
+            // oldest first: the app reverses this list to offer the newest season first
+            List<JsonObject> seasons = d.seasonsOfTeam(t).stream().map(x -> a.seasonNew(d.seasonOrg(l(x, "id")), x)).collect(Collectors.toList());
+            java.util.Collections.reverse(seasons);
+            return sb(seasons);
         });
         s.get("/api/stages/organizationid/{organizationId}/seasonid/{seasonId}", r -> {
             JsonObject org = a.org(r.pl("organizationId")), x = a.season(r.pl("seasonId"));
@@ -826,7 +829,9 @@ final class Api {
 
     /** sportId, organizationId, seasonId, stageId, round query filters (nulls are left out by Retrofit). */
     Predicate<M> roundFilter(Req r) {
-        Long sport = r.ql("sportId"), org = r.ql("organizationId"), season = r.ql("seasonId"), stage = r.ql("stageId"), round = r.ql("round");
+        // stageId 0 is what the app sends when it knows no stage (WatchUseCase, GoalsFragment): no stage filter
+        Long sport = r.ql("sportId"), org = r.ql("organizationId"), season = r.ql("seasonId"), round = r.ql("round"),
+                stage = Long.valueOf(0).equals(r.ql("stageId")) ? null : r.ql("stageId");
         if (org == null && season == null && stage == null) throw bad("organizationId, seasonId or stageId is required");
         check(org, season, stage, null);
         return m -> (sport == null || l(m.orgJ(), "sportId") == sport) && (org == null || m.org == org) && (season == null || m.season == season)

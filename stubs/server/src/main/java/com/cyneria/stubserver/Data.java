@@ -237,7 +237,7 @@ final class Data {
 
     String imgPath(String path) { return base + "/img/" + path + ".png"; }
 
-    String video(String kind, Object id) { return base + "/video/" + kind + "/" + id + ".m3u8"; }
+    String video(String kind, Object id) { return base + "/video/" + kind + "/" + id + ".mp4"; }
 
     // ---------------------------------------------------------------- lookups
 

@@ -96,7 +96,8 @@ final class Legacy {
                 JsonObject t = api().tag(ql(r, "tagId"));
                 String rw = s(t, "rewriteId");
                 int count = (int) ql(r, "newsCount");
-                return ja(newsWhere(n -> d.newsTags(n).contains(rw) && !b(n, "showcase")).stream().limit(count).collect(Collectors.toList()));
+                // the home page's tag (ana-sayfa) takes the news of every tag
+                return ja(newsWhere(n -> (rw.equals("ana-sayfa") || d.newsTags(n).contains(rw)) && !b(n, "showcase")).stream().limit(count).collect(Collectors.toList()));
             }
             case "newspopular": {
                 List<JsonObject> l = d.newsSorted();
@@ -107,6 +108,14 @@ final class Legacy {
             case "newsitembyrewriteid": {
                 String rw = r.qr("rewriteId");
                 return news(d.news.stream().filter(x -> s(x, "rewriteId").equals(rw)).findFirst().orElseThrow(() -> notFound("news " + rw)), true);
+            }
+            case "tagbyrewriteid": {
+                // a league or team tag (ContentId: its organization or team), else a news item's rewrite id (ContentId: the news id)
+                String rw = r.qr("rewriteId");
+                JsonObject t = d.tagByRewrite(rw);
+                if (t != null) return o("Id", l(t, "id"), "ContentId", has(t, "team") ? l(t, "team") : has(t, "org") ? l(t, "org") : l(t, "id"), "RewriteId", rw, "SportId", 1);
+                JsonObject n = d.news.stream().filter(x -> s(x, "rewriteId").equals(rw)).findFirst().orElseThrow(() -> notFound("tag " + rw));
+                return o("Id", l(n, "id"), "ContentId", l(n, "id"), "RewriteId", rw, "SportId", 1);
             }
             // ---------------------------------------------------------- matches
             case "matchbyid": return match(api().match(ql(r, "matchId")));
@@ -318,8 +327,10 @@ final class Legacy {
                             "VideoOctoshape", "", "Cdn", "", "IsCdnOctoActive", false))).collect(Collectors.toList()));
             case "tvguide": {
                 List<JsonObject> out = new ArrayList<>();
+                // the old service numbers the channels from 0 in their list order (the app's TvGuideChannel codes)
+                List<Long> channels = objs(d.tv, "channels").stream().map(c -> l(c, "id")).collect(Collectors.toList());
                 for (JsonObject p : objs(d.tv, "programs"))
-                    out.add(o("ChannelId", l(p, "channel"), "ProgramId", l(p, "program"), "Name", s(p, "name"), "EventDate", wcf(d.at(p)), "EventTime", s(p, "time")));
+                    out.add(o("ChannelId", channels.indexOf(l(p, "channel")), "ProgramId", l(p, "program"), "Name", s(p, "name"), "EventDate", wcf(d.at(p)), "EventTime", s(p, "time")));
                 return ja(out);
             }
             case "livetv": { JsonObject t = d.legacy.getAsJsonObject("liveTv").deepCopy(); t.addProperty("ChannelUrl", d.base + s(t, "ChannelUrl")); return t; }
@@ -372,7 +383,7 @@ final class Legacy {
                 JsonObject p = r.json().getAsJsonObject("parameters");
                 if (p == null) throw bad("parameters missing");
                 List<String> msg = new ArrayList<>();
-                for (String k : new String[]{"Name", "LastName", "UserName", "Email", "Password"}) if (!has(p, k) || s(p, k).isBlank()) msg.add(k + " alanı zorunludur.");
+                for (String k : new String[]{"UserName", "Email", "Password"}) if (!has(p, k) || s(p, k).isBlank()) msg.add(k + " alanı zorunludur.");
                 if (has(p, "Email") && !s(p, "Email").contains("@")) msg.add("E-posta adresi geçersiz.");
                 if (!String.valueOf(s(p, "Password")).equals(s(p, "PasswordRe"))) msg.add("Şifreler eşleşmiyor.");
                 if (!b(p, "KvkkAccepted")) msg.add("KVKK metni onaylanmalıdır.");

@@ -42,10 +42,11 @@ constructor(
                 is DataHolder.Success -> {
                     scoreViewEntity = response.data
                     // Changes the last match of the current list in place, then reposts that same
-                    // list so observers see the new score.
+                    // list so observers see the new score (no list yet: a teams answer still on its
+                    // way to the main thread is not replaced by null).
                     liveMatch.value?.lastOrNull()?.score?.homeScore = scoreViewEntity?.homeScore
                     liveMatch.value?.lastOrNull()?.score?.awayScore = scoreViewEntity?.awayScore
-                    liveMatch.postValue(liveMatch.value)
+                    liveMatch.value?.let { liveMatch.postValue(it) }
                 }
                 is DataHolder.Error -> errorMessage.postValue(response.message)
             }
@@ -156,8 +157,8 @@ constructor(
     }
 
     inner class NullableMatchViewEntityListObserver(private val matchId: Long) :
-        Observer<List<MatchViewEntity>> {
-        override fun onChanged(t: List<MatchViewEntity>) {
+        Observer<List<MatchViewEntity>?> {
+        override fun onChanged(t: List<MatchViewEntity>?) {
             t?.firstOrNull()?.also { matchViewEntity ->
                 if (matchViewEntity.onTv == true && matchViewEntity.liteMatchStatus == LiteMatchStatus.matchEnded)
                     viewModelScope.launch(context = Dispatchers.Default) {

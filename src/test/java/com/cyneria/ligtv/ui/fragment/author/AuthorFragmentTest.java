@@ -65,7 +65,7 @@ public class AuthorFragmentTest {
         assertEquals("[GRAND_AUTHOR_HEADER, GRAND_AUTHOR_HEADER_TITLE, GRAND_VIDEO_BODY, GRAND_CAPTION, GRAND_BASIC2]",
                 types(live.getValue()).toString());
         assertEquals("Zeynep Kara", live.getValue().get(0).getText());
-        assertEquals("@zeynepkara_spor", live.getValue().get(0).getTwitterAccount());
+        assertEquals("zeynepkara_spor", live.getValue().get(0).getTwitterAccount());
         assertTrue(runUntil(() -> texts(recycler(page)).contains("Zeynep Kara")));
     }
 

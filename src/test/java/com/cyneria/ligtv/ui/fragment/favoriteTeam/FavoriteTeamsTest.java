@@ -3,11 +3,14 @@ package com.cyneria.ligtv.ui.fragment.favoriteTeam;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.open;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.runUntil;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.texts;
+import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.viewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -29,6 +32,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -46,7 +50,7 @@ public class FavoriteTeamsTest {
     @Test
     public void pickingTwoTeamsFollowsThemAndTheListShowsThem() throws IOException {
         String device = deviceId();
-        FavoriteTeamsFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://favoriteteam")), FavoriteTeamsFragment.class);
+        FavoriteTeamsFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/favoriteteam")), FavoriteTeamsFragment.class);
         assertTrue(runUntil(() -> page.getBinding().topLayout.getVisibility() == View.VISIBLE));
 
         page.getBinding().actionButton.performClick();
@@ -61,9 +65,11 @@ public class FavoriteTeamsTest {
         }
         assertTrue(pick.getBinding().btnPickTeam.isEnabled());
         pick.getBinding().btnPickTeam.performClick();
+        followedThenWaited(pick);
 
         // Back on the list: the two teams and the pick-team row.
         assertTrue(runUntil(() -> current(page) == page && count(page) == 3));
+        layout(page.getBinding().teamsRecyclerView);
         assertTrue(texts(page.getBinding().teamsRecyclerView).containsAll(picked));
         String followed = get("/android/followedby?deviceId=" + device);
         for (String name : picked) assertTrue(followed, followed.contains(name));
@@ -73,7 +79,7 @@ public class FavoriteTeamsTest {
     public void editModeRemovesATeamAndSaveUnfollowsIt() throws IOException {
         String device = deviceId();
         post("/android/follow", "{\"deviceUniqueId\":\"" + device + "\",\"teamIds\":[7,8]}");
-        FavoriteTeamsFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://favoriteteam")), FavoriteTeamsFragment.class);
+        FavoriteTeamsFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/favoriteteam")), FavoriteTeamsFragment.class);
         assertTrue(runUntil(() -> count(page) == 3));
 
         android.view.Menu toolbar = ((MainContainerFragment) page.requireParentFragment().requireParentFragment()).getToolbar().getMenu();
@@ -114,12 +120,19 @@ public class FavoriteTeamsTest {
         String team = league.getTeamsAdapter().getTeamList().get(0).getName();
         row(league.getBinding().recyclerView, 0).getBinding().ivTeam.performClick();
         selection.getBinding().btnPickTeam.performClick();
+        followedThenWaited(selection);
 
         assertTrue(runUntil(() -> current(host) instanceof FavoriteTeamNotificationSplash));
         assertTrue(get("/android/followedby?deviceId=" + device).contains(team));
         ((FavoriteTeamNotificationSplash) current(host)).getBinding().secondaryButton.performClick();
         assertTrue(runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.favoriteTeamsTabsContainerFragment
                 && current(host) != null && current(host).getView() != null));
+    }
+
+    /** The screen leaves a fixed second after sending the follow: let the follow answer, then that second pass. */
+    static void followedThenWaited(Fragment screen) {
+        assertTrue(runUntil(() -> viewModel(screen, FavoriteTeamsSelectionViewModel.class).getLivePostResponse().getValue() != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The id the follow calls send (made by the push registration on a device's first run). */
@@ -164,13 +177,13 @@ public class FavoriteTeamsTest {
     }
 
     public static String get(String path) throws IOException {
-        try (InputStream in = new URL(System.getProperty("ligtv.baseUrl") + path).openStream()) {
+        try (InputStream in = connect(path).getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
     static void post(String path, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ligtv.baseUrl") + path).openConnection();
+        HttpURLConnection connection = connect(path);
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
@@ -178,5 +191,22 @@ public class FavoriteTeamsTest {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, connection.getResponseCode());
+    }
+
+    /** The backend asks for what the app sends (HeaderInterceptor's api-key, TokenRepository's token); /_stub/ is open. */
+    static HttpURLConnection connect(String path) throws IOException {
+        String base = System.getProperty("ligtv.baseUrl");
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        if (path.startsWith("/_stub/")) return connection;
+        HttpURLConnection token = (HttpURLConnection) new URL(base + "/token").openConnection();
+        token.setRequestMethod("POST");
+        token.setDoOutput(true);
+        try (OutputStream out = token.getOutputStream()) {
+            out.write("grant_type=password&username=user3&password=YOUR_PASSWORD".getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(token.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        connection.setRequestProperty("api-key", "YOUR_API_KEY");
+        connection.setRequestProperty("Authorization", "Bearer " + body.replaceAll(".*\"access_token\":\"([^\"]+)\".*", "$1"));
+        return connection;
     }
 }

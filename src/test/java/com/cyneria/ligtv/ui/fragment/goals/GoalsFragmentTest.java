@@ -30,7 +30,7 @@ public class GoalsFragmentTest {
 
     @Test
     public void showsTheRoundAndPlaysTheHighlight() {
-        GoalsFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://mac-ozetleri/super-lig")), GoalsFragment.class);
+        GoalsFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/mac-ozetleri/super-lig")), GoalsFragment.class);
         GoalsViewModel vm = viewModel(page, GoalsViewModel.class);
         assertTrue(runUntil(() -> vm.getLiveGoalEvents().getValue() != null && !vm.getLiveGoalEvents().getValue().getEvents().isEmpty()));
         assertEquals("Süper Lig", vm.getLivePageTitle().getValue());

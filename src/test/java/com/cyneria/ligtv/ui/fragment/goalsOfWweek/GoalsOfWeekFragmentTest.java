@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.cyneria.ligtv.R;
@@ -32,7 +31,7 @@ public class GoalsOfWeekFragmentTest {
 
     @Test
     public void votesOnceAndRefusesTheSecondVote() {
-        GoalsOfWeekFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://haftanin-golu?q=9003")), GoalsOfWeekFragment.class);
+        GoalsOfWeekFragment page = open(new Intent(Intent.ACTION_MAIN).putExtra("ContentInfo", "/haftanin-golu?q=9003"), GoalsOfWeekFragment.class);
         GoalsOfWeekViewModel vm = viewModel(page, GoalsOfWeekViewModel.class);
         assertTrue(runUntil(() -> vm.getLiveResponse().getValue() != null));
         List<GoalOfWeekViewEntity> items = vm.getLiveResponse().getValue();

@@ -80,7 +80,7 @@ public class LiveScoreDetailBaseFragmentTest {
 
     static LiveScoreDetailBaseFragment open(String rewriteId, long matchId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("PrefsFile", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).commit();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("digi://mac-merkezi/" + rewriteId + "/" + matchId))
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/mac-merkezi/" + rewriteId + "/" + matchId))
                 .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertTrue(runUntil(() -> container(activity) != null && tabRoot(container(activity)) instanceof LiveScoreDetailBaseFragment));

@@ -5,9 +5,12 @@ import static com.cyneria.ligtv.ui.fragment.favoriteTeam.FavoriteTeamsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -22,6 +25,7 @@ import com.cyneria.ligtv.ui.activity.MainActivity;
 import com.cyneria.ligtv.ui.fragment.MainContainerFragment;
 import com.cyneria.ligtv.ui.fragment.MyTeamNavBarFragment;
 import com.cyneria.ligtv.ui.fragment.favoriteTeam.FavoriteTeamPickTeamsFragment;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +68,7 @@ public class MyTeamTest {
         String team = league.getTeamsAdapter().getTeamList().get(0).getName();
         row(league.getBinding().recyclerView, 0).getBinding().ivTeam.performClick();
         selection.getBinding().btnPickTeam.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the screen leaves half a second later
 
         assertTrue(runUntil(() -> team.contentEquals(myTeamTab(activity))));
         assertEquals(team, prefs().getSelectedTeam().getName());
@@ -79,6 +84,9 @@ public class MyTeamTest {
     public void redirectWithoutTeamShowsTheEmptyCardAndWithTeamOpensTheTeam() {
         MainActivity activity = start();
         assertNull(prefs().getSelectedTeam());
+        // The redirect sits beside the card in internal_nav, the graph each tab nests (ids inside it are found from
+        // its own screens only); the card is what the menu's "/myteam" row opens.
+        tabNav(container(activity)).navigate(Uri.parse("digi://myteam"));
         tabNav(container(activity)).navigate(R.id.myTeamRedirectFragment);
         assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamFragment
                 && ((MyTeamFragment) tabRoot(container(activity))).getView() != null));
@@ -94,7 +102,7 @@ public class MyTeamTest {
     public void myTeamCardShowsTheSavedTeam() {
         MainActivity activity = start();
         prefs().setSelectedTeam(new SelectedTeamParcelable(7L, "riverside-fc", "Riverside FC", null));
-        tabNav(container(activity)).navigate(R.id.myTeamFragment);
+        tabNav(container(activity)).navigate(Uri.parse("digi://myteam"));
         assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamFragment
                 && "Riverside FC".contentEquals(((MyTeamFragment) tabRoot(container(activity))).getBinding().textView.getText())));
         assertEquals(View.VISIBLE, ((MyTeamFragment) tabRoot(container(activity))).getBinding().contentLayout.getVisibility());

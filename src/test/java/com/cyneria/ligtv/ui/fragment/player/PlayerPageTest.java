@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 public class PlayerPageTest {
 
     static void showsThePlayer(String rewriteId, String name) {
-        PlayerPageFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://oyuncu/" + rewriteId)), PlayerPageFragment.class);
+        PlayerPageFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/oyuncu/" + rewriteId)), PlayerPageFragment.class);
         PlayerPageViewModel vm = viewModel(page, PlayerPageViewModel.class);
         assertTrue(runUntil(() -> vm.getLivePlayerHeader().getValue() != null));
         StatisticBaseEntity.StatisticHeaderItem header = (StatisticBaseEntity.StatisticHeaderItem) vm.getLivePlayerHeader().getValue().getStatisticItem();

@@ -29,7 +29,7 @@ public class StreamingBaseFragmentTest {
 
     @Test
     public void tvGuideShowsChannelsAndTheDaysProgramme() {
-        StreamingBaseFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://tv-rehberi")), StreamingBaseFragment.class);
+        StreamingBaseFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/tv-rehberi")), StreamingBaseFragment.class);
         StreamingBaseViewModel vm = viewModel(page, StreamingBaseViewModel.class);
         assertTrue(runUntil(() -> vm.getLiveChannels().getValue() != null));
         assertEquals(3, vm.getLiveChannels().getValue().size());
@@ -44,7 +44,7 @@ public class StreamingBaseFragmentTest {
 
     @Test
     public void liveBroadcastPageShowsStreamAndProgrammes() {
-        YoutubeBroadcastPageFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://yayin-akisi")), YoutubeBroadcastPageFragment.class);
+        YoutubeBroadcastPageFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/yayin-akisi")), YoutubeBroadcastPageFragment.class);
         YoutubeBroadcastPageViewModel vm = viewModel(page, YoutubeBroadcastPageViewModel.class);
         assertTrue(runUntil(() -> vm.getLiveBroadcast().getValue() != null && vm.getLiveRelatedNews().getValue() != null));
     }

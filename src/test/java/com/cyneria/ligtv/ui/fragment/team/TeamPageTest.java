@@ -1,10 +1,10 @@
 package com.cyneria.ligtv.ui.fragment.team;
 
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.open;
-import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.recycler;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.runUntil;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.texts;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.viewModel;
+import static com.cyneria.ligtv.ui.fragment.tournament.TournamentPageTest.list;
 import static com.cyneria.ligtv.ui.fragment.tournament.TournamentPageTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 public class TeamPageTest {
 
     static TeamBaseFragment team(String rewriteId) {
-        return open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://takim/" + rewriteId)), TeamBaseFragment.class);
+        return open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/takim/" + rewriteId)), TeamBaseFragment.class);
     }
 
     static boolean loaded(LiveData<?> live) {
@@ -82,14 +82,14 @@ public class TeamPageTest {
     public void fixtureTabShowsTheSeasonsMatches() {
         TeamFixtureFragment fixture = tab(team("bogazici-sk"), TeamFixtureFragment.class);
         assertTrue(runUntil(() -> loaded(viewModel(fixture, TeamFixtureViewModel.class).getFixtureListLiveData())));
-        assertTrue(runUntil(() -> texts(recycler(fixture)).contains("Boğaziçi SK")));
+        assertTrue(runUntil(() -> texts(list(fixture)).contains("Boğaziçi SK")));
     }
 
     @Test
     public void squadTabListsThePlayers() {
         TeamStaffFragment staff = tab(team("bogazici-sk"), TeamStaffFragment.class);
         assertTrue(runUntil(() -> loaded(viewModel(staff, TeamStaffViewModel.class).getLiveSquadList())));
-        assertTrue(runUntil(() -> texts(recycler(staff)).contains("Emre Kaya")));
+        assertTrue(runUntil(() -> texts(list(staff)).contains("Emre Kaya")));
     }
 
     @Test

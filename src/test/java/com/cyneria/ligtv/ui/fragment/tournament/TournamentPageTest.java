@@ -1,12 +1,10 @@
 package com.cyneria.ligtv.ui.fragment.tournament;
 
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.open;
-import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.recycler;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.runUntil;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.texts;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.viewModel;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.cyneria.ligtv.R;
 import com.cyneria.ligtv.entity.base.DataHolder;
@@ -53,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class TournamentPageTest {
 
     static TournamentBaseFragment league(String rewriteId) {
-        return open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://lig/" + rewriteId)), TournamentBaseFragment.class);
+        return open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/lig/" + rewriteId)), TournamentBaseFragment.class);
     }
 
     /** The tab page of the class, once the pager has created it and its view. */
@@ -102,7 +101,7 @@ public class TournamentPageTest {
         for (MatchViewEntity m : ((DataHolder.Success<List<MatchViewEntity>>) vm.getFixtureListLiveData().getValue()).getData())
             if (match == null && m.getHomeTeam() != null) match = m;
         String home = match.getHomeTeam().getName();
-        assertTrue(runUntil(() -> texts(recycler(fixture)).contains(home)));
+        assertTrue(runUntil(() -> texts(list(fixture)).contains(home)));
     }
 
     @Test
@@ -112,7 +111,7 @@ public class TournamentPageTest {
         assertTrue(runUntil(() -> loaded(vm.getStandingViewEntityLiveData())));
         String leader = ((DataHolder.Success<List<TournamentGroupEntity>>) vm.getStandingViewEntityLiveData().getValue())
                 .getData().get(0).getTeams().getEntityList().get(0).getTeam().getName();
-        assertTrue(runUntil(() -> texts(recycler(standing)).contains(leader)));
+        assertTrue(runUntil(() -> texts(list(standing)).contains(leader)));
     }
 
     @Test
@@ -120,14 +119,14 @@ public class TournamentPageTest {
         TournamentStandingFragment standing = tab(league("formula-1"), TournamentStandingFragment.class);
         TournamentStandingViewModel vm = viewModel(standing, TournamentStandingViewModel.class);
         assertTrue(runUntil(() -> loaded(vm.getFormulaOneTeamStandingLiveData()) && loaded(vm.getFormulaOneDriverStandingLiveData())));
-        assertTrue(runUntil(() -> texts(recycler(standing)).contains("Kartal Racing")));
+        assertTrue(runUntil(() -> texts(list(standing)).contains("Kartal Racing")));
     }
 
     @Test
     public void teamsTabListsTheLeaguesTeams() {
         TournamentTeamsFragment teams = tab(league("super-lig"), TournamentTeamsFragment.class);
         assertTrue(runUntil(() -> loaded(viewModel(teams, TournamentTeamsViewModel.class).getLiveTeams())));
-        assertTrue(runUntil(() -> texts(recycler(teams)).contains("Anadolu FK")));
+        assertTrue(runUntil(() -> texts(list(teams)).contains("Anadolu FK")));
     }
 
     @Test
@@ -154,7 +153,7 @@ public class TournamentPageTest {
         TournamentStandingViewModel vm = viewModel(standing, TournamentStandingViewModel.class);
         assertTrue(runUntil(() -> loaded(vm.getStandingViewEntityLiveData())));
         Object before = vm.getStandingViewEntityLiveData().getValue();
-        CustomOrganizationSelectionView selection = find(recycler(standing), CustomOrganizationSelectionView.class);
+        CustomOrganizationSelectionView selection = find(list(standing), CustomOrganizationSelectionView.class);
         Long season = selection.getSelectedSeasonId();
 
         selection.getBinding().secondButton.performClick();
@@ -163,10 +162,19 @@ public class TournamentPageTest {
         picker.setValue(picker.getValue() == 0 ? 1 : 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertNotEquals(season, selection.getSelectedSeasonId());
+        // the dialog delivers its button click through the main looper
+        assertTrue(runUntil(() -> !season.equals(selection.getSelectedSeasonId())));
         assertTrue(runUntil(() -> vm.getStandingViewEntityLiveData().getValue() != before && loaded(vm.getStandingViewEntityLiveData())));
         List<TournamentGroupEntity> groups = ((DataHolder.Success<List<TournamentGroupEntity>>) vm.getStandingViewEntityLiveData().getValue()).getData();
         assertTrue(groups.get(0).getTeams().getEntityList().size() > 0);
+    }
+
+    /** The page's list, laid out (its id is recycler, recyclerView or recyclerTeamList by layout). */
+    public static RecyclerView list(Fragment page) {
+        RecyclerView list = find(page.requireView(), RecyclerView.class);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        return list;
     }
 
     public static <V extends View> V find(View view, Class<V> cls) {

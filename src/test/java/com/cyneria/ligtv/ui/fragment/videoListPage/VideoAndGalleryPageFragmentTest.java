@@ -29,9 +29,9 @@ public class VideoAndGalleryPageFragmentTest {
         VideoAndGalleryPageViewModel vm = viewModel(page, VideoAndGalleryPageViewModel.class);
         assertTrue(runUntil(() -> vm.getLiveVideoListEntities().getValue() != null && vm.getLivePhotoGalleryEntities().getValue() != null));
 
-        assertEquals("[GRAND_AD, GRAND_HORIZONTAL_IMAGE, GRAND_BASIC, GRAND_BASIC, GRAND_BASIC, GRAND_BASIC]",
+        assertEquals("[AD, GRAND_HORIZONTAL_IMAGE, GRAND_BASIC, GRAND_BASIC, GRAND_BASIC, GRAND_BASIC]",
                 types(vm.getLivePhotoGalleryEntities().getValue()).toString());
-        assertEquals(GrandItemType.GRAND_AD, vm.getLiveVideoListEntities().getValue().get(0).getType());
+        assertEquals(GrandItemType.AD, vm.getLiveVideoListEntities().getValue().get(0).getType());
         assertTrue(vm.getLiveVideoListEntities().getValue().size() > 1);
 
         vm.loadItemsForGallery(2, true);

@@ -34,7 +34,7 @@ public class WatchBaseFragmentFragmentTest {
 
     @Test
     public void watchTabAndChannelShowTheirFeeds() {
-        for (String uri : new String[]{"digi://izle", "digi://izle/super-lig"}) {
+        for (String uri : new String[]{"digi://app/izle", "digi://app/izle/super-lig"}) {
             WatchBaseFragmentFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), WatchBaseFragmentFragment.class);
             MainPageViewModel vm = viewModel(page, MainPageViewModel.class);
             assertTrue(uri, runUntil(() -> vm.getLiveMainPageEntities().getValue() != null && !vm.getLiveMainPageEntities().getValue().isEmpty()));
@@ -43,7 +43,7 @@ public class WatchBaseFragmentFragmentTest {
 
     @Test
     public void watchDetailShowsTheVideo() {
-        WatchDetailFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://izledetay/haftanin-gol-derlemesi")), WatchDetailFragment.class);
+        WatchDetailFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/izledetay/haftanin-gol-derlemesi")), WatchDetailFragment.class);
         WatchDetailViewModel vm = viewModel(page, WatchDetailViewModel.class);
         assertTrue(runUntil(() -> vm.getLiveWatchDetailPageEntities().getValue() != null));
         List<String> titles = new ArrayList<>();
@@ -54,7 +54,7 @@ public class WatchBaseFragmentFragmentTest {
 
     @Test
     public void videoListShowsItsVideos() {
-        WatchVideoListDetailFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://video-liste/efsane-maclar")), WatchVideoListDetailFragment.class);
+        WatchVideoListDetailFragment page = open(new Intent(Intent.ACTION_VIEW, Uri.parse("digi://app/video-liste/efsane-maclar")), WatchVideoListDetailFragment.class);
         WatchVideoListDetailViewModel vm = viewModel(page, WatchVideoListDetailViewModel.class);
         assertTrue(runUntil(() -> vm.getVideoItems().getValue() != null));
         List<VideoDetailViewEntitiy> videos = vm.getVideoItems().getValue().getVideoListDetails();

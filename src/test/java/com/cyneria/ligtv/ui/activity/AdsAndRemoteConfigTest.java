@@ -1,0 +1,127 @@
+package com.cyneria.ligtv.ui.activity;
+
+import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.container;
+import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.launch;
+import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.notFirstRun;
+import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.runUntil;
+import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.tabRoot;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.FrameLayout;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyneria.ligtv.R;
+import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem;
+import com.cyneria.ligtv.entity.viewEntity.GrandItemType;
+import com.cyneria.ligtv.testing.StubServerTestRunner;
+import com.cyneria.ligtv.ui.fragment.MainPageFragment;
+import com.cyneria.ligtv.ui.viewmodel.MainActivityViewModel;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.lang.reflect.Field;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** Ads and remote config as the app runs them from its start (jobs AD2, AD4, AD5; AD1/AD3 run in the home and player tests). */
+@RunWith(StubServerTestRunner.class)
+public class AdsAndRemoteConfigTest {
+
+    @Test
+    public void homeFeedAdRowsLoadTheUnitOfTheirDfpKeys() {
+        notFirstRun();
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        assertTrue(runUntil(() -> container(activity) != null && tabRoot(container(activity)) instanceof MainPageFragment
+                && ((MainPageFragment) tabRoot(container(activity))).getAdapter().getData().stream()
+                        .anyMatch(row -> row.getType() == GrandItemType.AD && !row.isPlaceHolder())));
+        MainPageFragment home = (MainPageFragment) tabRoot(container(activity));
+        RecyclerView list = home.getBinding().recyclerView;
+        List<GrandAdapterItem> rows = home.getAdapter().getData();
+        int position = 0;
+        while (rows.get(position).getType() != GrandItemType.AD) position++;
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FrameLayout slot = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.flAdContainer);
+        String unit = rows.get(position).getComponentsItemViewEntity().getComponentSettingViewEntity().getSource().getDfpUnitId().getUnitCode();
+        assertEquals(unit, ((AdView) slot.getChildAt(0)).getAdUnitId());
+    }
+
+    @Test
+    public void homeScreenSendsItsScreenViewToFirebaseAnalytics() {
+        ShadowLog.setLoggable("FA", Log.VERBOSE);
+        notFirstRun();
+        launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+
+        // The served firebase-analytics logs (verbose) each screen_view it takes: AnalyticsHelper.sendScreenView
+        // with the screen's name and class, sent from MainPageFragment.onResume.
+        assertTrue(runUntil(() -> ShadowLog.getLogsForTag("FA").stream()
+                .anyMatch(l -> l.msg.equals("Logging screen view with name, class: mainpage, MainPageFragment"))));
+    }
+
+    @Test
+    public void aNewerMinimumVersionShowsTheForceUpdateDialogWhichOpensTheStore() throws Exception {
+        notFirstRun();
+        setRemoteConfig(new FirebaseRemoteConfig() {
+            @Override public String getString(String key) { return "android_min_version_code".equals(key) ? "999999" : ""; }
+        });
+        try {
+            MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+            assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+            assertNull(container(activity));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent store = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("com.cyneria.ligtv", store.getData().getQueryParameter("id"));
+            assertTrue(activity.isFinishing());
+        } finally {
+            setRemoteConfig(null);
+        }
+    }
+
+    @Test
+    public void resumingAfterTheRemoteBackgroundDurationRestartsTheMainScreen() throws Exception {
+        notFirstRun();
+        setRemoteConfig(new FirebaseRemoteConfig() {
+            @Override public long getLong(String key) { return "backgroundDuration".equals(key) ? 20 : 0; }
+        });
+        try {
+            Intent launcher = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+            assertTrue(runUntil(() -> container(controller.get()) != null));
+            controller.pause().stop().restart().start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(controller.get().isFinishing());
+
+            controller.pause().stop();
+            new ViewModelProvider(controller.get()).get(MainActivityViewModel.class).setBackgroundTime(System.currentTimeMillis() - 21 * 60_000L);
+            controller.restart().start().resume();
+            assertTrue(runUntil(() -> controller.get().isFinishing()));
+            assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            setRemoteConfig(null);
+        }
+    }
+
+    private static void setRemoteConfig(FirebaseRemoteConfig config) throws Exception {
+        Field instance = FirebaseRemoteConfig.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, config);
+    }
+}
