@@ -23,6 +23,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.lang.reflect.Field;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +80,14 @@ public class ObsalioTest {
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("_nm", SDK_PUSH.replace("p-7", "p-8")).build());
         app.sendBroadcast(shadowOf(sdkNotification().deleteIntent).getSavedIntent());
         assertTrue(runUntil(() -> recorded().contains("n:dm") && recorded().contains("p-8")));
+    }
+
+    /** The provider stays registered in the SDK's static state: later tests run on a device without Play services again. */
+    @After
+    public void forgetTheProvider() throws Exception {
+        Field provider = Obsalio.class.getDeclaredField("nmProviderComponent");
+        provider.setAccessible(true);
+        provider.set(null, null);
     }
 
     /** Robolectric's device has no Play services; the test stands for one that has them, as NMFCMProviderInitializer registers it. */
