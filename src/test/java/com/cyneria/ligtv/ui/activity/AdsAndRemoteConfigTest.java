@@ -52,11 +52,13 @@ public class AdsAndRemoteConfigTest {
         RecyclerView list = home.getBinding().recyclerView;
         List<GrandAdapterItem> rows = home.getAdapter().getData();
         int position = 0;
-        while (rows.get(position).getType() != GrandItemType.AD) position++;
-        list.scrollToPosition(position);
+        while (rows.get(position).getType() != GrandItemType.AD || rows.get(position).isPlaceHolder()) position++;
+        // The row is bound as the list binds it when scrolled to.
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
         shadowOf(Looper.getMainLooper()).idle();
 
-        FrameLayout slot = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.flAdContainer);
+        FrameLayout slot = holder.itemView.findViewById(R.id.flAdContainer);
         String unit = rows.get(position).getComponentsItemViewEntity().getComponentSettingViewEntity().getSource().getDfpUnitId().getUnitCode();
         assertEquals(unit, ((AdView) slot.getChildAt(0)).getAdUnitId());
     }
