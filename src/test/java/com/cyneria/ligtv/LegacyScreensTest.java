@@ -240,6 +240,36 @@ public class LegacyScreensTest {
         assertTrue(runUntil(() -> shows(a, "Karadeniz Spor")));
     }
 
+    @Test
+    public void videoLeaguesOpenALeaguesHighlightsAndTheWeeksTopGoals() {
+        VideoLeagueLandingActivity landing = start(VideoLeagueLandingActivity.class, new Intent());
+        AbsListView grid = (AbsListView) landing.findViewById(R.id.grdVideoLeagueLanding);
+        assertTrue(runUntil(() -> grid.getChildCount() > 0));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        VideoLeagueFixtureActivity fixture = start(VideoLeagueFixtureActivity.class, started(landing, VideoLeagueFixtureActivity.class));
+        assertTrue(runUntil(() -> shows(fixture, "Boğaziçi SK")));
+        VideoLeagueGoalsOfTheWeekActivity goals = start(VideoLeagueGoalsOfTheWeekActivity.class, new Intent());
+        assertTrue(runUntil(() -> visible(goals, R.id.tvVideoLeagueGoalOfTheWeekPlayerName) != null));
+    }
+
+    @Test
+    public void videoGalleryAndVideoListShowTheirVideos() {
+        VideoGalleryDetailActivity g = start(VideoGalleryDetailActivity.class, new Intent().putExtra("galleryId", 1));
+        assertTrue(runUntil(() -> shows(g, "Deniz Acar'ın frikik golü")));
+        VideoListActivity l = start(VideoListActivity.class, new Intent().putExtra("gallerRewriteId", "efsane-maclar"));
+        assertTrue(runUntil(() -> shows(l, "Son dakika şampiyonluğu")));
+    }
+
+    @Test
+    public void favouriteTeamsAndAuthorsNews() {
+        NotificationHelper.SetRegistrationIdToSharedPreferences(RuntimeEnvironment.getApplication(), "reg-fav");
+        com.cyneria.ligtv.models.FavouriteTeam.FavouriteTeamHelper.AddFavouriteTeam(RuntimeEnvironment.getApplication(), 1, 3, "karadeniz-spor", "Karadeniz Spor", "team/3");
+        FavouriteTeamsActivity f = start(FavouriteTeamsActivity.class, new Intent());
+        assertTrue(runUntil(() -> shows(f, "Karadeniz Spor")));
+        AuthorActivity a = start(AuthorActivity.class, new Intent());
+        assertTrue(runUntil(() -> shows(a, "Derbinin taktik şifreleri")));
+    }
+
     /** The device's push token, as Firebase's instance id keeps it once the device has one (its store outlives a test). */
     static void pushToken() {
         try {

@@ -232,14 +232,14 @@ final class Legacy {
                 api().check(ql(r, "organizationId"), ql(r, "seasonId"), null, null);
                 return ja(objs(api().season(ql(r, "seasonId")), "stages").stream().map(st -> {
                     List<JsonObject> rounds = new ArrayList<>();
-                    for (int k = 1; k <= i(st, "rounds"); k++) rounds.add(o("Round", k, "StageId", l(st, "id"), "CurrentRound", k == d.currentRound(st)));
+                    for (int k = 1; k <= i(st, "rounds"); k++) rounds.add(o("Round", k, "StageId", l(st, "id"), "CurrentRound", k == (m.endsWith("forhighlights") || m.endsWith("forgoals") ? d.standingRound(st) : d.currentRound(st))));
                     return o("StageId", l(st, "id"), "StageName", s(st, "name"), "CurrentStage", true, "DoubleMatch", false, "Rounds", rounds);
                 }).collect(Collectors.toList()));
             }
             case "organizationbyid": return org(api().org(ql(r, "id")));
             case "getorganizationsnew": {
                 long type = r.ql("organizationType") == null ? 0 : r.ql("organizationType");
-                return ja(d.orgs.stream().filter(x -> type == 0 || i(x, "type") == type).map(this::org).collect(Collectors.toList()));
+                return ja(d.orgs.stream().filter(x -> type == 0 || i(x, "type") == (type == 3 ? 1 : type)).map(this::org).collect(Collectors.toList()));
             }
             case "organizationsbyteamid": {
                 long t = l(api().team(ql(r, "teamId")), "id");
