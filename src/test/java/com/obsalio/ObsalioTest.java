@@ -16,6 +16,7 @@ import app.geofence.GoogleProviderComponent;
 import com.cyneria.ligtv.firebaseMessaging.MyFirebaseMessagingService;
 import com.cyneria.ligtv.testing.StubServerTestRunner;
 import com.cyneria.ligtv.ui.activity.MainActivity;
+import com.cyneria.ligtv.ui.activity.MainActivityStartTest;
 import com.cyneria.ligtv.utils.analytics.obsalioModels.BSPlayEvent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obsalio.nmfcm.NMFCMProviderInitializer;
@@ -112,16 +113,6 @@ public class ObsalioTest {
     }
 
     private static boolean runUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return false;
+        return MainActivityStartTest.runUntil(condition, 10_000);
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.cyneria.ligtv.models.NotificationHelper;
 import com.cyneria.ligtv.models.User;
 import com.cyneria.ligtv.testing.StubServerTestRunner;
+import com.cyneria.ligtv.ui.activity.MainActivityStartTest;
 import com.cyneria.ligtv.utils.Globals;
 
 import java.io.InputStream;
@@ -297,17 +298,7 @@ public class LegacyScreensTest {
     }
 
     static boolean runUntil(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return false;
+        return MainActivityStartTest.runUntil(condition, millis);
     }
 
     /** The next activity a started (now or from its tasks) of the given type, passing over the others it started. */

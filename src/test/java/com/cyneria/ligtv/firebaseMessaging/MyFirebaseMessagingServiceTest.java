@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.cyneria.ligtv.prefs.AppPreferencesGateway;
 import com.cyneria.ligtv.testing.StubServerTestRunner;
 import com.cyneria.ligtv.ui.activity.MainActivity;
+import com.cyneria.ligtv.ui.activity.MainActivityStartTest;
 import com.google.firebase.messaging.RemoteMessage;
 import java.io.InputStream;
 import java.net.URL;
@@ -111,17 +112,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     static boolean runUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return false;
+        return MainActivityStartTest.runUntil(condition, 10_000);
     }
 
     static boolean shows(View view, String text) {

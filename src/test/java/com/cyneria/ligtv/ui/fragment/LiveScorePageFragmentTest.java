@@ -26,6 +26,7 @@ import com.cyneria.ligtv.entity.viewEntity.LiveScoreTabs;
 import com.cyneria.ligtv.entity.viewEntity.MatchViewEntity;
 import com.cyneria.ligtv.testing.StubServerTestRunner;
 import com.cyneria.ligtv.ui.activity.MainActivity;
+import com.cyneria.ligtv.ui.activity.MainActivityStartTest;
 import com.cyneria.ligtv.ui.fragment.liveScore.bottomSheet.LeagueBottomSheetFragment;
 import com.cyneria.ligtv.ui.viewmodel.LiveScorePageViewModel;
 
@@ -201,17 +202,7 @@ public class LiveScorePageFragmentTest {
 
     /** Runs the main looper while background work (network, coroutines, the 5 s ticker) comes back to it. */
     public static boolean runUntil(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return false;
+        return MainActivityStartTest.runUntil(condition, millis);
     }
 
     public static MainContainerFragment container(FragmentActivity activity) {

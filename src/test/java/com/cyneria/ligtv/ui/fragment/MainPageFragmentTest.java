@@ -18,6 +18,7 @@ import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem;
 import com.cyneria.ligtv.entity.viewEntity.GrandItemType;
 import com.cyneria.ligtv.testing.StubServerTestRunner;
 import com.cyneria.ligtv.ui.activity.MainActivity;
+import com.cyneria.ligtv.ui.activity.MainActivityStartTest;
 import com.cyneria.ligtv.ui.adapter.GrandAdapter;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -71,16 +72,6 @@ public class MainPageFragmentTest {
     }
 
     static boolean runUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return false;
+        return MainActivityStartTest.runUntil(condition, 10_000);
     }
 }

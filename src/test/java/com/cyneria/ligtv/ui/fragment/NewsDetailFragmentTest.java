@@ -26,6 +26,7 @@ import com.cyneria.ligtv.testing.StubServerTestRunner;
 import com.cyneria.ligtv.entity.base.NavRequestCreator;
 import com.cyneria.ligtv.ui.activity.CdnUrlIncludedNewsActivity;
 import com.cyneria.ligtv.ui.activity.MainActivity;
+import com.cyneria.ligtv.ui.activity.MainActivityStartTest;
 import com.cyneria.ligtv.ui.viewmodel.NewsDetailViewModel;
 import com.cyneria.ligtv.ui.viewmodel.PhotoGalleryDetailViewModel;
 
@@ -151,16 +152,6 @@ public class NewsDetailFragmentTest {
 
     /** Runs the main looper while background work (network, coroutines) comes back to it. */
     public static boolean runUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return false;
+        return MainActivityStartTest.runUntil(condition, 15_000);
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 import com.cyneria.ligtv.R;
 import com.cyneria.ligtv.testing.StubServerTestRunner;
+import com.cyneria.ligtv.ui.activity.MainActivityStartTest;
 import com.cyneria.ligtv.widgets.services.NewsWidgetService;
 import com.cyneria.ligtv.widgets.ui.highlightWidgetConfiguration.WidgetConfigurationActivity;
 import java.lang.reflect.Field;
@@ -114,16 +115,6 @@ public class WidgetsTest {
     }
 
     static boolean runUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        return false;
+        return MainActivityStartTest.runUntil(condition, 15_000);
     }
 }
