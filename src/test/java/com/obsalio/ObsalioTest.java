@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 /** O: the SDK started by the app, its events, its pushes and its push receiver, against the stub server. */
 @RunWith(StubServerTestRunner.class)
 public class ObsalioTest {
-    private static final String SDK_PUSH = "{\"pushId\":\"p-7\",\"pushInstanceId\":\"i-7\",\"title\":\"Derbi başlıyor\","
+    static final String SDK_PUSH = "{\"pushId\":\"p-7\",\"pushInstanceId\":\"i-7\",\"title\":\"Derbi başlıyor\","
             + "\"text\":\"Canlı izle\",\"pushAction\":{\"type\":\"openApp\"}}";
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -104,7 +104,7 @@ public class ObsalioTest {
         return shadowOf(manager).getAllNotifications().get(0);
     }
 
-    private static String recorded() {
+    static String recorded() {
         try (InputStream in = new URL(System.getProperty("ligtv.baseUrl") + "/_stub/recorded").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (Exception e) {
@@ -112,7 +112,7 @@ public class ObsalioTest {
         }
     }
 
-    private static boolean runUntil(BooleanSupplier condition) {
+    static boolean runUntil(BooleanSupplier condition) {
         return MainActivityStartTest.runUntil(condition, 10_000);
     }
 }

@@ -43,6 +43,8 @@ public class ChekcRichMedia extends AppCompatActivity {
     }
 
     public void check(){
+        mAsyncPostRichMediaUrlTask = new AsyncPostRichMediaUrlTask();
+        mAsyncPostRichMediaUrlTask.execute();
     }
 
     /**

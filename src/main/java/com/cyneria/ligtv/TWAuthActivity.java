@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.cyneria.bll.RestClient;
 import com.cyneria.bll.Utils;
 import com.cyneria.ligtv.models.Social;
 import com.cyneria.ligtv.utils.Globals;
@@ -94,6 +95,7 @@ public class TWAuthActivity extends Activity {
 					// typed before authorization is restored from the copy saved in Globals before
 					// the request-token step.
 					mMessageText = Globals.Data.twtText;
+					mMsgView.setText(mMessageText);
 					
 					AccessTokenTask aTask = new AccessTokenTask();
 					aTask.execute();
@@ -166,7 +168,7 @@ public class TWAuthActivity extends Activity {
 		if (result != null) {    	
 			mOauth = result;
 
-			final String new_url = String.format("https://api.twitter.com/oauth/authorize?oauth_token=%s", mOauth.oauth_token);
+			final String new_url = RestClient.ToBaseUrl(String.format("https://api.twitter.com/oauth/authorize?oauth_token=%s", mOauth.oauth_token));
 
 			// The authorize page returns to a URI with CALLBACK_SCHEME. That URI arrives here
 			// through onNewIntent, or through onCreate if a new instance is started.

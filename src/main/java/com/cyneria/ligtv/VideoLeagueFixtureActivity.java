@@ -537,6 +537,8 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
                 if (f.MatchIsCompleted || MatchHelper.IsMatchFinished(f.MatchStatus_2))
                     filteredFixture.add(f);
 
+            // The shown adapter reads mFixtures: it goes before the list changes under it.
+            mListView.setAdapter(null);
             mFixtures = filteredFixture;
             // Highlights are fetched after fixtures because the highlight step filters mFixtures,
             // and the adapter is created only there.
@@ -686,8 +688,9 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
             // in getView.
             if (position < _adIndex)
                 return mFixtures.get(position).MatchId;
-            else
+            else if (position > _adIndex)
                 return mFixtures.get(position - 1).MatchId;
+            return 0; // the ad row has no fixture (with no fixtures it is row 0)
         }
 
         /**

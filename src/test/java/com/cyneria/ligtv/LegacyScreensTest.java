@@ -248,7 +248,7 @@ public class LegacyScreensTest {
         assertTrue(runUntil(() -> grid.getChildCount() > 0));
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         VideoLeagueFixtureActivity fixture = start(VideoLeagueFixtureActivity.class, started(landing, VideoLeagueFixtureActivity.class));
-        assertTrue(runUntil(() -> shows(fixture, "Boğaziçi SK")));
+        assertTrue(runUntil(() -> shows(fixture, "Akdeniz FK"))); // the current season's last round with a finished match
         VideoLeagueGoalsOfTheWeekActivity goals = start(VideoLeagueGoalsOfTheWeekActivity.class, new Intent());
         assertTrue(runUntil(() -> visible(goals, R.id.tvVideoLeagueGoalOfTheWeekPlayerName) != null));
     }

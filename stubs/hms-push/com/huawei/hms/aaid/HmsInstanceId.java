@@ -1,4 +1,5 @@
-// Stand-in for com.huawei.hms:push HmsInstanceId (not served). No HMS Core is installed, so there is no push token.
+// Stand-in for com.huawei.hms:push HmsInstanceId (not served). It answers no token: the token arrives through
+// HmsMessageService.onNewToken, as on devices where HMS Push Kit returns none here.
 package com.huawei.hms.aaid;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for com.huawei.hms:push HmsMessageService (Huawei's repository only, not served). Push delivery never
-// happens: nothing calls these callbacks.
+// Stand-in for com.huawei.hms:push HmsMessageService (Huawei's repository only, not served). Push delivery is plain:
+// only the caller of these callbacks (HMS Push Kit on a device, a test here) hands in messages and tokens.
 package com.huawei.hms.push;
 
 import android.app.Service;

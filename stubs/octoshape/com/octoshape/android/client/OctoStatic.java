@@ -1,5 +1,5 @@
-// Stand-in for the Octoshape streaming SDK's OctoStatic (proprietary, never served; the service is gone). Plain
-// stand-in: the system it creates never connects, so no stream plays. The app's licence dialog is untouched.
+// Stand-in for the Octoshape streaming SDK's OctoStatic (proprietary, never served; the service is gone). The system it
+// creates connects and hands each stream's own URL to the app's player. The app's licence dialog is untouched.
 package com.octoshape.android.client;
 
 import android.content.Context;

@@ -10,7 +10,9 @@ import com.cyneria.ligtv.glide.ImageHelper
 import com.cyneria.ligtv.prefs.AppPreferencesGateway
 import com.cyneria.ligtv.usecase.PushUseCase
 import com.cyneria.ligtv.utils.AdJsonHolder
+import com.cyneria.ligtv.utils.Globals
 import com.cyneria.ligtv.utils.NotificationHelper
+import com.cyneria.ligtv.utils.SettingsHelper
 import com.facebook.stetho.Stetho
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -48,6 +50,8 @@ class BaseApplication : Hilt_BaseApplication(), Configuration.Provider {
         ).imageLoader()
 
         AdJsonHolder.init(this)
+        // A new process is a new session: the older screens show the privacy dialog once in it.
+        SettingsHelper.PutBooleanSharedPreferences(this, Globals.Application.SHARED_PREFERENCES_IS_NEW_SESSION, true)
         // AnalyticsHelper's logging fails until this assignment runs, so it stays early in
         // startup.
         AnalyticsHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(this)

@@ -1,4 +1,4 @@
-// Stand-in for com.huawei.hms:ads-identifier AdvertisingIdClient (not served): no HMS Core, so no advertising ID.
+// Stand-in for com.huawei.hms:ads-identifier AdvertisingIdClient (not served): plain, no advertising ID is handed in.
 package com.huawei.hms.ads.identifier;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for com.huawei.hms:ads-installreferrer InstallReferrerClient (not served): no HMS Core, so every
-// connection ends with SERVICE_UNAVAILABLE (1) and no referrer.
+// Stand-in for com.huawei.hms:ads-installreferrer InstallReferrerClient (not served): plain, no referrer service is
+// reached, so every connection ends with SERVICE_UNAVAILABLE (1) and no referrer.
 package com.huawei.hms.ads.installreferrer.api;
 
 import android.content.Context;

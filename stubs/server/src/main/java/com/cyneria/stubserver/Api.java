@@ -55,6 +55,16 @@ final class Api {
 
     static Raw empty(int status) { return new Raw(status, "application/json", new byte[0]); }
 
+    static Raw text(String body) { return new Raw(200, "text/plain", body.getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+
+    /** The values of an "Authorization: OAuth k="v", ..." header. */
+    static Map<String, String> oauth(Req r) {
+        Map<String, String> m = new LinkedHashMap<>();
+        java.util.regex.Matcher x = java.util.regex.Pattern.compile("(\\w+)=\"([^\"]*)\"").matcher(String.valueOf(r.header("Authorization")));
+        while (x.find()) m.put(x.group(1), StubServer.dec(x.group(2)));
+        return m;
+    }
+
     static void register(StubServer s) {
         Api a = new Api(s.data);
         Data d = s.data;
@@ -64,8 +74,37 @@ final class Api {
         s.open("GET", "/ImageProcess.aspx", r -> s.image("/img/process/" + r.qr("i")));
         for (String p : new String[]{"/gampad/ads", "/gampad/live/ads"})
             s.open("GET", p, r -> new Raw(200, "application/xml", "<VAST version=\"3.0\"></VAST>".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        // the rich media ad server (ChekcRichMedia): the booked ad page's URL for the tag, else the no-ad script
+        s.open("GET", "/rpgetad.ashx", r -> {
+            JsonElement ad = d.legacy.getAsJsonObject("richMedia").get(r.qr("tt"));
+            return text(ad == null ? "document.write('<!-- no ad -->')" : d.base + ad.getAsString());
+        });
         s.open("POST", "/octoshapeticketlive", r -> new Raw(200, "text/plain",
                 (Integer.toHexString(r.qr("octoshapestream").hashCode()) + "unique=" + r.q("OctoshapeAuthid")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+
+        // Twitter's OAuth 1.0a sign-in and tweeting (TWAuthActivity, Social.SocialData): a plain stand-in, signatures not checked
+        s.open("POST", "/oauth/request_token", r -> {
+            String t = "req" + Integer.toHexString(d.oauth.size() + 1) + Long.toHexString(System.nanoTime());
+            d.oauth.put(t, oauth(r).getOrDefault("oauth_callback", ""));
+            return text("oauth_token=" + t + "&oauth_token_secret=s" + t + "&oauth_callback_confirmed=true");
+        });
+        s.open("GET", "/oauth/authorize", r -> {
+            String t = r.qr("oauth_token"), cb = d.oauth.get(t);
+            if (cb == null || cb.equals("access")) throw notFound("request token " + t);
+            return new Raw(200, "text/html; charset=utf-8", ("<html><body><a href=\"" + cb + "?oauth_token=" + t + "&oauth_verifier=v" + t
+                    + "\">Uygulamayı yetkilendir</a></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        s.open("POST", "/oauth/access_token", r -> {
+            String t = oauth(r).get("oauth_token");
+            if (t == null || d.oauth.remove(t) == null || !("v" + t).equals(oauth(r).get("oauth_verifier"))) throw new ApiError(401, "request token or verifier rejected");
+            d.oauth.put("acc" + t, "access");
+            return text("oauth_token=acc" + t + "&oauth_token_secret=sacc" + t + "&screen_name=ligtvfan");
+        });
+        s.open("POST", "/1.1/statuses/update.json", r -> {
+            if (!"access".equals(d.oauth.get(String.valueOf(oauth(r).get("oauth_token"))))) throw new ApiError(401, "invalid or expired token");
+            s.record("tweet", r, o("status", r.qr("status")));
+            return o("id_str", String.valueOf(d.recorded.size()), "text", r.q("status"));
+        });
 
         // ------------------------------------------------------------ config
         s.post("/config/json", r -> a.config(r));

@@ -65,6 +65,7 @@ final class Data {
     final Map<String, java.util.Set<String>> purchases = new ConcurrentHashMap<>(); // deviceId -> product ids
     final Map<String, java.util.Set<String>> pushSubscriptions = new ConcurrentHashMap<>(); // registrationId -> "type:id"
     final Map<Long, Integer> questionVotes = new ConcurrentHashMap<>();         // answer id -> extra votes
+    final Map<String, String> oauth = new ConcurrentHashMap<>();               // Twitter stand-in: request token -> callback, access token -> "access"
 
     Data(Path dir) throws IOException {
         auth = obj(dir, "auth.json");
@@ -194,8 +195,8 @@ final class Data {
 
     static <T> List<T> page(List<T> l, Integer index, Integer size) {
         int sz = size == null || size <= 0 ? 20 : size, ix = index == null || index < 1 ? 1 : index;
-        int from = Math.min(l.size(), (ix - 1) * sz);
-        return new ArrayList<>(l.subList(from, Math.min(l.size(), from + sz)));
+        int from = (int) Math.min(l.size(), (ix - 1L) * sz);
+        return new ArrayList<>(l.subList(from, (int) Math.min(l.size(), (long) from + sz)));
     }
 
     // ---------------------------------------------------------------- time

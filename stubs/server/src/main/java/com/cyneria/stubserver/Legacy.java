@@ -221,12 +221,13 @@ final class Legacy {
             }
             case "seasons": case "seasonsforhighlights": case "seasonsforgoals": {
                 JsonObject org = api().org(ql(r, "organizationId"));
-                return ja(objs(org, "seasons").stream().map(this::season).collect(Collectors.toList()));
+                // the app takes the first season as the current one
+                return ja(objs(org, "seasons").stream().sorted(CURRENT_FIRST).map(this::season).collect(Collectors.toList()));
             }
             case "seasonsbyorganizationidforteam": {
                 JsonObject org = api().org(ql(r, "organizationId"));
                 long t = l(api().team(ql(r, "teamId")), "id");
-                return ja(objs(org, "seasons").stream().filter(x -> longs(x, "teams").contains(t)).map(this::season).collect(Collectors.toList()));
+                return ja(objs(org, "seasons").stream().filter(x -> longs(x, "teams").contains(t)).sorted(CURRENT_FIRST).map(this::season).collect(Collectors.toList()));
             }
             case "stagesforfixture": case "stagesforstandings": case "stagesforhighlights": case "stagesforgoals": {
                 api().check(ql(r, "organizationId"), ql(r, "seasonId"), null, null);
@@ -407,6 +408,8 @@ final class Legacy {
             // ---------------------------------------------------------- client config, push
             case "androidclientsettings": case "androidclient": {
                 JsonObject c = d.legacy.getAsJsonObject("clientConfig").deepCopy();
+                // an app older than the lowest version still served must update
+                if (r.qi("appVersion") != null && r.qi("appVersion") < i(c, "MinAppVersion")) c.addProperty("IsUpdateRequired", true);
                 return c;
             }
             case "getpproll": return o("PPRoll", b(d.legacy.getAsJsonObject("clientConfig"), "PPRoll"), "Url", "");
@@ -628,7 +631,8 @@ final class Legacy {
                 "HomeTeamName", s(x.homeJ(), "name"), "HomeTeamNameOriginal", s(x.homeJ(), "name"), "HomeTeamFormation", s(x.homeJ(), "formation"),
                 "AwayTeamName", s(x.awayJ(), "name"), "AwayTeamNameOriginal", s(x.awayJ(), "name"), "AwayTeamFormation", s(x.awayJ(), "formation"),
                 "Referee", has(x.d, "referee") ? s(x.d, "referee") : "", "Stadium", s(x.homeJ(), "stadium"), "Attendance", has(x.d, "attendance") ? s(x.d, "attendance") : "",
-                "StageName", s(x.stageJ(), "name"), "WeatherCondition", "Açık", "WeatherDegree", "14", "EntityId", x.id, "EntityType", "match", "ExtraData", "[]",
+                "StageName", s(x.stageJ(), "name"), "WeatherCondition", "Açık", "WeatherDegree", "14", "EntityId", x.id, "EntityType", "match",
+                "ExtraData", has(x.d, "gallery") ? "[{\"EntityType\":\"gallery\",\"EntityId\":" + l(x.d, "gallery") + "}]" : "[]",
                 "OrganizationName", s(org, "name"));
         extra.entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
         if (sc == null) { r.addProperty("HomeTeamScore", ""); r.addProperty("AwayTeamScore", ""); }
@@ -675,6 +679,8 @@ final class Legacy {
         Long o1 = org, s1 = season, st1 = stage;
         return x -> (o1 == null || x.org == o1) && (s1 == null || x.season == s1) && (st1 == null || x.stage == st1);
     }
+
+    static final Comparator<JsonObject> CURRENT_FIRST = Comparator.comparing(x -> !b(x, "current"));
 
     JsonObject season(JsonObject x) { return o("Id", l(x, "id"), "Name", s(x, "name"), "Text", s(x, "name"), "Value", l(x, "id")); }
 

@@ -49,6 +49,8 @@ public final class StubServer {
     public static StubServer start(int port, Path dataDir) {
         try {
             Data data = new Data(dataDir);
+            // answers go out as headers then body; without TCP_NODELAY each keep-alive request waits out a delayed ACK (~40 ms)
+            System.setProperty("sun.net.httpserver.nodelay", "true");
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 64);
             StubServer s = new StubServer(http, data);
             data.base = s.baseUrl();
@@ -221,11 +223,16 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         Raw out;
+        String body = "";
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             out = dispatch(new Req(ex, body));
         } catch (ApiError e) {
             out = error(e.status, e.getMessage());
+        } catch (NumberFormatException | UnsupportedOperationException | IllegalStateException | ClassCastException e) {
+            // Gson's typed getters on a body field of the wrong JSON type: the caller's fault, not the server's
+            if (body.isBlank()) { e.printStackTrace(); out = error(500, String.valueOf(e)); }
+            else out = error(400, "malformed body: " + e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             out = error(500, String.valueOf(e));
