@@ -74,13 +74,15 @@ public class LegacyTabsTest {
     }
 
     @Test
-    public void notificationTabsListTheFavouritesAndOfferCepteGolToADeviceWithoutAPackage() {
+    public void notificationTabsListTheFavouritesAndOfferCepteGolToADeviceWithoutAPackageWhichItsButtonOpens() {
         LegacyScreensTest.pushToken();
         com.cyneria.ligtv.models.FavouriteTeam.FavouriteTeamHelper.AddFavouriteTeam(RuntimeEnvironment.getApplication(), 1, 3, "karadeniz-spor", "Karadeniz Spor", "team/3");
         NotificationActivity a = start(NotificationActivity.class, new Intent());
         assertTrue(runUntil(() -> pageShows(a.mViewPager, 0, "Karadeniz Spor")));
         assertTrue(tabShows(a.mTabHost, a.mViewPager, 1));
         assertTrue(runUntil(() -> page(a.mViewPager).findViewById(R.id.btnCepteGol).getVisibility() == View.VISIBLE));
+        page(a.mViewPager).findViewById(R.id.btnCepteGol).performClick();
+        LegacyScreensTest.started(a, CepteGolActivity.class);
     }
 
     @Test
