@@ -1,7 +1,9 @@
 package com.cyneria.ligtv;
 
 import static com.cyneria.ligtv.LegacyScreensTest.find;
+import static com.cyneria.ligtv.LegacyScreensTest.installed;
 import static com.cyneria.ligtv.LegacyScreensTest.message;
+import static com.cyneria.ligtv.LegacyScreensTest.read;
 import static com.cyneria.ligtv.LegacyScreensTest.recorded;
 import static com.cyneria.ligtv.LegacyScreensTest.runUntil;
 import static com.cyneria.ligtv.LegacyScreensTest.shows;
@@ -34,9 +36,6 @@ import com.cyneria.ligtv.testing.StubServerTestRunner;
 import com.cyneria.ligtv.utils.Globals;
 import com.cyneria.ligtv.utils.SettingsHelper;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -171,12 +170,6 @@ public class LegacyAccountAndDialogsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The normal permissions BaseFragmentActivity checks, granted at install on a device. */
-    static void installed() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
-                android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.WAKE_LOCK);
-    }
-
     /** The app's config is fetched once a process. */
     static void newProcess() {
         Globals.Data.ApplicationConfig = new Config();
@@ -186,11 +179,5 @@ public class LegacyAccountAndDialogsTest {
 
     static WebView webView(Activity a) {
         return (WebView) find(a.getWindow().getDecorView(), v -> v instanceof WebView);
-    }
-
-    static String read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -183,9 +183,7 @@ public class LegacyScreensTest {
         com.cyneria.ligtv.models.UserHelper.SetUserNameAndPasswordEncrypted(RuntimeEnvironment.getApplication(), demo);
         Globals.Data.UserSignInProcess = false; // a new process: the silent login runs once
         Globals.Data.UserSigningIn = false;
-        // the normal permissions BaseFragmentActivity checks, granted at install on a device
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
-                android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.WAKE_LOCK);
+        installed();
         CommentActivity a = start(CommentActivity.class, new Intent().putExtra("newsId", 1L));
         assertTrue(runUntil(() -> Globals.Data.UserInfo.IsLoggedIn && shows(a, "Hakem kararları tartışılır.")));
         visible(a, R.id.btnCommentItemVoteUp).performClick();
@@ -339,12 +337,24 @@ public class LegacyScreensTest {
         return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
     }
 
+    /** The normal permissions BaseFragmentActivity checks, granted at install on a device. */
+    static void installed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE,
+                android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.WAKE_LOCK);
+    }
+
     /** The writes the stub server recorded (GET /_stub/recorded). */
     static String recorded() {
-        try (InputStream in = new URL(System.getProperty("ligtv.baseUrl") + "/_stub/recorded").openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            return read(System.getProperty("ligtv.baseUrl") + "/_stub/recorded");
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }
