@@ -5,6 +5,7 @@ import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.launch;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.notFirstRun;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.runUntil;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.tabRoot;
+import static com.cyneria.ligtv.ui.fragment.favoriteTeam.FavoriteTeamsTest.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import com.cyneria.ligtv.BuildConfig;
 import com.cyneria.ligtv.R;
 import com.cyneria.ligtv.entity.viewEntity.GrandAdapterItem;
 import com.cyneria.ligtv.entity.viewEntity.GrandItemType;
@@ -26,9 +28,12 @@ import com.cyneria.ligtv.testing.StubServerTestRunner;
 import com.cyneria.ligtv.ui.fragment.MainPageFragment;
 import com.cyneria.ligtv.ui.viewmodel.MainActivityViewModel;
 import com.google.android.gms.ads.AdView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import java.lang.reflect.Field;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,9 +83,8 @@ public class AdsAndRemoteConfigTest {
     @Test
     public void aNewerMinimumVersionShowsTheForceUpdateDialogWhichOpensTheStore() throws Exception {
         notFirstRun();
-        setRemoteConfig(new FirebaseRemoteConfig() {
-            @Override public String getString(String key) { return "android_min_version_code".equals(key) ? "999999" : ""; }
-        });
+        String shipped = get("/remoteconfig");
+        publishRemoteConfig(new JSONObject(shipped).put("android_min_version_code", String.valueOf(BuildConfig.VERSION_CODE + 1)).toString());
         try {
             MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
             assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
@@ -93,37 +97,37 @@ public class AdsAndRemoteConfigTest {
             assertEquals("com.cyneria.ligtv", store.getData().getQueryParameter("id"));
             assertTrue(activity.isFinishing());
         } finally {
-            setRemoteConfig(null);
+            publishRemoteConfig(shipped);
         }
     }
 
     @Test
     public void resumingAfterTheRemoteBackgroundDurationRestartsTheMainScreen() throws Exception {
         notFirstRun();
-        setRemoteConfig(new FirebaseRemoteConfig() {
-            @Override public long getLong(String key) { return "backgroundDuration".equals(key) ? 20 : 0; }
-        });
-        try {
-            Intent launcher = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
-            assertTrue(runUntil(() -> container(controller.get()) != null));
-            controller.pause().stop().restart().start().resume();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(controller.get().isFinishing());
+        long minutes = new JSONObject(get("/remoteconfig")).getLong("backgroundDuration");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        assertTrue(runUntil(() -> container(controller.get()) != null));
+        controller.pause().stop().restart().start().resume();
+        // each resume fetches the remote config; a pause shorter than its backgroundDuration keeps the screen
+        assertFalse(runUntil(() -> controller.get().isFinishing(), 3000));
 
-            controller.pause().stop();
-            new ViewModelProvider(controller.get()).get(MainActivityViewModel.class).setBackgroundTime(System.currentTimeMillis() - 21 * 60_000L);
-            controller.restart().start().resume();
-            assertTrue(runUntil(() -> controller.get().isFinishing()));
-            assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            setRemoteConfig(null);
-        }
+        controller.pause().stop();
+        new ViewModelProvider(controller.get()).get(MainActivityViewModel.class).setBackgroundTime(System.currentTimeMillis() - (minutes + 1) * 60_000L);
+        controller.restart().start().resume();
+        assertTrue(runUntil(() -> controller.get().isFinishing()));
+        assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void setRemoteConfig(FirebaseRemoteConfig config) throws Exception {
-        Field instance = FirebaseRemoteConfig.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, config);
+    /** Publishes remote config values on the stub server (PUT /remoteconfig), in place of those it holds. */
+    private static void publishRemoteConfig(String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ligtv.baseUrl") + "/remoteconfig").openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
     }
 }

@@ -109,6 +109,14 @@ final class Api {
         // ------------------------------------------------------------ config
         s.post("/config/json", r -> a.config(r));
         s.post("/config/parametric/json", r -> a.parametric(r));
+        // Firebase Remote Config (stubs/firebase-config fetches it): the values its console holds; a PUT publishes new ones in their place
+        s.open("GET", "/remoteconfig", r -> d.remoteConfig);
+        s.open("PUT", "/remoteconfig", r -> {
+            JsonObject c = r.json();
+            if (c.entrySet().stream().anyMatch(e -> !e.getValue().isJsonPrimitive())) throw bad("remote config values must be strings, numbers or booleans");
+            d.remoteConfig = c;
+            return c;
+        });
 
         // ------------------------------------------------------------ news
         s.get("/news/mostviewed/count/{count}", r -> {

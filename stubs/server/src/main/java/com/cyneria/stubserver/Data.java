@@ -66,6 +66,7 @@ final class Data {
     final Map<String, java.util.Set<String>> pushSubscriptions = new ConcurrentHashMap<>(); // registrationId -> "type:id"
     final Map<Long, Integer> questionVotes = new ConcurrentHashMap<>();         // answer id -> extra votes
     final Map<String, String> oauth = new ConcurrentHashMap<>();               // Twitter stand-in: request token -> callback, access token -> "access"
+    volatile JsonObject remoteConfig;                                          // Firebase Remote Config: key -> value (PUT /remoteconfig replaces it)
 
     Data(Path dir) throws IOException {
         auth = obj(dir, "auth.json");
@@ -73,6 +74,7 @@ final class Data {
         gotw = obj(dir, "goalsoftheweek.json");
         tv = obj(dir, "tvguide.json");
         f1 = obj(dir, "f1.json");
+        remoteConfig = obj(dir, "remoteconfig.json");
         orgs = list(dir, "leagues.json");
         teams = list(dir, "teams.json");
         players = list(dir, "players.json");

@@ -285,6 +285,8 @@ public class StubServerTest {
             {AS + "AndroidUserMatchIdOrTeamIdSet?registrationId=push-A&contentType=1&contentId=%s", "3", "9", "99", "404", "GET /_stub/recorded", "\"1:%s\""},
             {AS + "SetCouponStatus?deviceId=d&deviceAccounts=a&statusId=3&couponId=%s", "HOSGELDIN2025", "20252025", "YOK", "404",
                     AS + "CheckCoupon?deviceId=d&deviceAccounts=a&couponId=%s", "\"StatusId\":\"3\""},
+            {"PUT /remoteconfig {\"android_min_version_code\":%s,\"backgroundDuration\":\"30\"}", "\"2\"", "\"3\"", "{}", "400",
+                    "GET /remoteconfig", "\"android_min_version_code\":%s"},
         };
         List<String> fails = new ArrayList<>();
         for (String[] r : rows) {
