@@ -53,7 +53,7 @@ public class MainActivityStartTest {
     public void firstRunGoesToTheEulaScreenOnce() {
         MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
 
-        assertTrue(runUntil(() -> destination(rootNav(activity)).endsWith("FavoriteTeamsSplashFragment")));
+        assertTrue(runUntil(() -> destination(rootNav(activity)).endsWith("FavoriteTeamSplashSelection")));
         assertFalse(prefs().getBoolean("isFirstRun", true));
     }
 

@@ -1,5 +1,8 @@
 package com.cyneria.ligtv.ui.fragment.favoriteTeam;
 
+import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.container;
+import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.launch;
+import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.tabRoot;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.open;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.runUntil;
 import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.texts;
@@ -22,10 +25,12 @@ import com.cyneria.ligtv.ui.activity.MainActivity;
 import com.cyneria.ligtv.ui.adapter.favoriteTeamAdapters.FavoriteSelectionTeamsAdapter;
 import com.cyneria.ligtv.ui.adapter.favoriteTeamAdapters.FavoriteTeamDetailAdapter;
 import com.cyneria.ligtv.ui.fragment.MainContainerFragment;
+import com.cyneria.ligtv.ui.fragment.MainPageFragment;
 import com.cyneria.ligtv.ui.fragment.MenuItemsEnum;
 import com.cyneria.ligtv.ui.fragment.favoriteTeam.splash.FavoriteTeamNotificationSplash;
 import com.cyneria.ligtv.ui.fragment.favoriteTeam.splash.FavoriteTeamSplashSelection;
 import com.cyneria.ligtv.ui.fragment.favoriteTeam.splash.FavoriteTeamSplashSelectionTeamsFragment;
+import com.cyneria.ligtv.ui.fragment.favoriteTeam.splash.FavoriteTeamsSplashFragment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,7 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -104,15 +108,10 @@ public class FavoriteTeamsTest {
     }
 
     @Test
-    public void onboardingFollowsTheChosenTeamThenLeavesThePermissionScreen() throws IOException {
+    public void firstRunChoosesATeamThenGoesOnThroughTheNotificationAndSuccessScreensToHome() throws IOException {
         String device = deviceId();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.baseNavHostFragment);
-        assertTrue(runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.favoriteTeamsSplashFragment));
-
-        host.getNavController().navigate(R.id.favoriteTeamsSelectLeagueFragment);
         assertTrue(runUntil(() -> current(host) instanceof FavoriteTeamSplashSelection && splashPage(current(host)) != null
                 && splashPage(current(host)).getTeamsAdapter().getItemCount() > 0));
         FavoriteTeamSplashSelection selection = (FavoriteTeamSplashSelection) current(host);
@@ -125,8 +124,20 @@ public class FavoriteTeamsTest {
         assertTrue(runUntil(() -> current(host) instanceof FavoriteTeamNotificationSplash));
         assertTrue(get("/android/followedby?deviceId=" + device).contains(team));
         ((FavoriteTeamNotificationSplash) current(host)).getBinding().secondaryButton.performClick();
-        assertTrue(runUntil(() -> host.getNavController().getCurrentDestination().getId() == R.id.favoriteTeamsTabsContainerFragment
-                && current(host) != null && current(host).getView() != null));
+        // The success screen: its spinner stops once the follow list it asks for has come.
+        assertTrue(runUntil(() -> current(host) instanceof FavoriteTeamsSplashFragment && current(host).getView() != null
+                && ((FavoriteTeamsSplashFragment) current(host)).getBinding().progressBar.getVisibility() == View.GONE));
+        ((FavoriteTeamsSplashFragment) current(host)).getBinding().actionButton.performClick();
+        assertTrue(runUntil(() -> container(activity) != null && tabRoot(container(activity)) instanceof MainPageFragment));
+    }
+
+    @Test
+    public void firstRunSeeLaterGoesHome() {
+        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.baseNavHostFragment);
+        assertTrue(runUntil(() -> current(host) instanceof FavoriteTeamSplashSelection && current(host).getView() != null));
+        ((FavoriteTeamSplashSelection) current(host)).getBinding().secondButton.performClick();
+        assertTrue(runUntil(() -> container(activity) != null && tabRoot(container(activity)) instanceof MainPageFragment));
     }
 
     /** The screen leaves a fixed second after sending the follow: let the follow answer, then that second pass. */
