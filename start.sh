@@ -13,4 +13,4 @@ while [ $# -gt 0 ]; do
   shift 2
 done
 mvn -B -q install -DskipTests
-cd maven/app && mvn -B -q -o test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false "${ARGS[@]}"
+cd maven/app && mvn -B -q -o test-compile surefire:test@default-test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false "${ARGS[@]}"

@@ -3,6 +3,7 @@ package com.cyneria.ligtv.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,16 +12,19 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.cyneria.ligtv.firebaseMessaging.MyFirebaseMessagingService;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start command (see README): runs the program in its host, Robolectric, against the stub server. The real
@@ -46,6 +50,8 @@ public class StartProgram {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         intent.setClassName(RuntimeEnvironment.getApplication(), name);
+        // FCM hands a new install its first token (the device id the app sends comes with it); no FCM server is here.
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("start-" + UUID.randomUUID());
         Activity activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
         long wait = Long.getLong("start.wait", 6000);
         File dir = new File(System.getProperty("start.out", "target/start"));
@@ -77,6 +83,12 @@ public class StartProgram {
         View root = activity.getWindow().getDecorView();
         StringBuilder tree = new StringBuilder();
         dump(root, "", tree);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            // a dialog stands over the screen: its tree follows, and the screenshot is the dialog's
+            root = dialog.getWindow().getDecorView();
+            dump(root, "dialog ", tree);
+        }
         File text = new File(dir, "view-tree-" + step + ".txt");
         Files.writeString(text.toPath(), tree);
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
