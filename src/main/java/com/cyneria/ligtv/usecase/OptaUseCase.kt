@@ -16,7 +16,7 @@ class OptaUseCase @Inject constructor(
      * At WARNING level, callers still compile; each use is only flagged.
      */
     @Deprecated("Not used", level = DeprecationLevel.WARNING)
-    suspend fun getOptaByMatchId(matchId: Long?): DataHolder<Int> {
+    suspend fun getOptaByMatchId(matchId: Long?): DataHolder<Int?> {
 
         // A null id goes to the repository unchanged; this use case adds no check of its own.
         when (val response = repository.getOptaByMatchId(matchId)) {
@@ -46,7 +46,7 @@ class OptaUseCase @Inject constructor(
     }
 
     @Deprecated("Not used", level = DeprecationLevel.WARNING)
-    suspend fun getOptaByOrganizationId(organizationId: Long?): DataHolder<Int> {
+    suspend fun getOptaByOrganizationId(organizationId: Long?): DataHolder<Int?> {
 
         // Same flow as getOptaByMatchId, keyed by organization id.
         when (val response = repository.getOptaByOrganizationId(organizationId)) {
@@ -72,7 +72,7 @@ class OptaUseCase @Inject constructor(
     }
 
     @Deprecated("Not used", level = DeprecationLevel.WARNING)
-    suspend fun getOptaByPlayerId(playerId: Long?): DataHolder<Int> {
+    suspend fun getOptaByPlayerId(playerId: Long?): DataHolder<Int?> {
 
         // Same flow, keyed by player id. A null id is passed on as is.
         when (val response = repository.getOptaByPlayerId(playerId)) {
@@ -97,7 +97,7 @@ class OptaUseCase @Inject constructor(
     }
 
     @Deprecated("Not used", level = DeprecationLevel.WARNING)
-    suspend fun getOptaBySeasonId(seasonId: Long?): DataHolder<Int> {
+    suspend fun getOptaBySeasonId(seasonId: Long?): DataHolder<Int?> {
 
         // Same flow, keyed by season id.
         when (val response = repository.getOptaBySeasonId(seasonId)) {
@@ -122,7 +122,7 @@ class OptaUseCase @Inject constructor(
     }
 
     @Deprecated("Not used", level = DeprecationLevel.WARNING)
-    suspend fun getOptaByTeamId(teamId: Long?): DataHolder<Int> {
+    suspend fun getOptaByTeamId(teamId: Long?): DataHolder<Int?> {
 
         // Same flow, keyed by team id.
         when (val response = repository.getOptaByTeamId(teamId)) {

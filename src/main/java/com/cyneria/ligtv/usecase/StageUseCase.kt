@@ -15,7 +15,7 @@ import javax.inject.Inject
 class StageUseCase @Inject constructor(private val repository: StageRepository) {
 
 
-      suspend fun getStageByOrganizationIdAndSeasonId(organizationId: Long?, seasonId: Long?): DataHolder<List<StageOldViewEntity>> {
+      suspend fun getStageByOrganizationIdAndSeasonId(organizationId: Long?, seasonId: Long?): DataHolder<List<StageOldViewEntity>?> {
          return when (val response = repository.getStagesByOrganizationIdAndSeasonId(organizationId,seasonId)) {
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -40,7 +40,7 @@ class StageUseCase @Inject constructor(private val repository: StageRepository) 
         }
     }
 
-    suspend fun getStagesBySeasonId(seasonId: Long?): DataHolder<List<StageOldViewEntity>>{
+    suspend fun getStagesBySeasonId(seasonId: Long?): DataHolder<List<StageOldViewEntity>?>{
         return when (val response = repository.getStagesBySeasonId(seasonId)){
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
@@ -63,7 +63,7 @@ class StageUseCase @Inject constructor(private val repository: StageRepository) 
         }
     }
 
-    suspend fun getStagesByStageId(stageId: Long?): DataHolder<List<StageOldViewEntity>>{
+    suspend fun getStagesByStageId(stageId: Long?): DataHolder<List<StageOldViewEntity>?>{
         return when (val response = repository.getStagesByStageId(stageId)){
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")

@@ -25,7 +25,7 @@ public class LiveScoreEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveScoreEnt
     private val nullableLeagueAdapter: JsonAdapter<League?> = moshi.adapter(League::class.java, emptySet(), "league")
     @Volatile
     private var constructorRef: Constructor<LiveScoreEntity>? = null
-    private val nullableListOfMatchAdapter: JsonAdapter<List<Match>?> = moshi.adapter(Types.d(List::class.java, Match::class.java), emptySet(), "matches")
+    private val nullableListOfMatchAdapter: JsonAdapter<List<Match>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Match::class.java), emptySet(), "matches")
 
     public override fun fromJson(reader: JsonReader): LiveScoreEntity {
         var constructorRef = this.constructorRef
@@ -34,14 +34,14 @@ public class LiveScoreEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveScoreEnt
         // Bit i starts set for constructor parameter i and is cleared when its key is read. All
         // bits set gives -1.
         var mask0 = -1
-        reader.c()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Each branch index is the position of its name in options, so the two lists must stay
             // in the same order.
-            when (reader.W(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.m0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     league_ = nullableLeagueAdapter.fromJson(reader)
@@ -54,7 +54,7 @@ public class LiveScoreEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveScoreEnt
                 else -> {}
             }
         }
-        reader.e()
+        reader.endObject()
         // -4 means bits 0 and 1 were both cleared, so both keys were present and the plain
         // constructor can be used. If only "league" was present, mask0 is -1 and 1.inv() = -2.
         if (mask0 == -4) {
@@ -65,7 +65,7 @@ public class LiveScoreEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveScoreEnt
         if (constructorRef == null) {
             // The parameter types must follow LiveScoreEntity's property order, then an int mask,
             // then one more trailing parameter.
-            constructorRef = LiveScoreEntity::class.java.getDeclaredConstructor(League::class.java, List::class.java, Int::class.javaPrimitiveType, Util.c)
+            constructorRef = LiveScoreEntity::class.java.getDeclaredConstructor(League::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructorRef
         }
         // The mask tells the constructor which parameters were not read and must take their
@@ -80,13 +80,13 @@ public class LiveScoreEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LiveScoreEnt
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Key names must match options so that output reads back in.
-        writer.h("league")
+        writer.name("league")
         nullableLeagueAdapter.toJson(writer, value_.league)
-        writer.h("matches")
+        writer.name("matches")
         nullableListOfMatchAdapter.toJson(writer, value_.matches)
-        writer.g()
+        writer.endObject()
     }
 
     /**

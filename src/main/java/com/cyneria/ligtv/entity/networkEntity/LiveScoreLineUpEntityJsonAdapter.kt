@@ -31,7 +31,7 @@ public class LiveScoreLineUpEntityJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<LiveScoreLineUpEntity>? = null
 
     private val nullableListOfTeamLineUpAdapter: JsonAdapter<List<TeamLineUp>?> =
-            moshi.adapter(Types.d(List::class.java, TeamLineUp::class.java), emptySet(), "awayTeamLineUp")
+            moshi.adapter(Types.newParameterizedType(List::class.java, TeamLineUp::class.java), emptySet(), "awayTeamLineUp")
 
     /**
      * The boxed Int type lets a JSON null map to a null id.
@@ -49,14 +49,14 @@ public class LiveScoreLineUpEntityJsonAdapter(moshi: Moshi) :
         var id: Int? = null
         // There are seven properties, so bits 0 to 6 track which keys were read.
         var mask0 = -1
-        reader.c()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The branch numbers follow the order of names in options and the order of the
             // constructor parameters.
-            when (reader.W(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.m0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     awayTeamFormation = nullableStringAdapter.fromJson(reader)
@@ -89,7 +89,7 @@ public class LiveScoreLineUpEntityJsonAdapter(moshi: Moshi) :
                 else -> {}
             }
         }
-        reader.e()
+        reader.endObject()
         // -128 is -1 with the low seven bits cleared, meaning every key was present. If only "id"
         // was read, mask0 is -1 and 64.inv() = -65.
         if (mask0 == -128) {
@@ -103,7 +103,7 @@ public class LiveScoreLineUpEntityJsonAdapter(moshi: Moshi) :
                     LiveScoreLineUpEntity::class.java.getDeclaredConstructor(String::class.java,
                             List::class.java, String::class.java, String::class.java, List::class.java,
                             String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                            Util.c)
+                            Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = constructorRef
         }
         // Parameters whose mask bit is still set take their default, which is null here.
@@ -115,22 +115,22 @@ public class LiveScoreLineUpEntityJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.h("awayTeamFormation")
+        writer.beginObject()
+        writer.name("awayTeamFormation")
         nullableStringAdapter.toJson(writer, value_.awayTeamFormation)
-        writer.h("awayTeamLineUp")
+        writer.name("awayTeamLineUp")
         nullableListOfTeamLineUpAdapter.toJson(writer, value_.awayTeamLineUp)
-        writer.h("awayTeamManager")
+        writer.name("awayTeamManager")
         nullableStringAdapter.toJson(writer, value_.awayTeamManager)
-        writer.h("homeTeamFormation")
+        writer.name("homeTeamFormation")
         nullableStringAdapter.toJson(writer, value_.homeTeamFormation)
-        writer.h("homeTeamLineUp")
+        writer.name("homeTeamLineUp")
         nullableListOfTeamLineUpAdapter.toJson(writer, value_.homeTeamLineUp)
-        writer.h("homeTeamManager")
+        writer.name("homeTeamManager")
         nullableStringAdapter.toJson(writer, value_.homeTeamManager)
-        writer.h("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.cyneria.ligtv.entity.networkEntity
 
-import hf.k_2
-import hf.m_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any key may be absent; isLiked alone is non-nullable.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TmdbMovie(
     val adult: Boolean? = false,
     var backdrop_path: String? = "",
@@ -20,7 +20,7 @@ data class TmdbMovie(
     val title: String? = "",
     val video: Boolean? = false,
     val vote_average: Double? = 0.0,
-    @k_2(name = "vote_count")
+    @Json(name = "vote_count")
     val vote_count: Int? = 0,
     var isLiked: Boolean = false
 )

@@ -1,42 +1,41 @@
 package com.cyneria.ligtv.entity.networkEntity
 
-import hf.l_2
-import hf.q_2
-import hf.v_2
-import hf.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import if_.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import zf.u_2
 
-class TmdbMovieJsonAdapter(moshi: z_2) : l_2<TmdbMovie>() {
+class TmdbMovieJsonAdapter(moshi: Moshi) : JsonAdapter<TmdbMovie>() {
     @Volatile
     private var constructorRef: Constructor<TmdbMovie>? = null
 
     /**
      * Key order must match the when branches 0 to 13 and the mask bit each branch clears.
      */
-    private val options = q_2.a_2.a("adult", "backdrop_path", "id", "original_language", "original_title", "overview", "popularity", "poster_path", "release_date", "title", "video", "vote_average", "vote_count", "isLiked")
+    private val options = JsonReader.Options.of("adult", "backdrop_path", "id", "original_language", "original_title", "overview", "popularity", "poster_path", "release_date", "title", "video", "vote_average", "vote_count", "isLiked")
 
-    private val nullableBooleanAdapter: l_2<Boolean?> = moshi.d(Boolean::class.javaObjectType, u_2.a, "adult")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "adult")
 
-    private val nullableStringAdapter: l_2<String?> = moshi.d(String::class.java, u_2.a, "backdrop_path")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "backdrop_path")
 
-    private val nullableIntAdapter: l_2<Int?> = moshi.d(Int::class.javaObjectType, u_2.a, "id")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
-    private val nullableDoubleAdapter: l_2<Double?> = moshi.d(Double::class.javaObjectType, u_2.a, "popularity")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "popularity")
 
-    private val booleanAdapter: l_2<Boolean> = moshi.d(Boolean::class.java, u_2.a, "isLiked")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isLiked")
 
     override fun toString(): String = "GeneratedJsonAdapter(TmdbMovie)"
 
-    override fun fromJson(reader: q_2): TmdbMovie {
+    override fun fromJson(reader: JsonReader): TmdbMovie {
         // Needs a non-null start value; if the key is absent, its mask bit stays set and the
         // constructor uses the property default instead.
         var isLiked = false
-        reader.b()
+        reader.beginObject()
         var adult: Boolean? = null
         var backdrop_path: String? = null
         var id: Int? = null
@@ -53,13 +52,13 @@ class TmdbMovieJsonAdapter(moshi: z_2) : l_2<TmdbMovie>() {
         // All bits start set; each field read clears its own bit, so bits still set at the end
         // mark absent keys.
         var `mask$0` = -1
-        while (reader.h()) {
-            when (reader.s(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Reached for a key outside options; nothing is stored and no mask bit
                     // changes.
-                    reader.v()
-                    reader.w()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     adult = nullableBooleanAdapter.fromJson(reader)
@@ -117,13 +116,13 @@ class TmdbMovieJsonAdapter(moshi: z_2) : l_2<TmdbMovie>() {
                 }
                 13 -> {
                     // An explicit null is rejected because the property cannot hold null.
-                    isLiked = booleanAdapter.fromJson(reader) ?: throw c_2.n("isLiked",
+                    isLiked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isLiked",
                         "isLiked", reader)
                     `mask$0` = `mask$0` and (1 shl 13).inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Every one of the 14 fields was read, so no defaults are needed
         if (`mask$0` == -16384) {
             // -1 with bits 0 to 13 cleared is -2^14 = -16384; any other value means at least one
@@ -141,7 +140,7 @@ class TmdbMovieJsonAdapter(moshi: z_2) : l_2<TmdbMovie>() {
                 String::class.java, Double::class.javaObjectType, String::class.java, String::class.java,
                 String::class.java, Boolean::class.javaObjectType, Double::class.javaObjectType,
                 Int::class.javaObjectType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                c_2.c).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask tells the constructor which arguments to replace with defaults; for example,
         // mask -16383 (bit 0 set) gives adult its default false.
         return localConstructor.newInstance(adult, backdrop_path, id, original_language, original_title,
@@ -149,39 +148,39 @@ class TmdbMovieJsonAdapter(moshi: z_2) : l_2<TmdbMovie>() {
             isLiked, `mask$0`, null)
     }
 
-    override fun toJson(writer: v_2, value_: TmdbMovie?) {
+    override fun toJson(writer: JsonWriter, value_: TmdbMovie?) {
         // A null value is refused rather than written as JSON null.
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
+        writer.beginObject()
         // All 14 keys are written every time, in options order, including fields that are null.
-        writer.i("adult")
+        writer.name("adult")
         nullableBooleanAdapter.toJson(writer, value_.adult)
-        writer.i("backdrop_path")
+        writer.name("backdrop_path")
         nullableStringAdapter.toJson(writer, value_.backdrop_path)
-        writer.i("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.i("original_language")
+        writer.name("original_language")
         nullableStringAdapter.toJson(writer, value_.original_language)
-        writer.i("original_title")
+        writer.name("original_title")
         nullableStringAdapter.toJson(writer, value_.original_title)
-        writer.i("overview")
+        writer.name("overview")
         nullableStringAdapter.toJson(writer, value_.overview)
-        writer.i("popularity")
+        writer.name("popularity")
         nullableDoubleAdapter.toJson(writer, value_.popularity)
-        writer.i("poster_path")
+        writer.name("poster_path")
         nullableStringAdapter.toJson(writer, value_.poster_path)
-        writer.i("release_date")
+        writer.name("release_date")
         nullableStringAdapter.toJson(writer, value_.release_date)
-        writer.i("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.i("video")
+        writer.name("video")
         nullableBooleanAdapter.toJson(writer, value_.video)
-        writer.i("vote_average")
+        writer.name("vote_average")
         nullableDoubleAdapter.toJson(writer, value_.vote_average)
-        writer.i("vote_count")
+        writer.name("vote_count")
         nullableIntAdapter.toJson(writer, value_.vote_count)
-        writer.i("isLiked")
+        writer.name("isLiked")
         booleanAdapter.toJson(writer, value_.isLiked)
-        writer.g()
+        writer.endObject()
     }
 }
