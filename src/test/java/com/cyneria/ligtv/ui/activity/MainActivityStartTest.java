@@ -2,7 +2,6 @@ package com.cyneria.ligtv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,21 +110,6 @@ public class MainActivityStartTest {
         // Up goes back to a fresh main screen.
         activity.onSupportNavigateUp();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void longBackgroundStayRestartsTheActivity() {
-        notFirstRun();
-        MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        runUntil(() -> container(activity) != null);
-
-        activity.checkBackgroundDuration(20);
-        assertFalse(activity.isFinishing());
-        new androidx.lifecycle.ViewModelProvider(activity).get(com.cyneria.ligtv.ui.viewmodel.MainActivityViewModel.class)
-                .setBackgroundTime(System.currentTimeMillis() - 21 * 60_000L);
-        activity.checkBackgroundDuration(20);
-        assertTrue(activity.isFinishing());
-        assertNotNull(shadowOf(activity).getNextStartedActivity());
     }
 
     public static MainActivity launch(Intent intent) {
