@@ -6,6 +6,7 @@ import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.notFirstRun;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.runUntil;
 import static com.cyneria.ligtv.ui.activity.MainActivityStartTest.tabRoot;
 import static com.cyneria.ligtv.ui.fragment.favoriteTeam.FavoriteTeamsTest.get;
+import static com.cyneria.ligtv.ui.fragment.favoriteTeam.FavoriteTeamsTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -28,10 +29,6 @@ import com.cyneria.ligtv.testing.StubServerTestRunner;
 import com.cyneria.ligtv.ui.fragment.MainPageFragment;
 import com.cyneria.ligtv.ui.viewmodel.MainActivityViewModel;
 import com.google.android.gms.ads.AdView;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -84,7 +81,7 @@ public class AdsAndRemoteConfigTest {
     public void aNewerMinimumVersionShowsTheForceUpdateDialogWhichOpensTheStore() throws Exception {
         notFirstRun();
         String shipped = get("/remoteconfig");
-        publishRemoteConfig(new JSONObject(shipped).put("android_min_version_code", String.valueOf(BuildConfig.VERSION_CODE + 1)).toString());
+        send("PUT", "/remoteconfig", new JSONObject(shipped).put("android_min_version_code", String.valueOf(BuildConfig.VERSION_CODE + 1)).toString());
         try {
             MainActivity activity = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
             assertTrue(runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
@@ -97,7 +94,7 @@ public class AdsAndRemoteConfigTest {
             assertEquals("com.cyneria.ligtv", store.getData().getQueryParameter("id"));
             assertTrue(activity.isFinishing());
         } finally {
-            publishRemoteConfig(shipped);
+            send("PUT", "/remoteconfig", shipped);
         }
     }
 
@@ -117,17 +114,5 @@ public class AdsAndRemoteConfigTest {
         controller.restart().start().resume();
         assertTrue(runUntil(() -> controller.get().isFinishing()));
         assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Publishes remote config values on the stub server (PUT /remoteconfig), in place of those it holds. */
-    private static void publishRemoteConfig(String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("ligtv.baseUrl") + "/remoteconfig").openConnection();
-        connection.setRequestMethod("PUT");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
     }
 }

@@ -194,8 +194,12 @@ public class FavoriteTeamsTest {
     }
 
     static void post(String path, String json) throws IOException {
+        send("POST", path, json);
+    }
+
+    public static void send(String method, String path, String json) throws IOException {
         HttpURLConnection connection = connect(path);
-        connection.setRequestMethod("POST");
+        connection.setRequestMethod(method);
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = connection.getOutputStream()) {
