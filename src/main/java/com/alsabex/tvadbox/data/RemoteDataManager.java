@@ -78,8 +78,8 @@ public class RemoteDataManager {
                         // The token call must skip this wait. It is issued while LOCK is closed,
                         // and blocking it would stop the refresh from ever completing.
                         if (!path.contains("/authentication")) {
-                            requestBuilder.header("authorization", localDataManager.getAccessToken());
                             LOCK.block();
+                            requestBuilder.header("authorization", localDataManager.getAccessToken());
                         }
 
                         return chain.proceed(requestBuilder.build());
@@ -89,6 +89,10 @@ public class RemoteDataManager {
                     @Override
                     public Request authenticate(Route route, okhttp3.Response response) throws IOException {
                         Log.i("tvadbox_sdk", "token expired");
+                        // The token call itself is not retried. Its callback must run to open LOCK.
+                        if (response.request().url().encodedPath().contains("/authentication")) {
+                            return null;
+                        }
                         // Only the first failing response starts a refresh. Concurrent ones go
                         // straight to waiting on LOCK.
                         if (isRefreshing.compareAndSet(false, true)) {
