@@ -96,7 +96,7 @@ public class BatteryBroadcastReceiver extends BroadcastReceiver {
                     batteryEntity.setHealth("unspecified_failture");
                     break;
                 default:
-                    batteryEntity.setStatus("unknown");
+                    batteryEntity.setHealth("unknown");
                     break;
             }
 
