@@ -184,7 +184,8 @@ public class RestClient
         }
         finally
         {
-            con.disconnect();
+            if (con != null)
+                con.disconnect();
         }
 
         return response;
@@ -246,15 +247,19 @@ public class RestClient
         catch (Exception e)
         {
             // On failure the error body is read and discarded, and the method still returns null.
-            InputStream is = con.getErrorStream();
-            streamToString(is);
+            if (con != null)
+            {
+                InputStream is = con.getErrorStream();
+                streamToString(is);
+            }
 
             e.printStackTrace();
             Log.e(TAG, "Execute: " + e.getMessage());
         }
         finally
         {
-            con.disconnect();
+            if (con != null)
+                con.disconnect();
         }
 
         return response;
