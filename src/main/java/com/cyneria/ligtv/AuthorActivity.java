@@ -33,11 +33,11 @@ public class AuthorActivity extends BaseFragmentActivity
 	        mActionBar.setTitle(R.string.screen_title_authors);							
 			mActionBar.setHomeAsUpIndicator(R.drawable.logo_menu_authors);
 			
-			// A non-null retained object means this is a configuration-change recreation. The
-			// FragmentManager has already restored the fragment, so adding it again would
+			// If the FragmentManager has already restored a fragment into the content view
+			// (configuration change or process recreation), adding it again would
 			// duplicate it, and the analytics view would be sent twice.
 			NonConfigurationData data = (NonConfigurationData)getLastCustomNonConfigurationInstance();
-			if (data == null)
+			if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null)
 			{
 				// Google Analytics
 				GoogleAnalyticsHelper.SendView(mContext, "/yazarlar");
