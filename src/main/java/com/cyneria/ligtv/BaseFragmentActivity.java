@@ -89,9 +89,10 @@ public class BaseFragmentActivity extends AppCompatActivity {
 
 	/**
 	 * Static and shared by every screen. Each onCreate that sees a network replaces it with a new
-	 * ad bound to that activity. It stays null only if no screen has been created while online.
+	 * ad bound to that activity. It is null when no screen still alive has created it while online.
 	 */
 	public static PublisherInterstitialAd mPublisherInterstitialAd;
+	private PublisherInterstitialAd mOwnInterstitialAd;
 	ActionBar mActionBar;
 	Context mContext;
 	ViewGroup mRoot;
@@ -136,6 +137,7 @@ public class BaseFragmentActivity extends AppCompatActivity {
 			/* DFP */
 			mInterstitialId = getResources().getString(R.string.INTERSTITIAL_ID);
 			mPublisherInterstitialAd = new PublisherInterstitialAd(this);
+			mOwnInterstitialAd = mPublisherInterstitialAd;
 			mPublisherInterstitialAd.setAdUnitId(mInterstitialId);
 			requestNewInterstitial();
 			/* END DFP */
@@ -199,6 +201,9 @@ public class BaseFragmentActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (mOwnInterstitialAd != null && mPublisherInterstitialAd == mOwnInterstitialAd)
+			mPublisherInterstitialAd = null;
+		mOwnInterstitialAd = null;
 	}
 
 	private boolean addPermission(List<String> permissionsList, String permission) {
