@@ -45,7 +45,7 @@ public class CepteGolDetailActivity extends BaseFragmentActivity{
 
 			pd = new ProgressDialog(mContext);
 			pd.setMessage("Sayfa yükleniyor...");
-			// Dismissed only in onPageFinished, so the dialog stays up if the page never finishes.
+			// Dismissed in onPageFinished, or in onDestroy if the activity goes away before that.
 			pd.show();
 
 			wvDetail.setWebViewClient(new WebViewClient() 
@@ -79,5 +79,12 @@ public class CepteGolDetailActivity extends BaseFragmentActivity{
 
 			wvDetail.loadUrl(RestClient.ToBaseUrl(URL_CEPTE_GOL_DETAIL));
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (pd != null && pd.isShowing())
+			pd.dismiss();
+		super.onDestroy();
 	}
 }
