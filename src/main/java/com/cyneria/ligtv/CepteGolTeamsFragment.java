@@ -247,6 +247,9 @@ public class CepteGolTeamsFragment extends Fragment {
             // Only non-blank logo URLs are loaded.
             if (!StringHelper.IsNullOrWhiteSpace(item.Logo)) {
                 Picasso.with(mContext).load(item.Logo).into(viewHolder.imgLogo);
+            } else {
+                Picasso.with(mContext).cancelRequest(viewHolder.imgLogo);
+                viewHolder.imgLogo.setImageDrawable(null);
             }
             return convertView;
         }
