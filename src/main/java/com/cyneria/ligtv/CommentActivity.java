@@ -82,6 +82,7 @@ public class CommentActivity extends BaseFragmentActivity {
 
 	AsyncTaskNews mAsyncTaskNews;
 	AsyncTaskComment mAsyncTaskComment;
+	AsyncTask<Void, Void, CommentPostResultModel> mAsyncTaskPost;
 	ProgressDialog mProgressDialog;
 	/**
 	 * Static, so the reply draft outlives this activity instance. It is saved when the reply
@@ -183,6 +184,14 @@ public class CommentActivity extends BaseFragmentActivity {
 		if (mAsyncTaskNews != null && mAsyncTaskNews.getStatus() != Status.FINISHED) {
 			mAsyncTaskNews.cancel(true);
 		}
+
+		if (mAsyncTaskPost != null && mAsyncTaskPost.getStatus() != Status.FINISHED) {
+			mAsyncTaskPost.cancel(false);
+		}
+
+		if (mProgressDialog != null && mProgressDialog.isShowing()) {
+			mProgressDialog.dismiss();
+		}
 	}
 
 	@Override
@@ -256,6 +265,7 @@ public class CommentActivity extends BaseFragmentActivity {
 			mPullToRefreshWorking = true;
 
 			mPageIndexForComments = 1;
+			mCommentsFinished = false;
 			mAsyncTaskComment = new AsyncTaskComment();
 			mAsyncTaskComment.execute();
 		}
@@ -727,6 +737,7 @@ public class CommentActivity extends BaseFragmentActivity {
 				alertDialog.show();
 			} else {
 				AsyncTaskCommentPost asyncTaskCommentPost = new AsyncTaskCommentPost(_dialog, _model);
+				mAsyncTaskPost = asyncTaskCommentPost;
 				asyncTaskCommentPost.execute();
 			}
 		}		
@@ -807,6 +818,7 @@ public class CommentActivity extends BaseFragmentActivity {
 						alertDialog.show();
 					} else {
 						AsyncTaskForCommentPost asyncTaskForCommentPost = new AsyncTaskForCommentPost(ulm, cpm);
+						mAsyncTaskPost = asyncTaskForCommentPost;
 						asyncTaskForCommentPost.execute();
 					}
 				}
