@@ -85,6 +85,17 @@ public class FavouriteTeamsActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (mListView != null) {
+            mTeams = FavouriteTeam.FavouriteTeamHelper.GetFavouriteTeams(mContext);
+            if (mTeams != null && mTeams.size() >= 1) {
+                mAdapter = new AdapterForTeams();
+                mListView.setAdapter(mAdapter);
+                mListView.setOnItemClickListener(onItemClickListenerForTeamListView);
+            } else {
+                mListView.setEmptyView(mTextEmptyView);
+                mListView.setAdapter(null);
+            }
+        }
     }
 
     @Override
@@ -376,6 +387,9 @@ public class FavouriteTeamsActivity extends BaseFragmentActivity {
             // Rows with a blank logo URL skip the image load.
             if (!Utils.StringHelper.IsNullOrWhiteSpace(item.Logo)) {
                 Picasso.with(mContext).load(item.Logo).into(holder.imgLogo);
+            } else {
+                Picasso.with(mContext).cancelRequest(holder.imgLogo);
+                holder.imgLogo.setImageDrawable(null);
             }
 
             return convertView;
