@@ -250,6 +250,7 @@ public class FavouriteTeamsFragment extends Fragment {
 
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
+                viewHolder.chkBox.setTag(item.Id);
             }
 
             // Rows are recycled, so the checked state is set explicitly on every bind. A reused
@@ -283,6 +284,9 @@ public class FavouriteTeamsFragment extends Fragment {
             // Picasso is called only when there is a logo URL to load.
             if (!Utils.StringHelper.IsNullOrWhiteSpace(item.Logo)) {
                 Picasso.with(mContext).load(item.Logo).into(viewHolder.imgLogo);
+            } else {
+                Picasso.with(mContext).cancelRequest(viewHolder.imgLogo);
+                viewHolder.imgLogo.setImageDrawable(null);
             }
 
             return convertView;
@@ -322,7 +326,7 @@ public class FavouriteTeamsFragment extends Fragment {
 
         // When an id is found, the instance is retained across configuration changes and the image
         // worker is prepared.
-        mRegistrationId = NotificationHelper.GetRegistrationIdFromSharedPreferences(mContext);
+        mRegistrationId = NotificationHelper.GetRegistrationIdFromSharedPreferences(getActivity());
         if (!Utils.StringHelper.IsNullOrWhiteSpace(mRegistrationId)) {
             setRetainInstance(true);
             setImageWorkerParameters();
