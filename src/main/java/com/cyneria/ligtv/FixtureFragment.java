@@ -140,7 +140,7 @@ public class FixtureFragment extends Fragment {
 
         //Image Worker
         setImageWorkerParameters();
-        mContext = getActivity();
+        mContext = getActivity().getApplicationContext();
 
         // This installs a process-wide default CookieManager for java.net connections. That class
         // requires API level 9 or higher.
@@ -150,7 +150,7 @@ public class FixtureFragment extends Fragment {
         }
 
         mInterstitialId = getResources().getString(R.string.INTERSTITIAL_ID);
-        mPublisherInterstitialAd = new PublisherInterstitialAd(getActivity());
+        mPublisherInterstitialAd = new PublisherInterstitialAd(mContext);
         mPublisherInterstitialAd.setAdUnitId(mInterstitialId);
         requestNewInterstitial();
     }
@@ -206,10 +206,11 @@ public class FixtureFragment extends Fragment {
                                                // the flag is cleared so item clicks use the
                                                // one-header offset.
                                                isMastheadLoaded = false;
-                                               mListViewFixture.getRefreshableView().removeHeaderView(adContainer);
+                                               mListViewFixture.getRefreshableView().removeHeaderView(header);
                                            }
                                        }
         );
+        isMastheadLoaded = true;
         mPublisherAdView.loadAd(adRequest);
         mListViewFixture.getRefreshableView().addHeaderView(header);
 
@@ -301,7 +302,7 @@ public class FixtureFragment extends Fragment {
         cacheParams.memCacheSize = 1024 * 1024 * Utils.getMemoryClass(getActivity()) / 3;
         cacheParams.compressFormat = Bitmap.CompressFormat.PNG;
 
-        mImageWorker = new ImageFetcher(getActivity(),
+        mImageWorker = new ImageFetcher(getActivity().getApplicationContext(),
                 (int) getResources().getDimensionPixelSize(R.dimen.fixture_list_team_logo_image_size));
         mImageWorker.setImageCache(
                 ImageCache.findOrCreateCache((AppCompatActivity) getActivity(), cacheParams));
@@ -420,7 +421,10 @@ public class FixtureFragment extends Fragment {
             mStageId = mStages.get(pos).Id;
             mStageIsDoubleMatch = selectedStage.IsDoubleMatch;
             mRounds = selectedStage.Rounds;
-            mRound = RoundHelper.GetCurrentRound(selectedStage).Round;
+            Round currentRound = RoundHelper.GetCurrentRound(selectedStage);
+            if (currentRound != null) {
+                mRound = currentRound.Round;
+            }
             bindRoundSpinner();
 
         }
@@ -466,6 +470,9 @@ public class FixtureFragment extends Fragment {
                 index = pos - 2;
             } else {
                 index = pos - 1;
+            }
+            if (index < 0) {
+                return;
             }
             final Intent intent = new Intent(getActivity(), MatchActivity.class);
             intent.putExtra("sportId", mFixtures.get(index).SportType_2.getCode() );
@@ -998,9 +1005,15 @@ public class FixtureFragment extends Fragment {
 
                     if (!StringHelper.IsNullOrWhiteSpace(fixtureItem.HomeTeamLogo)) {
                         Picasso.with(mContext).load(fixtureItem.HomeTeamLogo).into(fixtureViewHolder.imgHomeTeamLogo);
+                    } else {
+                        Picasso.with(mContext).cancelRequest(fixtureViewHolder.imgHomeTeamLogo);
+                        fixtureViewHolder.imgHomeTeamLogo.setImageDrawable(null);
                     }
                     if (!StringHelper.IsNullOrWhiteSpace(fixtureItem.AwayTeamLogo)) {
                         Picasso.with(mContext).load(fixtureItem.AwayTeamLogo).into(fixtureViewHolder.imgAwayTeamLogo);
+                    } else {
+                        Picasso.with(mContext).cancelRequest(fixtureViewHolder.imgAwayTeamLogo);
+                        fixtureViewHolder.imgAwayTeamLogo.setImageDrawable(null);
                     }
                     break;
 
