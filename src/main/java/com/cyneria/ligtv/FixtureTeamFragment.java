@@ -110,6 +110,8 @@ public class FixtureTeamFragment extends Fragment {
 
     boolean isMastheadLoaded = true;
 
+    PublisherAdView mPublisherAdView;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -123,10 +125,11 @@ public class FixtureTeamFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Arguments are read again on every view creation, so the id fields return to their
-        // initial values each time.
+        // Arguments are read again on every view creation; the organization id is taken from
+        // them only before the first load, so a picked organization is kept.
         mSportId = getArguments().getInt("sportId");
-        mOrganizationId = getArguments().getInt("organizationId");
+        if (mTaskOrganization == null)
+            mOrganizationId = getArguments().getInt("organizationId");
         mTeamId = getArguments().getInt("teamId");
 
         mTeamName = getArguments().getString("teamName");
@@ -151,7 +154,7 @@ public class FixtureTeamFragment extends Fragment {
         //Banner
         final View header = inflater.inflate(R.layout.ad_masthead_main, null);
         final RelativeLayout adContainer = (RelativeLayout) header.findViewById(R.id.containerMasthead);
-        PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
+        mPublisherAdView = new PublisherAdView(getActivity());
         mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
         mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_DEFAULT));
 
@@ -183,6 +186,7 @@ public class FixtureTeamFragment extends Fragment {
         mPublisherAdView.loadAd(adRequest);
         // The header is added before bindFixtureTask sets the adapter; older ListView versions
         // reject headers added after setAdapter.
+        isMastheadLoaded = true;
         mListViewFixture.getRefreshableView().addHeaderView(header);
 
         return view;
@@ -216,6 +220,9 @@ public class FixtureTeamFragment extends Fragment {
         // Image loading resumes with the fragment and is told to exit early while paused.
         if (mImageWorker != null)
             mImageWorker.setExitTasksEarly(false);
+
+        if (mPublisherAdView != null)
+            mPublisherAdView.resume();
     }
 
     @Override
@@ -224,6 +231,19 @@ public class FixtureTeamFragment extends Fragment {
 
         if (mImageWorker != null)
             mImageWorker.setExitTasksEarly(true);
+
+        if (mPublisherAdView != null)
+            mPublisherAdView.pause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPublisherAdView != null) {
+            mPublisherAdView.destroy();
+            mPublisherAdView = null;
+        }
+
+        super.onDestroyView();
     }
 
     @Override
@@ -347,9 +367,9 @@ public class FixtureTeamFragment extends Fragment {
         if (seasonsArray == null || seasonsArray.size() < 1)
             return;
 
-        // mSeasonId follows the first season on every bind. It changes only when the selection
-        // listener later reports a pick with its flag set.
-        mSeasonId = seasons.get(0).Id;
+        // mSeasonId follows the saved season position on every bind. It changes only when the
+        // selection listener later reports a pick with its flag set.
+        mSeasonId = seasons.get(mSpinnerSeasonSelectedIndex).Id;
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.custom_spinner_item_app, seasonsArray);
 
@@ -589,6 +609,7 @@ public class FixtureTeamFragment extends Fragment {
 
                         holder.tvMatchScore.setText(fixtureItem.HomeTeamScore + " : " + fixtureItem.AwayTeamScore);
                     } else {
+                        holder.tvMatchDate.setVisibility(View.VISIBLE);
                         // A match counts as finished if either the completed flag or the status
                         // says so.
                         if (!fixtureItem.MatchIsCompleted && !MatchHelper.IsMatchFinished(matchStatus)) {
@@ -618,10 +639,16 @@ public class FixtureTeamFragment extends Fragment {
 
                     if (!com.cyneria.bll.Utils.StringHelper.IsNullOrWhiteSpace(fixtureItem.HomeTeamLogo)) {
                         Picasso.with(getActivity()).load(fixtureItem.HomeTeamLogo).into(holder.imgHomeTeamLogo);
+                    } else {
+                        Picasso.with(getActivity()).cancelRequest(holder.imgHomeTeamLogo);
+                        holder.imgHomeTeamLogo.setImageDrawable(null);
                     }
 
                     if (!com.cyneria.bll.Utils.StringHelper.IsNullOrWhiteSpace(fixtureItem.AwayTeamLogo)) {
                         Picasso.with(getActivity()).load(fixtureItem.AwayTeamLogo).into(holder.imgAwayTeamLogo);
+                    } else {
+                        Picasso.with(getActivity()).cancelRequest(holder.imgAwayTeamLogo);
+                        holder.imgAwayTeamLogo.setImageDrawable(null);
                     }
                     break;
                 default:
@@ -686,6 +713,10 @@ public class FixtureTeamFragment extends Fragment {
                     // A new organization has a new season list, so the saved season position is
                     // dropped to keep bindSeasonSpinner from restoring a stale index.
                     mSpinnerSeasonSelectedIndex = 0;
+                    if (mTaskFixture != null) {
+                        mTaskFixture.cancel(true);
+                    }
+                    mTaskFixture = null;
                     mTaskSeason = new SeasonTask();
                     mTaskSeason.execute();
                 }
@@ -711,6 +742,8 @@ public class FixtureTeamFragment extends Fragment {
             } else {
                 index = pos - 1;
             }
+            if (index < 0)
+                return;
 
             Intent intent = new Intent(getActivity(), MatchActivity.class);
             intent.putExtra("fixtureItem", mFixtures.get(index));
