@@ -233,12 +233,15 @@ public class GalleryActivity extends BaseFragmentActivity {
 
                 holder.tvCaption.setText(Utils.StringHelper.Substring(galleryItem.Description, 50));
 
-                // A blank ImageUrl starts no load, so a recycled ImageView keeps what it last
-                // showed.
+                // A blank ImageUrl starts no load; any pending load is cancelled and the recycled
+                // ImageView is cleared.
                 if (!Utils.StringHelper.IsNullOrWhiteSpace(galleryItem.ImageUrl)) {
                     Picasso.with(mContext)
                             .load(galleryItem.ImageUrl)
                             .into(holder.imgThumb);
+                } else {
+                    Picasso.with(mContext).cancelRequest(holder.imgThumb);
+                    holder.imgThumb.setImageDrawable(null);
                 }
             }
 
