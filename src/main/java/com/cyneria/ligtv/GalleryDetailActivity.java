@@ -233,7 +233,7 @@ public class GalleryDetailActivity extends AppCompatActivity {
 
             mGalleryItem = result;
             // A null result leaves the pager without an adapter. Otherwise the image start index
-            // is shifted by one per six, e.g. image 7 becomes page 7 + 7 / 6 = 8.
+            // is shifted by one per five, e.g. image 7 becomes page 7 + 7 / 5 = 8.
             if (mGalleryItem != null) {
                 // GoogleAnalytics
                 GoogleAnalyticsHelper.SendView(mContext, "/galeriler/" + mGalleryItem.RewriteId);
@@ -242,13 +242,13 @@ public class GalleryDetailActivity extends AppCompatActivity {
                 mViewPager.setAdapter(new FragmentStatePagerAdapterForGallery(getSupportFragmentManager(), mGalleryItem));
 
                 // Calculates start position for viewpager wrt. ad count
-                int startPosition = mStartPosition + (mStartPosition / AD_FREQUENCY);
+                int startPosition = mStartPosition + (mStartPosition / (AD_FREQUENCY - 1));
                 // Sets currentItem
                 mViewPager.setCurrentItem(startPosition);
 
                 // Sets image index and caption
                 mTextViewPageIndex.setText(String.valueOf(mStartPosition + 1) + " / " + mGalleryItem.Images.size());
-                mTextViewCaption.setText(mGalleryItem.Images.get(0).Description);
+                mTextViewCaption.setText(mGalleryItem.Images.get(mStartPosition).Description);
 
                 // Sets image with layers visibility handler
                 handlerForImageIndex.removeCallbacks(runnableForImageIndex);
@@ -358,17 +358,27 @@ public class GalleryDetailActivity extends AppCompatActivity {
 
     public static class AdFragment extends Fragment {
         WebView mWebView;
+        PublisherAdView mPublisherAdView;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View v = inflater.inflate(R.layout.ad_item_galley_dfp, container, false);
-            PublisherAdView mPublisherAdView = (PublisherAdView) v.findViewById(R.id.publisherAdView);
+            mPublisherAdView = (PublisherAdView) v.findViewById(R.id.publisherAdView);
 
             // Ads in this pager are targeted with "kategori" set to "foto_galeri_detay".
             PublisherAdRequest adRequest = AdHelper.getBuilder(getActivity()).addCustomTargeting("kategori", "foto_galeri_detay").build();
             mPublisherAdView.loadAd(adRequest);
 
             return v;
+        }
+
+        @Override
+        public void onDestroyView() {
+            if (mPublisherAdView != null) {
+                mPublisherAdView.destroy();
+                mPublisherAdView = null;
+            }
+            super.onDestroyView();
         }
     }
 }
