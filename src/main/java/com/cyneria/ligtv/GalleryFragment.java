@@ -116,15 +116,22 @@ public class GalleryFragment extends Fragment {
 
             //execute async
             mPageIndex = 1;
+            mGalleriesFinished = false;
             // Both lists are cleared before the first request so the post-execute step treats page
             // 1 as a fresh list. Otherwise page 1 would be appended to the data of an earlier
             // view.
             if (mGalleryType == Enums.GalleryType.ImageGallery) {
                 mGalleries = null;
+                if (mAsyncTaskForGalleries != null) {
+                    mAsyncTaskForGalleries.cancel(false);
+                }
                 mAsyncTaskForGalleries = new AsyncTaskForGalleries(mPageIndex);
                 mAsyncTaskForGalleries.execute();
             } else {
                 mVideoGalleries = null;
+                if (mAsyncTaskForVideoGalleries != null) {
+                    mAsyncTaskForVideoGalleries.cancel(false);
+                }
                 mAsyncTaskForVideoGalleries = new AsyncTaskForVideoGalleries(mPageIndex);
                 mAsyncTaskForVideoGalleries.execute();
             }
