@@ -96,6 +96,16 @@ public class GoalOfTheWeekActivity extends BaseFragmentActivity {
 			mAsyncTaskGoalOfTheWeek.execute();			
 		}	
 	}
+	@Override
+	protected void onDestroy() {
+		if (mAsyncTaskGoalOfTheWeekVote != null) {
+			mAsyncTaskGoalOfTheWeekVote.cancel(false);
+		}
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	private void initImageWorker() {
 		ImageCache.ImageCacheParams cacheParams = new ImageCache.ImageCacheParams("team_logo_fixture");
 		
@@ -207,6 +217,13 @@ public class GoalOfTheWeekActivity extends BaseFragmentActivity {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			refreshScreen();
+		}
+
+		@Override
+		protected void onCancelled() {
+			super.onCancelled();
+			// The request still completes, so the round is stored as voted.
+			GoalOfTheWeekHelper.SetLastVotedWeek(mContext, goals.get(0).RoundId);
 		}
 	} 
  	
