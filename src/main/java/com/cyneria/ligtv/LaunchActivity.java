@@ -40,17 +40,23 @@ public class LaunchActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedBundleInstance) {
         super.onCreate(savedBundleInstance);
 
-        // With no network the activity returns before finish(), so it stays open behind the toast
-        // instead of closing.
+        // With no network the activity shows the toast and closes.
         if (!Utils.NetworkHelper.isNetworkAvailable(mContext)) {
             Toast.makeText(mContext, getResources().getString(R.string.message_no_network_connection), Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
 
         // Expects to be started with a data URI. A null URI, or an opaque one whose query cannot
         // be read, fails on the first getQueryParameter call.
         Uri data = getIntent().getData();
-        launchRelatedActivity(data);
+        try {
+            launchRelatedActivity(data);
+        } catch (IndexOutOfBoundsException e) {
+            // A link missing the segment after its keyword opens nothing.
+        } catch (NumberFormatException e) {
+            // A link with a missing or non-numeric id opens nothing.
+        }
         finish();
     }
 
