@@ -1,6 +1,7 @@
 package com.cyneria.ligtv;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -153,12 +154,17 @@ public class LeagueActivity extends BaseFragmentActivity {
             setImageWorkerParameters();
 
             NonConfigurationData nonConfigurationData = (LeagueActivity.NonConfigurationData) getLastCustomNonConfigurationInstance();
-            // Retained data means a configuration change, so the tag and rewrite id are reused and
-            // the organization and tag lookups are not repeated.
+            // Retained data means a configuration change, so the tag and rewrite id are reused.
+            // The lookups are only repeated when the rewrite id had not been found yet.
             if (nonConfigurationData != null) {
                 mTagId = nonConfigurationData.TagId;
                 mOrganizationRewriteId = nonConfigurationData.OrganizationRewriteId;
-                bindTabPagerAndTabViewPager();
+                if (mOrganizationRewriteId == null) {
+                    mTaskOrganization = new OrganizationTask();
+                    mTaskOrganization.execute();
+                } else {
+                    bindTabPagerAndTabViewPager();
+                }
 
                 mFlagOrganizationSpinnerOrientationChange = nonConfigurationData.FlagOrientationChange;
                 // The redirection flag is restored before the redirection block below, so the
@@ -771,7 +777,14 @@ public class LeagueActivity extends BaseFragmentActivity {
                 ga = "/ana-ekran";
             }
 
-            // Positions are pager positions and map to analytics paths in tab order: news,
+            // When the statistics tab is hidden, pager position 3 is the teams tab (index 4).
+            if ((mSportId == Enums.SportType.Basketball.getCode() ||
+                    mOrganizationRewriteId.equals("sampiyonlar-ligi") ||
+                    mOrganizationRewriteId.equals("uefa-avrupa-ligi")) && position == 3) {
+                position++;
+            }
+
+            // Positions are tab positions and map to analytics paths in tab order: news,
             // fixture, standings, statistics, teams.
             switch (position) {
                 case 0:
@@ -924,7 +937,8 @@ public class LeagueActivity extends BaseFragmentActivity {
                     public void onClick(DialogInterface dialog,
                                         int whichButton) {
                         // The URL is only opened when it has a scheme. A SecurityException from
-                        // the target activity is swallowed so the tap does not crash the screen.
+                        // the target activity, or no activity to handle the URL, is swallowed so
+                        // the tap does not crash the screen.
                         if (!Utils.StringHelper.IsNullOrWhiteSpace(Uri
                                 .parse(mRedirectionUrl).getScheme())) {
                             try {
@@ -932,6 +946,7 @@ public class LeagueActivity extends BaseFragmentActivity {
                                         Uri.parse(mRedirectionUrl));
                                 startActivity(i);
                             } catch (SecurityException se) {
+                            } catch (ActivityNotFoundException ae) {
                             }
                         }
                     }
