@@ -206,6 +206,9 @@ public class LeaguesLandingActivity extends BaseFragmentActivity {
             if (Utils.StringHelper.IsNullOrWhiteSpace(organization.Logo) == false) {
                 //load image from online source
                 Picasso.with(mContext).load(organization.Logo).into(holder.imgLogo);
+            } else {
+                Picasso.with(mContext).cancelRequest(holder.imgLogo);
+                holder.imgLogo.setImageDrawable(null);
             }
 
             return convertView;
