@@ -151,8 +151,9 @@ public class LiveScoreActivity extends BaseFragmentActivity
 		// but not yet run.
 		if(mTimer != null)
 		{
-			handlerLiveScore.removeCallbacks(runnableLiveScore);
 			mTimer.cancel();
+			handlerLiveScore.removeCallbacks(runnableLiveScore);
+			mTimer = null;
 		}
 	}
 	//#endregion
@@ -193,6 +194,9 @@ public class LiveScoreActivity extends BaseFragmentActivity
 	{
 		public void run()
 		{
+			if (mTimer == null) {
+				return;
+			}
 			// Remember the scroll position so the rebind can restore it with setSelectionFromTop.
 			mListViewPosition = mListView.getRefreshableView().getFirstVisiblePosition();
 			mTask = new AsyncTaskLiveScore();
@@ -211,6 +215,10 @@ public class LiveScoreActivity extends BaseFragmentActivity
 
 			// skip the list header and the ad row
 			int index = pos -1;
+
+			if (index == adIndex) {
+				return;
+			}
 
 			if (index > adIndex) {
 				index = index - 1;
