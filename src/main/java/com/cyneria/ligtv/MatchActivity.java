@@ -122,6 +122,10 @@ public class MatchActivity extends BaseFragmentActivity{
 		mFlagComingFromVideoLeagueLanding = intent.getBooleanExtra("videoLeagueComingFromVideoLeagueLanding", false);
 		// mSelectedTabIndex is still 0 here, so that is the default.
 		mSelectedTabIndex = intent.getIntExtra("tabId", mSelectedTabIndex);
+		// A positive index from the intent is lowered by one, so an index of 3 opens page 2.
+		if(mSelectedTabIndex > 0){
+			mSelectedTabIndex--;
+		}
 
 		initImageWorker();	
 
@@ -135,8 +139,14 @@ public class MatchActivity extends BaseFragmentActivity{
 			mOptaData = nonConfigurationData.OptaData;
 			
 			// The retained fixture is bound without a new request. If recreation happened before
-			// the fixture arrived, it is null and the screen closes with the not-found message.
-			bindFixtureTask(nonConfigurationData.FixtureItem);
+			// the fixture arrived, it is null and is requested again.
+			if(nonConfigurationData.FixtureItem != null){
+				bindFixtureTask(nonConfigurationData.FixtureItem);
+			}
+			else{
+				mFixtureTask = new FixtureTask();
+				mFixtureTask.execute();
+			}
 		}
 		else{
 			mFixtureTask = new FixtureTask();
@@ -191,8 +201,9 @@ public class MatchActivity extends BaseFragmentActivity{
 		// Both steps are needed: cancel stops further runs, and removeCallbacks drops a run
 		// already posted to the main thread.
 		if(mTimerMatch != null){
-			handlerMatch.removeCallbacks(runnableMatch);
 			mTimerMatch.cancel();
+			handlerMatch.removeCallbacks(runnableMatch);
+			mTimerMatch = null;
 		}
 		
 		handlerForSession.removeCallbacks(runnableForSession);
@@ -469,8 +480,10 @@ public class MatchActivity extends BaseFragmentActivity{
 				// does the immediate fetch.
 				mTimerMatch.scheduleAtFixedRate(mTimerTask, matchCenterRefresInterval, matchCenterRefresInterval);
 				
-				mTaskMatch = new MatchTask();
-				mTaskMatch.execute();
+				if(mMatch == null){
+					mTaskMatch = new MatchTask();
+					mTaskMatch.execute();
+				}
 			}
 			else if(mFixture.MatchIsCompleted || MatchHelper.IsMatchFinished(matchStatus) ){
 				mTvMatchMinute.setVisibility(View.GONE);
@@ -586,6 +599,8 @@ public class MatchActivity extends BaseFragmentActivity{
 		// Polling stops once the match reports finished. The panel colours set from the fixture
 		// are left unchanged.
 		if(mMatch != null && MatchHelper.IsMatchFinished(mMatch.MatchStatus_2) && mTimerMatch != null){
+			mTvMatchMinute.setText(mMatch.Minute + "'");
+			mTvMatchScore.setText(mMatch.HomeTeamScore + " : " + mMatch.AwayTeamScore);
 			mTimerMatch.cancel();
 		}
 	}
@@ -621,10 +636,8 @@ public class MatchActivity extends BaseFragmentActivity{
 			mViewPager.setCurrentItem(1);
 		}
 		else if(mSelectedTabIndex > 0){
-			// A positive index is lowered by one before use, so an index of 3 opens page 2; 0 or
-			// less leaves the pager on its first page. A value restored after recreation passes
-			// through this step as well.
-			mSelectedTabIndex--;
+			// The index is already a 0-based page position here; 0 or less leaves the pager on
+			// its first page.
 			mViewPager.setCurrentItem(mSelectedTabIndex);	
 		}
 
@@ -731,6 +744,9 @@ public class MatchActivity extends BaseFragmentActivity{
 	
 	final Runnable runnableMatch = new Runnable() { 
 	     public void run() { 
+	    	 if(mTimerMatch == null){
+	    		 return;
+	    	 }
 	    	 // A poll still running is cancelled so that its onPostExecute does not run. This
 	    	 // keeps a slow older result from overwriting a newer one.
 	    	 if(mTaskMatchTimer != null && mTaskMatchTimer.getStatus() == AsyncTask.Status.RUNNING){
