@@ -247,6 +247,10 @@ public class MatchGalleryFragment extends Fragment {
 
                 if (!StringHelper.IsNullOrWhiteSpace(item.Url))
                     Picasso.with(getActivity()).load(item.Url).into(viewHolder.imgThumb);
+                else {
+                    Picasso.with(getActivity()).cancelRequest(viewHolder.imgThumb);
+                    viewHolder.imgThumb.setImageDrawable(null);
+                }
             }
 
             return (convertView);
