@@ -113,7 +113,8 @@ public class MatchOptaStatisticsFragment extends Fragment {
         mSportId = getArguments().getInt("sportId", Enums.SportType.Football.getCode());
         // When no id is passed this defaults to -1, and OptaIdsTask would then request ids for -1.
         mMatchId = getArguments().getLong("matchId", -1);
-        mOptaData = (OptaStatistic.MatchOptaData) getArguments().getSerializable("OptaData");
+        if (mOptaData == null)
+            mOptaData = (OptaStatistic.MatchOptaData) getArguments().getSerializable("OptaData");
         mMatch = (Match) getArguments().getSerializable("matchMatchItem");
         mFixture = (Fixture) getArguments().getSerializable("fixtureItem");
 
@@ -398,9 +399,12 @@ public class MatchOptaStatisticsFragment extends Fragment {
 
             holder.statsTitle.setText(item.Title);
 
-            // Picasso is called only when a thumbnail URL is present.
+            // Picasso loads only when a thumbnail URL is present; otherwise the cell is cleared.
             if (!Utils.StringHelper.IsNullOrWhiteSpace(item.Thumbnail)) {
                 Picasso.with(getActivity()).load(item.Thumbnail).into(holder.statsLogo);
+            } else {
+                Picasso.with(getActivity()).cancelRequest(holder.statsLogo);
+                holder.statsLogo.setImageDrawable(null);
             }
 
             return v;
