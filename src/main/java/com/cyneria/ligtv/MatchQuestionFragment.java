@@ -241,12 +241,22 @@ public class MatchQuestionFragment extends Fragment {
      */
     private class VoteQuestionTask extends AsyncTask<Void, Void, Void> {
 
+        Context mAppContext;
+        Map<Long, Long> mSent;
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            mAppContext = getActivity().getApplicationContext();
+            mSent = new HashMap<Long, Long>(QA);
+        }
+
         @Override
         protected Void doInBackground(Void... params) {
 
-            JSONArray jsonArray = MatchQuestion.AnsweredQuestion.GetAQJsonArray(getActivity());
+            JSONArray jsonArray = MatchQuestion.AnsweredQuestion.GetAQJsonArray(mAppContext);
 
-            for (Map.Entry<Long, Long> entry : QA.entrySet()) {
+            for (Map.Entry<Long, Long> entry : mSent.entrySet()) {
                 MatchQuestion.AnsweredQuestion aq = new MatchQuestion.AnsweredQuestion();
                 aq.QuestionId = entry.getKey();
                 aq.Date = System.currentTimeMillis();
@@ -255,15 +265,15 @@ public class MatchQuestionFragment extends Fragment {
                 MatchQuestion.QuestionData.VoteQuestionAnswer(mMatchId, entry.getKey(), entry.getValue());
             }
 
-            // The map is cleared so the next send does not post the same votes again.
-            QA.clear();
-            MatchQuestion.AnsweredQuestion.SetAQPreferences(getActivity(), jsonArray);
+            MatchQuestion.AnsweredQuestion.SetAQPreferences(mAppContext, jsonArray);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // The sent choices are removed so the next send does not post the same votes again.
+            QA.keySet().removeAll(mSent.keySet());
             // The container is emptied first because binding appends to it.
             llgcontainer.removeAllViews();
             bindMatchQuestionTask(mQuestions);
