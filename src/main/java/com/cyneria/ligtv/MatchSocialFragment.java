@@ -171,7 +171,8 @@ public class MatchSocialFragment extends Fragment {
 			// The tapped position counts two header rows ahead of the first tweet: the header
 			// added in onCreateView and the pull-to-refresh list's own row. The tweet index is
 			// therefore pos - 2. The tweet id must parse as a long.
-			OpenTweetonTwitterApp(Long.parseLong(lstTweets.get(pos - 2).id));
+			if(lstTweets != null && pos - 2 >= 0 && pos - 2 < lstTweets.size())
+				OpenTweetonTwitterApp(Long.parseLong(lstTweets.get(pos - 2).id));
 		}
   	};
     
@@ -243,6 +244,9 @@ public class MatchSocialFragment extends Fragment {
 		@Override
 		protected void onPostExecute(List<Social> result) {
 			// If the task is cancelled the flag stays true. That happens only from onDestroy.
+			// Results of a task that is no longer the current one are ignored.
+			if(this != mTaskTwitter)
+				return;
 			mTweetsLoading = false;
 			if(mProgressBar != null)
 				mProgressBar.setVisibility(View.GONE); 
@@ -587,6 +591,7 @@ public class MatchSocialFragment extends Fragment {
 			mTextEmptyMessage.setVisibility(View.VISIBLE);
 			mListViewTweets.setEmptyView(mTextEmptyMessage);
 			mListViewTweets.setAdapter(null);
+			mListViewTweets.setOnRefreshListener(onRefreshListener);
 		}
 		else {
 			mMatchSocial = ms;
@@ -616,6 +621,8 @@ public class MatchSocialFragment extends Fragment {
 				mSupportAway.setBackgroundColor(getResources().getColor(R.color.DarkGrey));
 				mSupportHome.setFocusable(false);
 				mSupportAway.setFocusable(false);
+				mSupportHome.setOnClickListener(null);
+				mSupportAway.setOnClickListener(null);
 
 			} else {
 				mSupportHome.setOnClickListener(supportHomeClick);
