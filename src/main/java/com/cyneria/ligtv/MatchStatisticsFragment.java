@@ -191,8 +191,8 @@ public class MatchStatisticsFragment extends Fragment {
         if (mTaskStatistics != null) {
             if (mTaskStatistics.getStatus() == AsyncTask.Status.FINISHED) {
                 bindStatisticsTask(mStatistic);
-                setTimer();
             }
+            setTimer();
         } else {
             mTaskStatistics = new AsyncTaskStatistics();
             mTaskStatistics.execute();
@@ -213,8 +213,8 @@ public class MatchStatisticsFragment extends Fragment {
         if (mTimer != null) {
             // Drops a refresh the timer may already have posted, so no fetch starts after
             // destruction.
-            handlerStatistics.removeCallbacks(runnableStatistics);
             mTimer.cancel();
+            handlerStatistics.removeCallbacks(runnableStatistics);
         }
     }
 
@@ -317,6 +317,8 @@ public class MatchStatisticsFragment extends Fragment {
 
         @Override
         public void run() {
+            if (getActivity() == null)
+                return;
             mTaskStatistics = new AsyncTaskStatistics();
             mTaskStatistics.execute();
         }
