@@ -138,8 +138,8 @@ public class MatchSummaryFragment extends Fragment {
         if (mAsyncTaskCommentary != null) {
             if (mAsyncTaskCommentary.getStatus() == AsyncTask.Status.FINISHED) {
                 bindAsyncTaskCommentary(mCommentary);
-                setTimer();
             }
+            setTimer();
         } else {
             mAsyncTaskCommentary = new AsyncTaskCommentary();
             mAsyncTaskCommentary.execute();
@@ -157,8 +157,8 @@ public class MatchSummaryFragment extends Fragment {
 
         if (mTimer != null) {
             // Drops refresh posts still queued, so none runs after the fragment is gone.
-            handlerCommentary.removeCallbacks(runnableCommentary);
             mTimer.cancel();
+            handlerCommentary.removeCallbacks(runnableCommentary);
         }
     }
 
@@ -230,6 +230,8 @@ public class MatchSummaryFragment extends Fragment {
     final Runnable runnableCommentary = new Runnable() {
         @Override
         public void run() {
+            if (getActivity() == null)
+                return;
 
             // Saves the scroll position before reloading; bindAsyncTaskCommentary restores it
             // after swapping the adapter.
@@ -386,7 +388,7 @@ public class MatchSummaryFragment extends Fragment {
 
                     isMastheadLoaded = false;
 
-                    mListView.getRefreshableView().removeHeaderView(container);
+                    mListView.getRefreshableView().removeHeaderView(vAdMasthead);
                 }
             });
             mPublisherAdView.loadAd(adRequest);
