@@ -92,6 +92,8 @@ public class MatchVideoActivity extends BaseFragmentActivity {
      */
     final Runnable runnableMatch = new Runnable() {
         public void run() {
+            if (mTimerMatch == null)
+                return;
             if (mTaskMatchTimer != null && mTaskMatchTimer.getStatus() == AsyncTask.Status.RUNNING)
                 mTaskMatchTimer.cancel(true);
 
@@ -215,11 +217,15 @@ public class MatchVideoActivity extends BaseFragmentActivity {
         if (mFixtureTask != null && mFixtureTask.getStatus() != AsyncTask.Status.FINISHED)
             mFixtureTask.cancel(true);
 
+        if (mAsyncTaskGoalAndPosition != null && mAsyncTaskGoalAndPosition.getStatus() != AsyncTask.Status.FINISHED)
+            mAsyncTaskGoalAndPosition.cancel(true);
+
         // The pending runnableMatch posts are removed as well as the timer, because a tick may
         // already have posted one before cancel.
         if (mTimerMatch != null) {
-            handlerMatch.removeCallbacks(runnableMatch);
             mTimerMatch.cancel();
+            handlerMatch.removeCallbacks(runnableMatch);
+            mTimerMatch = null;
         }
 
         handlerForSession.removeCallbacks(runnableForSession);
@@ -369,6 +375,8 @@ public class MatchVideoActivity extends BaseFragmentActivity {
         }
 
         if (mMatch != null && MatchHelper.IsMatchFinished(mMatch.MatchStatus_2)) {
+            mTvMatchMinute.setText(mMatch.Minute + "'");
+            mTvMatchScore.setText(mMatch.HomeTeamScore + " : " + mMatch.AwayTeamScore);
             if (mTimerMatch != null)
                 mTimerMatch.cancel();
         }
@@ -394,6 +402,7 @@ public class MatchVideoActivity extends BaseFragmentActivity {
 
         mVideos = videos;
         if (mVideos == null) {
+            mListView.setAdapter(null);
             mTextEmptyMessage.setVisibility(View.VISIBLE);
         } else {
             mTextEmptyMessage.setVisibility(View.GONE);
@@ -452,6 +461,9 @@ public class MatchVideoActivity extends BaseFragmentActivity {
                 String logo = item.GoalOwnerTeam == item.HomeTeamId ? item.HomeTeamLogo : item.AwayTeamLogo;
                 if (!Utils.StringHelper.IsNullOrWhiteSpace(logo)) {
                     Picasso.with(mContext).load(logo).into(holder.imgGoalOwnerTeamLogo);
+                } else {
+                    Picasso.with(mContext).cancelRequest(holder.imgGoalOwnerTeamLogo);
+                    holder.imgGoalOwnerTeamLogo.setImageDrawable(null);
                 }
             } else {
                 holder.tvMinute.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_match_video_position), null);
