@@ -235,6 +235,10 @@ public class MatchVideoFragment extends Fragment {
         if (mAsyncTaskGoalAndPosition != null && mAsyncTaskGoalAndPosition.getStatus() != AsyncTask.Status.FINISHED) {
             mAsyncTaskGoalAndPosition.cancel(true);
         }
+
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     /**
@@ -466,6 +470,9 @@ public class MatchVideoFragment extends Fragment {
                 String goalOwnerLogoUrl = item.GoalOwnerTeam == item.HomeTeamId ? item.HomeTeamLogo : item.AwayTeamLogo;
                 if (!StringHelper.IsNullOrWhiteSpace(goalOwnerLogoUrl)) {
                     Picasso.with(getActivity()).load(goalOwnerLogoUrl).into(holder.imgGoalOwnerTeamLogo);
+                } else {
+                    Picasso.with(getActivity()).cancelRequest(holder.imgGoalOwnerTeamLogo);
+                    holder.imgGoalOwnerTeamLogo.setImageDrawable(null);
                 }
             } else {
                 holder.tvMinute.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_match_video_position), null);
