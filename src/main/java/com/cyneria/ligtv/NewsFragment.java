@@ -131,13 +131,6 @@ public class NewsFragment extends Fragment {
         setRetainInstance(true);
 
         mInterstitialId = getResources().getString(R.string.INTERSTITIAL_ID);
-        mPublisherInterstitialAd = new PublisherInterstitialAd(getActivity());
-        mPublisherInterstitialAd.setAdUnitId(mInterstitialId);
-
-
-        // The interstitial is requested only here, once per fragment instance.
-        requestNewInterstitial();
-
     }
 
     private void requestNewInterstitial() {
@@ -216,12 +209,19 @@ public class NewsFragment extends Fragment {
         mOrganizationRewriteId = getArguments().getString("organizitionRewriteId");
         mTeamRewriteId = getArguments().getString("teamRewriteId");
 
+        // The interstitial is built and requested for the current activity each time the view
+        // is created.
+        mPublisherInterstitialAd = new PublisherInterstitialAd(getActivity());
+        mPublisherInterstitialAd.setAdUnitId(mInterstitialId);
+        requestNewInterstitial();
+
         //update views if data already loaded
+        boolean rebindData = false;
         if (mNewsTask != null && mNewsTask.getStatus() == AsyncTask.Status.FINISHED) {
             // Only a retained instance whose earlier task finished reaches this; a new fragment
-            // has no task yet. A new task is still started below, so the retained data is shown
-            // first and then replaced by the reload.
-            bindData(mNews);
+            // has no task yet. A new task is still started below; the retained data is bound
+            // once the header is added and then replaced by the reload.
+            rebindData = true;
         }
 
         //get data from server
@@ -311,6 +311,7 @@ public class NewsFragment extends Fragment {
 
         mListViewNews.getRefreshableView().addHeaderView(header);
 
+        if (rebindData) bindData(mNews);
     }
 
     @Override
@@ -353,6 +354,7 @@ public class NewsFragment extends Fragment {
             // masthead gives 10, then 10 - 2 = 8, so mNews index 8 opens.
             int adPosition = isMastheadLoaded ? position - 2 : position - 1;
             // check for ad position
+            if (adIndexes.contains(adPosition)) return;
             int newsIndex = CheckRealPosition(adPosition);
             // Header rows and positions past the end of the news list are ignored.
             if (newsIndex < 0 || newsIndex > mNews.size() - 1) return;
@@ -860,8 +862,12 @@ public class NewsFragment extends Fragment {
 
         @Override
         public int getCount() {
-            // There are always four more rows than news items, one for each entry in adIndexes.
-            return result.size() + 4;
+            // One more row is added for each entry in adIndexes that falls within the rows.
+            int count = result.size();
+            for (int adIndex : adIndexes) {
+                if (adIndex <= count) count++;
+            }
+            return count;
         }
 
         @Override
