@@ -71,6 +71,7 @@ public class NewsListFragment extends Fragment {
     ListView mListView;
     ProgressBar mProgressBar;
     TextView mTextEmptyView;
+    PublisherAdView mPublisherAdView;
     //endregion
 
     //region Constructors
@@ -157,6 +158,7 @@ public class NewsListFragment extends Fragment {
 
         //Add Masthead Header to ListView
         if (mWhoSendMe == Enums.ActivityType.MatchActivity){
+            isMastheadLoaded = true;
             addMastheadHeaderToListView();
         }else{
             isMastheadLoaded = false;
@@ -183,6 +185,9 @@ public class NewsListFragment extends Fragment {
         if (mImageWorker != null) {
             mImageWorker.setExitTasksEarly(false);
         }
+        if (mPublisherAdView != null) {
+            mPublisherAdView.resume();
+        }
     }
 
     @Override
@@ -193,6 +198,18 @@ public class NewsListFragment extends Fragment {
         if (mImageWorker != null) {
             mImageWorker.setExitTasksEarly(true);
         }
+        if (mPublisherAdView != null) {
+            mPublisherAdView.pause();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPublisherAdView != null) {
+            mPublisherAdView.destroy();
+            mPublisherAdView = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -267,6 +284,7 @@ public class NewsListFragment extends Fragment {
         // Both null means there is nothing to target the ad with, so no header is added.
         if (mMatch == null && mFixture == null)
         {
+            isMastheadLoaded = false;
             return;
         }
 
@@ -281,7 +299,7 @@ public class NewsListFragment extends Fragment {
         final View header = inflater.inflate(R.layout.ad_masthead_main, null);
 
         final RelativeLayout container = (RelativeLayout) header.findViewById(R.id.containerMasthead);
-        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
+        mPublisherAdView = new PublisherAdView(getActivity());
         mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
         mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
         container.addView(mPublisherAdView);
@@ -327,6 +345,7 @@ public class NewsListFragment extends Fragment {
 
             //Subtract Masthead header from Listview
             if (isMastheadLoaded){ position--;}
+            if (position < 0) return;
 
             //Get selected item of listview
             News newsItem = mNews.get(position);
@@ -476,9 +495,12 @@ public class NewsListFragment extends Fragment {
 
             //Image
             if (!com.cyneria.bll.Utils.StringHelper.IsNullOrWhiteSpace(newsItem.Thumbnail)) {
-                // When the thumbnail is null or whitespace no load is made, so a recycled row
-                // keeps the image it showed before.
+                // When the thumbnail is null or whitespace no load is made, and the recycled row's
+                // pending load and old image are cleared.
                 Picasso.with(getActivity()).load(newsItem.Thumbnail).into(holder.imgThumb);
+            } else {
+                Picasso.with(getActivity()).cancelRequest(holder.imgThumb);
+                holder.imgThumb.setImageDrawable(null);
             }
 
             return convertView;
