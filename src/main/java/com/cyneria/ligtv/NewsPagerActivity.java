@@ -146,7 +146,13 @@ public class NewsPagerActivity extends BaseFragmentActivity {
             if (result != null){
                 mNews = result;
                 mIndex = NewsHelper.GetNewsIndexByNewsId(mNews, mNewsId);
-                DataBindViewPager(getSupportFragmentManager(), mNews);
+                if (mIndex < 0){
+                    Toast.makeText(mContext, getResources().getString(R.string.message_news_not_found), Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+                else {
+                    DataBindViewPager(getSupportFragmentManager(), mNews);
+                }
             }
         }
     };
@@ -173,7 +179,13 @@ public class NewsPagerActivity extends BaseFragmentActivity {
                 // Only the related news of the fetched item is paged, not the item itself.
                 mNews = result.RelatedNews;
                 mIndex = NewsHelper.GetNewsIndexByNewsId(mNews, mNewsId);
-                DataBindViewPager(getSupportFragmentManager(), mNews);
+                if (mIndex < 0){
+                    Toast.makeText(mContext, getResources().getString(R.string.message_news_not_found), Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+                else {
+                    DataBindViewPager(getSupportFragmentManager(), mNews);
+                }
             }
         }
     };
@@ -223,10 +235,11 @@ public class NewsPagerActivity extends BaseFragmentActivity {
             mViewPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.viewPager_pageMargin));
             mProgressBar = (ProgressBar)findViewById(R.id.pbNewsPager);
 
-            // After a configuration change the retained list and index are rebound directly, so no
-            // request is repeated. mNewsId and mRewriteId are not part of the retained data.
+            // After a configuration change a retained list and index are rebound directly, so no
+            // request is repeated; without a retained list the load starts again from the intent.
+            // mNewsId and mRewriteId are not part of the retained data.
             NonConfigurationData data = (NonConfigurationData) getLastCustomNonConfigurationInstance();
-            if (data != null) {
+            if (data != null && data.News != null) {
                 mIndex = data.NewsIndex;
                 mNews = data.News;
                 mTagId = data.TagId;
@@ -292,8 +305,9 @@ public class NewsPagerActivity extends BaseFragmentActivity {
         mData.News = mNews;
         mData.NewsIndex = mIndex;
         mData.TagId = mTagId;
-        mData.shareProvider = mShareActionProvider;
-        mData.ActionViewComments = mActionViewComments;
+        // Menu views belong to this instance and are rebuilt with the menu, so they are not carried over.
+        mData.shareProvider = null;
+        mData.ActionViewComments = null;
         mData.WhoSendMe = mWhoSendMe;
         mData.ContentType = mContentType;
         mData.ContentId = mContentId;
@@ -344,6 +358,7 @@ public class NewsPagerActivity extends BaseFragmentActivity {
 
             News newsItem = mNews.get(mIndex);
 
+            handleActionBarButtonShare(newsItem);
             handleActionBarButtonComment(newsItem);
             handleActionBarButtonRelatedMatch(newsItem);
         }
@@ -427,9 +442,10 @@ public class NewsPagerActivity extends BaseFragmentActivity {
             FrameLayout flContainer = (FrameLayout) mActionViewComments.findViewById(R.id.flMenuItemNewsDetailComments);
             TextView tvComments = (TextView) mActionViewComments.findViewById(R.id.tvMenuNewsDetailComments);            
 
-            // With comments disabled the count is hidden and no new click listener is attached.
+            // With comments disabled the count is hidden and any earlier click listener is removed.
             if (!newsItem.CommentsEnabled){
                 tvComments.setVisibility(View.GONE);
+                flContainer.setOnClickListener(null);
             }
             else {
                 tvComments.setVisibility(View.VISIBLE);
