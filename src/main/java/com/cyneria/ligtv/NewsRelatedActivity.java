@@ -41,8 +41,10 @@ public class NewsRelatedActivity extends BaseFragmentActivity {
             
             // The fragment is placed in the window content root, not in a view from
             // news_related_activity.
-            fragmentTransaction.add(android.R.id.content, NewsListFragment.NewInstance(Enums.ActivityType.NewsRelatedActivity, mContentType, mContentId));
-            fragmentTransaction.commit();
+            if (fragmentManager.findFragmentById(android.R.id.content) == null) {
+                fragmentTransaction.add(android.R.id.content, NewsListFragment.NewInstance(Enums.ActivityType.NewsRelatedActivity, mContentType, mContentId));
+                fragmentTransaction.commit();
+            }
         }
     }
 }
