@@ -42,7 +42,8 @@ public class NotificationActivity extends BaseFragmentActivity {
 
 	/**
 	 * Static so that the adapter, which is a static class, can hand over the fragments it creates.
-	 * They are replaced whenever the pager recreates a page, and they outlive the activity.
+	 * They are set whenever the pager creates or restores a page, and are cleared when the activity
+	 * is destroyed.
 	 */
 	static CepteGolTeamsFragment cTeams;
 	static FavouriteTeamsFragment fTeams;
@@ -193,6 +194,15 @@ public class NotificationActivity extends BaseFragmentActivity {
 		}
 	}
 
+	@Override
+	public void onDestroy() {
+		if (null != cTeams && cTeams.getActivity() == this)
+			cTeams = null;
+		if (null != fTeams && fTeams.getActivity() == this)
+			fTeams = null;
+		super.onDestroy();
+	}
+
 	private class NotificationTask extends AsyncTask<Void, Void, Void> {
 
 		@Override
@@ -243,6 +253,16 @@ public class NotificationActivity extends BaseFragmentActivity {
 		@Override
 		public int getCount() {
 			return 2;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object item = super.instantiateItem(container, position);
+			if (item instanceof CepteGolTeamsFragment)
+				cTeams = (CepteGolTeamsFragment) item;
+			else if (item instanceof FavouriteTeamsFragment)
+				fTeams = (FavouriteTeamsFragment) item;
+			return item;
 		}
 
 		@Override
