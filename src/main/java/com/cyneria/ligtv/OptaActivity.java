@@ -93,4 +93,12 @@ public class OptaActivity extends  BaseFragmentActivity {
 			GoogleAnalyticsHelper.SendView(mContext, "/opta-sezon-istatistikleri");
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (pd != null && pd.isShowing()) {
+			pd.dismiss();
+		}
+		super.onDestroy();
+	}
 }
