@@ -136,7 +136,7 @@ public class PlayerSeasonStatisticFragment extends Fragment
         	        super.onAdFailedToLoad(error);
         	        // This records that the masthead failed to load.
         	        isMastheadLoaded = false;
-        	        mListView.removeHeaderView(adContainer);
+        	        mListView.removeHeaderView(header);
         	    }
         });
         
@@ -334,6 +334,7 @@ public class PlayerSeasonStatisticFragment extends Fragment
 			dialogHide();
 			if (result == -1)
 			{
+				mAsyncTaskForSeasonCurrent = null;
 				// By the time this runs the fragment may be detached and getActivity() null. The
 				// catch keeps a failed toast from crashing the app. On failure, mSeasonId keeps
 				// its previous value and no statistics fetch starts.
@@ -394,7 +395,10 @@ public class PlayerSeasonStatisticFragment extends Fragment
 				mStatisticsAssists = result;
 				break;
 			}
-			handleAsyncTaskForPlayerSeasonStatistic(result);
+			if (_statisticType == mSelectedTab)
+			{
+				handleAsyncTaskForPlayerSeasonStatistic(result);
+			}
 		}
 	}
 
@@ -502,6 +506,11 @@ public class PlayerSeasonStatisticFragment extends Fragment
 				if (!StringHelper.IsNullOrWhiteSpace(playerSeasonStatistic.TeamLogo))
 				{
 					Picasso.with(getActivity()).load(playerSeasonStatistic.TeamLogo).into(holder.imgTeamLogo);
+				}
+				else
+				{
+					Picasso.with(getActivity()).cancelRequest(holder.imgTeamLogo);
+					holder.imgTeamLogo.setImageDrawable(null);
 				}
 			}
 				break;
