@@ -494,7 +494,7 @@ public class SingleNewsActivity extends BaseFragmentActivity {
                             User.UserLoginModel userModel = UserHelper.GetDecryptedUserNameAndPassword(mContext);
 
                             // create comment post model from view
-                            Comment.CommentPostModel commentModel = getCommentPostModel(0, mNewsId,
+                            Comment.CommentPostModel commentModel = getCommentPostModel(0, mNewsItem.Id,
                                     mEditTextCommentBody.getText().toString());
 
                             CommentHelper.CommentClientValidationModel validation = CommentHelper
