@@ -135,7 +135,8 @@ public class StandingsFragment extends Fragment {
                 mStageId = mStages.get(pos).Id;
                 Stage selectedStage = mStages.get(pos);
                 mRounds = selectedStage.Rounds;
-                mRound = RoundHelper.GetCurrentRound(selectedStage).Round;
+                Round currentRound = RoundHelper.GetCurrentRound(selectedStage);
+                if (currentRound != null) mRound = currentRound.Round;
                 bindRoundSpinner();
             } else if (mSpinnerStageFlag && mFlagSpinnerStageOrientationChange) {
                 mFlagSpinnerStageOrientationChange = false;
@@ -192,6 +193,7 @@ public class StandingsFragment extends Fragment {
         public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
             // Positions include the list's header rows
             int index = isMastheadLoaded ? pos - 2 : pos - 1;
+            if (index < 0) return;
             // With the masthead there are two header rows, so list position 2 is
             // mStandings.get(0); without it, position 1 is.
             Standing item = mStandings.get(index);
@@ -755,6 +757,9 @@ public class StandingsFragment extends Fragment {
                         Picasso.with(getActivity())
                                 .load(item.TeamLogo)
                                 .into(standingViewHolder.imgTeamLogo);
+                    } else {
+                        Picasso.with(getActivity()).cancelRequest(standingViewHolder.imgTeamLogo);
+                        standingViewHolder.imgTeamLogo.setImageDrawable(null);
                     }
 
                     standingViewHolder.tvTeamTitle.setText(item.TeamTitle);
