@@ -62,11 +62,14 @@ public class TeamSelectActivity extends BaseFragmentActivity
 
             FragmentManager mFragmentManager = getSupportFragmentManager();
 
-            FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
-            // The fragment fills the window's content root and receives both entry flags, so it
-            // can act on how the screen was opened.
-            mFragmentTransaction.add(android.R.id.content, TeamsFragment.newInstanceWithExtraParams(mSportId, mOrganizationId, mFlagComingFromMenuItemFavouriteTeam, mFlagComingFromMenuItemMyTeam, mOrganizationRewriteId));
-            mFragmentTransaction.commit();
+            if (mFragmentManager.findFragmentById(android.R.id.content) == null)
+            {
+                FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+                // The fragment fills the window's content root and receives both entry flags, so it
+                // can act on how the screen was opened.
+                mFragmentTransaction.add(android.R.id.content, TeamsFragment.newInstanceWithExtraParams(mSportId, mOrganizationId, mFlagComingFromMenuItemFavouriteTeam, mFlagComingFromMenuItemMyTeam, mOrganizationRewriteId));
+                mFragmentTransaction.commit();
+            }
         }
     }
 
