@@ -496,6 +496,9 @@ public class TeamsFragment extends Fragment {
                 // Picasso cancels any earlier request into the same ImageView, so a recycled row
                 // does not receive the previous team's logo.
                 Picasso.with(getActivity()).load(item.Logo).into(holder.imgLogo);
+            } else {
+                Picasso.with(getActivity()).cancelRequest(holder.imgLogo);
+                holder.imgLogo.setImageDrawable(null);
             }
 
             return convertView;
