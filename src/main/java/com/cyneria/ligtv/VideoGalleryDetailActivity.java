@@ -308,9 +308,12 @@ public class VideoGalleryDetailActivity extends BaseFragmentActivity {
 			if (v != null) {
 				holder.tvCaption.setText(v.ItemDescription);
 				
-				// A blank thumbnail URL skips the image load.
+				// A blank thumbnail URL skips the image load and clears the recycled image.
 				if(!Utils.StringHelper.IsNullOrWhiteSpace(v.ItemThumbnail)){
 					Picasso.with(mContext).load(v.ItemThumbnail).into(holder.imgThumb);
+				} else {
+					Picasso.with(mContext).cancelRequest(holder.imgThumb);
+					holder.imgThumb.setImageDrawable(null);
 				}
 			}
 
