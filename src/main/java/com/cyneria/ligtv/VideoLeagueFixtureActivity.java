@@ -132,7 +132,7 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
         NonConfigurationData data =
                 (NonConfigurationData) getLastCustomNonConfigurationInstance();
 
-        if (data != null) {
+        if (data != null && data.Seasons != null) {
             mSeasons = data.Seasons;
             mStages = data.Stages;
             mRounds = data.Rounds;
@@ -154,10 +154,14 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
 
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-            mSeasonId = mSeasons.get(position).Id;
-            // Resetting the stage id makes bindSpinnerDataStage select the current stage of the
-            // newly chosen season.
-            mStageId = 0;
+            int seasonId = mSeasons.get(position).Id;
+            // A changed season resets the stage id and round, so bindSpinnerDataStage selects the
+            // current stage of the newly chosen season.
+            if (seasonId != mSeasonId) {
+                mSeasonId = seasonId;
+                mStageId = 0;
+                mRound = 0;
+            }
             mAsyncTaskStage = new AsyncTaskStage();
             mAsyncTaskStage.execute();
         }
@@ -180,11 +184,12 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
                 if (selectedStage == null) {
                     Toast.makeText(mContext, R.string.message_error, Toast.LENGTH_SHORT).show();
                 } else {
+                    // A changed stage resets the round, so bindSpinnerDataRound selects the
+                    // current round of this stage.
+                    if (selectedStage.Id != mStageId)
+                        mRound = 0;
                     mStageId = selectedStage.Id;
                     mStageIsDoubleMatch = selectedStage.IsDoubleMatch;
-                    // Resetting the round makes bindSpinnerDataRound select the current round of
-                    // this stage.
-                    mRound = 0;
 
                     mRounds = selectedStage.Rounds;
                     bindSpinnerDataRound();
@@ -225,6 +230,8 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
 
             FixtureAdapter adapter = (FixtureAdapter) parent.getAdapter();
             final int adIndex = adapter._adIndex;
+            if (position == adIndex)
+                return;
             // Rows after the ad row are shifted down by one, so the list position is mapped back
             // to a fixture index. With the ad at 3, position 5 opens fixture 4, while position 2
             // opens fixture 2.
@@ -369,6 +376,10 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
         if (mAsyncTaskFixture != null
                 && mAsyncTaskFixture.getStatus() != AsyncTask.Status.FINISHED)
             mAsyncTaskFixture.cancel(true);
+
+        if (mAsyncTaskHighlight != null
+                && mAsyncTaskHighlight.getStatus() != AsyncTask.Status.FINISHED)
+            mAsyncTaskHighlight.cancel(true);
     }
 
     private NonConfigurationData collectNonConfigurationData() {
@@ -469,8 +480,9 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
                 // This repeats the stage listener's work, because a hidden spinner never reports
                 // the selection.
                 Stage selectedStage = StageHelper.GetStageByStageId(mStages, mStageId);
+                if (selectedStage.Id != mStageId)
+                    mRound = 0;
                 mStageId = selectedStage.Id;
-                mRound = 0;
 
                 mRounds = selectedStage.Rounds;
                 mStageIsDoubleMatch = selectedStage.IsDoubleMatch;
@@ -498,7 +510,7 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
             roundAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item);
 
             // A round below 1 means none is chosen, so the current round is picked.
-            if (mRound < 1)
+            if (mRound < 1 && !mRounds.isEmpty())
                 mRound = RoundHelper.GetCurrentRound(mRounds).Round;
 
             mSpinnerRound.setAdapter(roundAdapter);
