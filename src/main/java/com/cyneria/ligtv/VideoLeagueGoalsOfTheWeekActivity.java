@@ -242,6 +242,9 @@ public class VideoLeagueGoalsOfTheWeekActivity extends BaseFragmentActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Skip the header view
             int listPosition = position - 1;
+            // The ad row opens no video
+            if (listPosition == getAdRowIndex())
+                return;
             // Skip the ad row, which has no data
             if (listPosition > getAdRowIndex())
                 listPosition--;
@@ -435,7 +438,7 @@ public class VideoLeagueGoalsOfTheWeekActivity extends BaseFragmentActivity {
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             // Falls back to the current round when none is chosen.
-            if (mRound < 1) {
+            if (mRound < 1 && !mRounds.isEmpty()) {
                 mRound = RoundHelper.GetCurrentRound(mRounds).Round;
             }
 
@@ -474,7 +477,7 @@ public class VideoLeagueGoalsOfTheWeekActivity extends BaseFragmentActivity {
             if (position == getAdRowIndex())
                 return null;
             else
-                return mGoals.get(position);
+                return mGoals.get(position > getAdRowIndex() ? position - 1 : position);
         }
 
         @Override
@@ -540,6 +543,9 @@ public class VideoLeagueGoalsOfTheWeekActivity extends BaseFragmentActivity {
                     // away team logo.
                     if (!Utils.StringHelper.IsNullOrWhiteSpace(logoUrl)) {
                         Picasso.with(mContext).load(logoUrl).into(holder.imgTeamLogo);
+                    } else {
+                        Picasso.with(mContext).cancelRequest(holder.imgTeamLogo);
+                        holder.imgTeamLogo.setImageDrawable(null);
                     }
 
                     break;
