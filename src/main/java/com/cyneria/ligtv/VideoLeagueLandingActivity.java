@@ -184,6 +184,9 @@ public class VideoLeagueLandingActivity extends BaseFragmentActivity {
             // Only non-blank logo URLs are requested from Picasso.
             if (!Utils.StringHelper.IsNullOrWhiteSpace(organization.Logo)) {
                 Picasso.with(mContext).load(organization.Logo).into(imgOrganizationLogo);
+            } else {
+                Picasso.with(mContext).cancelRequest(imgOrganizationLogo);
+                imgOrganizationLogo.setImageDrawable(null);
             }
 
             return convertView;
