@@ -266,6 +266,9 @@ public class VideoListActivity extends BaseFragmentActivity {
 
                     Picasso.with(mContext).load(video.ItemThumbnail)
                             .into(holder.imgThumb);
+                } else {
+                    Picasso.with(mContext).cancelRequest(holder.imgThumb);
+                    holder.imgThumb.setImageDrawable(null);
                 }
             }
 
