@@ -653,8 +653,9 @@ public class VideoPlayer
         }
 
         if (mGalleryIndex == mStartIndex) {
-            // finish() returns normally, so the code below still runs.
+            // finish() returns normally, so return here to stop loading another item.
             finish();
+            return;
         }
 
         // reset previous video data
@@ -670,6 +671,7 @@ public class VideoPlayer
         mCdn = mGalleryVideo;
         mCdnOcto = mGalleryVideoOctoshape;
         mCdnOctoIsReady = !StringHelper.IsNullOrWhiteSpace(mGalleryVideoOctoshape);
+        mDeviceCanPlayOctoshape = mCdnOctoIsReady && Octoshape.CanPlayOctoshape() && !StringHelper.IsNullOrWhiteSpace(mCdnOcto);
         // Progress must be 0, or onPrepared would seek the new item to the old position.
         mSeekbar.setProgress(0);
 
@@ -861,7 +863,7 @@ public class VideoPlayer
             else {
                 Log.d(TAG, "Castup Video playing");
                 if (mMediaPlayer != null) {
-                    mMediaPlayer.reset();
+                    mMediaPlayer.release();
                 }
                 mMediaPlayer = new MediaPlayer();
                 try {
@@ -1291,9 +1293,9 @@ public class VideoPlayer
     protected void playStream(final Uri mediaUrl, final String playerId, final MediaPlayerListener mpl) {
         Log.d(TAG, playerId + " now plays: " + mediaUrl);
         if (mMediaPlayer != null) {
-            mMediaPlayer.reset();
+            mMediaPlayer.release();
         }
-        // Each stream URL gets a new player, and the previous one is reset first.
+        // Each stream URL gets a new player, and the previous one is released first.
         mMediaPlayer = new MediaPlayer();
         try {
 
