@@ -256,6 +256,7 @@ public class VideoPlayerExo extends Activity implements PlaybackControlLayer.Ful
             imaPlayer.resumePlay();
             // The first wake-up fires 245 s after resuming. The counter is not reset, so reported
             // time keeps accumulating across pauses.
+            handlerForSession.removeCallbacks(runnableForSession);
             handlerForSession.postDelayed(runnableForSession, mGoogleAnalyticsSessionWakeUpIntervalInSeconds*1000);
         } else {
             this.finish();
