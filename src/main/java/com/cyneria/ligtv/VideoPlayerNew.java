@@ -40,11 +40,10 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 
 	VideoPlayerController mVideoPlayerController;
 	/**
-	 * These two views are static, so all instances share them; each onCreate overwrites them with
-	 * the views of the newest instance.
+	 * These two views belong to this instance and are set in onCreate.
 	 */
-	private static LigTvVideoPlayer mVideoPlayer;
-	private static ViewGroup mAdUIContainer;
+	private LigTvVideoPlayer mVideoPlayer;
+	private ViewGroup mAdUIContainer;
 	private final static String TAG = "VideoPlayer";
 	private static final long mGoogleAnalyticsSessionWakeUpIntervalInSeconds = 245L;
 	private int mGoogleAnalyticsSessionCounter = 0;
@@ -129,7 +128,7 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 
 		// Overlay Ad
 		this.mOverlayCode = this.getOverlayCode();
-		PublisherAdView mPublisherAdViewOverlay = new PublisherAdView(mContext);
+		PublisherAdView mPublisherAdViewOverlay = mPublisherAdView = new PublisherAdView(mContext);
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -178,6 +177,9 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 		// sending events after the activity is gone. Removing it is harmless when it was never
 		// posted.
 		this.handlerForSession.removeCallbacks(this.runnableForSession);
+		if (this.mPublisherAdView != null) {
+			this.mPublisherAdView.destroy();
+		}
 	}
 
 	@Override
@@ -190,6 +192,9 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 		if (this.mVideoPlayerController != null) {
 			this.mVideoPlayerController.resume();
 		}
+		if (this.mPublisherAdView != null) {
+			this.mPublisherAdView.resume();
+		}
 		super.onResume();
 	}
 
@@ -197,6 +202,9 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 	public void onPause() {
 		if (this.mVideoPlayerController != null) {
 			this.mVideoPlayerController.pause();
+		}
+		if (this.mPublisherAdView != null) {
+			this.mPublisherAdView.pause();
 		}
 		super.onPause();
 	}
