@@ -101,7 +101,8 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
 
     /**
      * Path of the deep link that opened the current destination, or null without one. Only text
-     * before the first "//" in the scheme-specific part is kept. Example: "digi:izledetay/5" gives
+     * before the first "//" in the scheme-specific part (after its leading "//")
+     * is kept. Example: "digi:izledetay/5" gives
      * "/izle/detay/5".
      */
     val urlSlack: String?
@@ -118,7 +119,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
                 when (scheme) {
                     "http", "https" -> {
                         // Known host names are stripped and a leading slash is ensured.
-                        this.schemeSpecificPart.split("//").firstOrNull()?.replace("izledetay", "izle/detay")?.replace("tr.beinsports.com", "")?.replace("beinsports.com.tr", "")?.run {
+                        this.schemeSpecificPart.removePrefix("//").split("//").firstOrNull()?.replace("izledetay", "izle/detay")?.replace("tr.beinsports.com", "")?.replace("beinsports.com.tr", "")?.run {
                             if (this.startsWith("/")) {
                                 this
                             } else {
@@ -127,7 +128,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
                         }
                     }
                     "digi" -> {
-                        this.encodedSchemeSpecificPart.split("//").firstOrNull()?.run {
+                        this.encodedSchemeSpecificPart.removePrefix("//").split("//").firstOrNull()?.run {
                             "/$this"
                         }?.replace("izledetay", "izle/detay")
                     }
