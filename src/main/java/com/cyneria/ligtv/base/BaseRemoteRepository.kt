@@ -36,8 +36,11 @@ open class BaseRemoteRepository {
                     // status_message becomes the message, or an empty string when it is absent.
                     val moshiAdapter: JsonAdapter<BaseErrorResponse> =
                         BaseErrorResponseJsonAdapter(moshi)
-                    val responseBodyObject: BaseErrorResponse? =
+                    val responseBodyObject: BaseErrorResponse? = try {
                         moshiAdapter.fromJson(response.errorBody()?.string())
+                    } catch (parseError: Exception) {
+                        null
+                    }
                     DataHolder.Error(
                         response.raw().code,
                         IOException(responseBodyObject?.status_message),
