@@ -60,6 +60,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
             // call is dropped.
             if (::fullscreenDialog.isInitialized && fullscreenDialog.isShowing) return
             else {
+                isContainer = false
                 playerView = playerViewParam
                 playerViewContainer = playerViewContainerParam
             }
