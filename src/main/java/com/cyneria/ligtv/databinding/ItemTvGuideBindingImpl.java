@@ -17,8 +17,8 @@ public class ItemTvGuideBindingImpl extends ItemTvGuideBinding {
     static {
         // Slot 1 becomes titleView and slot 2 subtitleView; the second id comes from R
         // rather than a literal.
-        viewIdMap.put(2131362942, 1);
-        viewIdMap.put(R.id.tvTitle, 2);
+        viewIdMap.put(2131362942, 2);
+        viewIdMap.put(R.id.tvTitle, 1);
     }
 
     public ItemTvGuideBindingImpl(DataBindingComponent component, View view) {
