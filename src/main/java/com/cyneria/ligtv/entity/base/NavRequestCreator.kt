@@ -38,7 +38,7 @@ sealed class NavRequestCreator {
     ) : NavRequestCreator(), Parcelable {
 
         override val navRequest: NavDeepLinkRequest?
-            get() = navType?.let {
+            get() = navType?.takeIf { rewriteId != null }?.let {
                 NavDeepLinkRequest.Builder.fromUri("$BASE_DEEP_LINK${it.navPath}$PATH_SEPARATOR$rewriteId".toUri()).build()
             }
     }
