@@ -28,7 +28,7 @@ class `OrganizationJsonAdapter`(
   /**
    * One adapter serves both id and sportId.
    */
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "id")
 
   /**
