@@ -16,7 +16,8 @@ data class DisciplineViewEntity(
         RED_CARDS("RedCards"),
         YELLOW_CARDS("YellowCards"),
         FOULS("Fouls"),
-        OFFSIDES("Offsides")
+        OFFSIDES("Offsides"),
+        DANGEROUS_PLAY("DangerousPlay")
     }
 
     override fun getList(id: Long?): StatisticBaseItemViewEntity {
@@ -55,8 +56,9 @@ data class DisciplineViewEntity(
             val yellowCards = statistics?.find { it.key == Keys.YELLOW_CARDS.value }?.value?.toInt()
             val fouls = statistics?.find { it.key == Keys.FOULS.value }?.value?.toInt()
             val offsides = statistics?.find { it.key == Keys.OFFSIDES.value }?.value?.toInt()
+            val dangerousPlay = statistics?.find { it.key == Keys.DANGEROUS_PLAY.value }?.value?.toInt()
 
-            return DisciplineViewEntity(redCards, yellowCards, fouls, offsides)
+            return DisciplineViewEntity(redCards, yellowCards, fouls, offsides, dangerousPlay)
         }
     }
 }
