@@ -25,7 +25,7 @@ fun String.checkVideoUrl(successCallback: () -> Unit, failureCallback: () -> Uni
 
         override fun onResponse(call: Call, response: Response) {
             // Any 2xx status counts as success.
-            if (response.isSuccessful) {
+            if (response.use { it.isSuccessful }) {
                 successCallback()
             } else {
                 failureCallback()
