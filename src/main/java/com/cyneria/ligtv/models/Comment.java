@@ -89,9 +89,14 @@ public class Comment implements Serializable {
 					return items;
 				JSONArray jsonArrayOfItems = new JSONArray(result);
 				items = new ArrayList<Comment>();
-				for (int i = 0; i < jsonArrayOfItems.length(); i++)
-					items.add(fillCommentItem(jsonArrayOfItems.getJSONObject(i)));
+				for (int i = 0; i < jsonArrayOfItems.length(); i++) {
+					Comment comment = fillCommentItem(jsonArrayOfItems.getJSONObject(i));
+					if (comment == null)
+						return null;
+					items.add(comment);
+				}
 			} catch (JSONException e) {
+				items = null;
 			}
 			return items;
 		}
@@ -108,9 +113,14 @@ public class Comment implements Serializable {
 					return items;
 				JSONArray jsonArrayOfItems = new JSONArray(result);
 				items = new ArrayList<Comment>();
-				for (int i = 0; i < jsonArrayOfItems.length(); i++)
-					items.add(fillCommentItem(jsonArrayOfItems.getJSONObject(i)));
+				for (int i = 0; i < jsonArrayOfItems.length(); i++) {
+					Comment comment = fillCommentItem(jsonArrayOfItems.getJSONObject(i));
+					if (comment == null)
+						return null;
+					items.add(comment);
+				}
 			} catch (JSONException e) {
+				items = null;
 			}
 			return items;
 		}
@@ -162,6 +172,7 @@ public class Comment implements Serializable {
 				else
 					item.ListType = Enums.CommentListType.Answer;
 			} catch (JSONException e) {
+				return null;
 			}
 			return item;
 		}
@@ -171,8 +182,12 @@ public class Comment implements Serializable {
 			if (jArray != null && jArray.length() >= 1) {
 				items = new ArrayList<Comment>();
 				try {
-					for (int ii = 0; ii < jArray.length(); ii++)
-						items.add(fillCommentItem(jArray.getJSONObject(ii)));
+					for (int ii = 0; ii < jArray.length(); ii++) {
+						Comment answer = fillCommentItem(jArray.getJSONObject(ii));
+						if (answer == null)
+							return null;
+						items.add(answer);
+					}
 				} catch (JSONException e) {
 				}
 			}
