@@ -90,6 +90,7 @@ public class Config {
 				item.CountryCode = jItem.getString("CountryCode");
 				item.Tagvance = jItem.getBoolean("Tagvance");
 			} catch (JSONException ex) {
+				item = null;
 			}
 			return item;
 		}
