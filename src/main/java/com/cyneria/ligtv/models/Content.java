@@ -72,6 +72,7 @@ public class Content implements Serializable {
 				item.IsActive = Integer.parseInt(jItem.getString("IsActive"));
 				item.UpperId = Integer.parseInt(jItem.getString("UpperId"));
 			} catch (JSONException e) {
+			} catch (NumberFormatException e) {
 			}
 			return item;
 		}
