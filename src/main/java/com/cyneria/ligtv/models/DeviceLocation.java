@@ -66,6 +66,7 @@ public class DeviceLocation implements Serializable {
 					return flag;
 				} 
 			} catch (Exception e) {
+				return flag;
 			}
 
 			return true;
