@@ -3,11 +3,13 @@ package com.cyneria.ligtv.models;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.text.TextUtils;
 
 import com.cyneria.bll.Utils;
 import com.cyneria.ligtv.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class FavouriteTeam {
@@ -66,8 +68,8 @@ public class FavouriteTeam {
 									.valueOf(arrayNodes[0]);
 							item.Id = Integer.valueOf(arrayNodes[1]);
 							item.RewriteId = arrayNodes[2];
-							item.Name = arrayNodes[3];
-							item.Logo = arrayNodes[4];
+							item.Name = TextUtils.join(",", Arrays.copyOfRange(arrayNodes, 3, arrayNodes.length - 1));
+							item.Logo = arrayNodes[arrayNodes.length - 1];
 							result.add(item);
 						}
 					}
@@ -265,8 +267,8 @@ public class FavouriteTeam {
 					result.OrganizationId = Integer.valueOf(arrayNodes[0]);
 					result.Id = Integer.valueOf(arrayNodes[1]);
 					result.RewriteId = arrayNodes[2];
-					result.Name = arrayNodes[3];
-					result.Logo = arrayNodes[4];
+					result.Name = TextUtils.join(",", Arrays.copyOfRange(arrayNodes, 3, arrayNodes.length - 1));
+					result.Logo = arrayNodes[arrayNodes.length - 1];
 				}
 			}
 
