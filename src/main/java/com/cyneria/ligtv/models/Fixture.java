@@ -104,7 +104,7 @@ public class Fixture implements Serializable {
 							result.add(item);
 						}
 					} catch (Exception e) {
-
+						result = null;
 					}
 				}
 			} catch (Exception e) {
@@ -139,7 +139,7 @@ public class Fixture implements Serializable {
 							result.add(item);
 						}
 					} catch (Exception e) {
-
+						result = null;
 					}
 				}
 			} catch (Exception e) {
@@ -174,7 +174,7 @@ public class Fixture implements Serializable {
 							result.add(item);
 						}
 					} catch (Exception e) {
-
+						result = null;
 					}
 				}
 			} catch (Exception e) {
