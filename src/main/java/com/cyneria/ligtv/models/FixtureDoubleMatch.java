@@ -242,8 +242,8 @@ public class FixtureDoubleMatch implements Serializable {
 		/// <param name="matchupId">Match up id of the matches</param>
 		/// <returns>Double match item</returns>
 		private static FixtureDoubleMatch fillFixtureDoubleMatchItem(int matchupId, JSONObject jItem){
-			// Never returns null. On a missing or mistyped key, the fields after it keep their
-			// defaults (0, null, false), and the partly filled item is still added to the list.
+			// Never returns null. On a missing or mistyped key, a RuntimeException is thrown
+			// instead of returning a partly filled item.
 			FixtureDoubleMatch item = new FixtureDoubleMatch();
 			try {
 				item.MatchUpId = matchupId;
@@ -303,6 +303,7 @@ public class FixtureDoubleMatch implements Serializable {
 				// HomeTeamScoreSecond is the first leg's home team's score, now playing away.
 				item.SecondMatchAwayTeamScore = homeTeamScoreSecond;
 			} catch (JSONException e) {
+				throw new RuntimeException(e);
 			}
 			return item;
 		}
