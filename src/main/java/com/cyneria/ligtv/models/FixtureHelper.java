@@ -40,7 +40,7 @@ public class FixtureHelper {
 	public static String GetFormatedMatchTime(int hour, int minute){
 		String strHour = null;
 		String strMinute = null;
-		if (hour == 0) {
+		if (hour == 0 && minute == 0) {
 			strHour = "-";
 		}
 		else if (hour < 10) {
