@@ -155,7 +155,7 @@ public class Match implements Serializable{
                 // getString turns a JSON null into the text "null", which is why that literal is
                 // checked.
                 String extraData = jItem.getString("ExtraData");
-                if(!Utils.StringHelper.IsNullOrWhiteSpace(extraData) || !extraData.equals("null")){
+                if(!Utils.StringHelper.IsNullOrWhiteSpace(extraData) && !extraData.equals("null")){
                     JSONArray jsonExtraData = new JSONArray(extraData);
                     for (int i = 0; i < jsonExtraData.length(); i++) {
                         // Only the first gallery entry is used; the loop stops there.
