@@ -255,7 +255,7 @@ public class MatchSocial implements Serializable {
 	}
 
 	
-	public static class SocialTab{
+	public static class SocialTab implements Serializable {
 		public String Title;
 		public String Phrase;
 		
@@ -265,7 +265,7 @@ public class MatchSocial implements Serializable {
 		}
 	}
 
-	public static class Phrase {
+	public static class Phrase implements Serializable {
 		String ButtonText;
 		long Count;
 		String Keyword;
