@@ -8,6 +8,7 @@ import com.cyneria.ligtv.utils.Globals;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -99,9 +100,15 @@ public class MatchSquad implements Serializable {
             }
 
             // Collections.sort is stable, so players with equal status keep their input order. An
-            // item whose Status was never read is null there and makes the comparator throw
-            // NullPointerException.
-            Collections.sort(items, MatchSquadHelper.COMPARATOR);
+            // item whose Status was never read is null there and is placed after all others.
+            Collections.sort(items, new Comparator<MatchSquad>() {
+                @Override
+                public int compare(MatchSquad a, MatchSquad b) {
+                    if (a.Status == null || b.Status == null)
+                        return a.Status == null ? (b.Status == null ? 0 : 1) : -1;
+                    return MatchSquadHelper.COMPARATOR.compare(a, b);
+                }
+            });
 
             return items;
         }
