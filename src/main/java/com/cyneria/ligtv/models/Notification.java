@@ -64,7 +64,7 @@ public class Notification {
         public static void UserRegistrationAdd(String registrationId, String device, String userName) {
             String url = "";
             try {
-                url = String.format(URL_AddUserRegistration, registrationId, device, URLEncoder.encode(userName, "UTF-8"));
+                url = String.format(URL_AddUserRegistration, registrationId, URLEncoder.encode(device, "UTF-8"), URLEncoder.encode(userName, "UTF-8"));
             } catch (Exception exUrl) {
                 url = String.format(URL_AddUserRegistration, registrationId, device, userName);
             }
