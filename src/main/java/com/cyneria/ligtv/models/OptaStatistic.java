@@ -40,7 +40,10 @@ public class OptaStatistic implements Serializable {
 					JSONArray jsonArrayOfSeasons = new JSONArray(response);
 					items = new ArrayList<OptaStatistic>();
 					for (int i = 0; i < jsonArrayOfSeasons.length(); i++) {
-						items.add(fillOptaStatisticItem(jsonArrayOfSeasons.getJSONObject(i)));
+						OptaStatistic statistic = fillOptaStatisticItem(jsonArrayOfSeasons.getJSONObject(i));
+						if (statistic != null) {
+							items.add(statistic);
+						}
 					}
 				}
 			} catch (Exception ex) {
@@ -107,6 +110,7 @@ public class OptaStatistic implements Serializable {
 				item.TabletUrlPortrait = jItem.getString("TabletUrlPortrait");
 				item.TabletUrlLandscape = jItem.getString("TabletUrlLandscape");
 			} catch (JSONException ex) {
+				return null;
 			}
 			return item;
 		}
@@ -118,6 +122,7 @@ public class OptaStatistic implements Serializable {
 				item.seasonOptaId = jItem.getInt("OptaSeasonId");
 				item.organizationOptaId = jItem.getInt("OptaCompetitionId");
 			} catch (JSONException ex) {
+				return null;
 			}
 			return item;
 
