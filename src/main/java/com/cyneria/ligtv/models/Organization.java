@@ -84,7 +84,9 @@ public class Organization implements Serializable {
 				JSONArray jsonArrayOfOrganizations = new JSONArray(response);
 				items = new ArrayList<Organization>();
 				for (int i = 0; i < jsonArrayOfOrganizations.length(); i++) {
-					items.add(fillOrganizationItem(jsonArrayOfOrganizations.getJSONObject(i)));
+					Organization organization = fillOrganizationItem(jsonArrayOfOrganizations.getJSONObject(i));
+					if (organization != null)
+						items.add(organization);
 				}
 				
 				if(organizationType == 1)
@@ -115,7 +117,9 @@ public class Organization implements Serializable {
 					JSONArray jsonArrayOfSeasons = new JSONArray(response);
 					items = new ArrayList<Organization>();
 					for (int i = 0; i < jsonArrayOfSeasons.length(); i++) {
-						items.add(fillOrganizationItem(jsonArrayOfSeasons.getJSONObject(i)));
+						Organization organization = fillOrganizationItem(jsonArrayOfSeasons.getJSONObject(i));
+						if (organization != null)
+							items.add(organization);
 					}
 				}
 			} catch (Exception ex) {
@@ -142,6 +146,7 @@ public class Organization implements Serializable {
 					item.Logo = jSonItem.getString("Logo");
 				}
 			} catch (JSONException ex) {
+				item = null;
 			}
 
 			return item;
