@@ -360,6 +360,7 @@ public class OrganizationHelper {
 		case ID_EURO_CHAMPIONSHIP:
 			tag = "eur";
 			break;
+		case ID_WORLD_CUP:
 		case 328:
 			tag = "fwc";
 			break;
