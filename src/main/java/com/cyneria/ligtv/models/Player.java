@@ -76,6 +76,7 @@ public class Player implements Serializable {
                 }
 
             } catch (Exception ex) {
+                model = null;
             }
 
             return model;
@@ -101,6 +102,7 @@ public class Player implements Serializable {
 
 
             } catch (JSONException ex) {
+                throw new RuntimeException(ex);
             }
             return instance;
         }
