@@ -20,7 +20,7 @@ public class TvGuideHelper {
 			items = new ArrayList<TvGuide>();
 
 			for (TvGuide item : allItems) {
-				if (item.Channel == channel && item.EventDate.getDay() == dayOfTheWeek)
+				if (item.Channel == channel && item.EventDate != null && item.EventDate.getDay() == dayOfTheWeek)
 					items.add(item);
 			}
 		}
