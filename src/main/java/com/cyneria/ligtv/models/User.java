@@ -5,6 +5,8 @@ import com.cyneria.bll.Utils;
 import com.cyneria.ligtv.utils.Enums;
 import com.cyneria.ligtv.utils.Globals;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,13 +25,22 @@ public class User {
 	public static class UserData
 	{
 		private static final String URL_SEND_ACTIVATION_MAIL = "https://account-service.example/services/DataSecure.svc/json/UserSendActivationEmail?email=%s";
+
+		private static String encodeQueryValue(String value)
+		{
+			try {
+				return URLEncoder.encode(value, "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				return value;
+			}
+		}
 		/**
 		 * The response and any exception are dropped, so the caller cannot tell whether the mail
 		 * was sent. SendPassword behaves the same way.
 		 */
 		public static void SendActivationMail(String email)
 		{
-			String url = String.format(URL_SEND_ACTIVATION_MAIL, email);
+			String url = String.format(URL_SEND_ACTIVATION_MAIL, encodeQueryValue(email));
 			RestClient client = new RestClient(url, RestClient.RequestType.POST,
 					true);
 			client.AddHeaders("Content-Type", "application/json");
@@ -44,7 +55,7 @@ public class User {
 		private static final String URL_FORGOT_PASSWORD = "https://account-service.example/services/DataSecure.svc/json/UserForgotMyPassword?email=%s";
 		public static void SendPassword(String email)
 		{
-			String url = String.format(URL_FORGOT_PASSWORD, email);
+			String url = String.format(URL_FORGOT_PASSWORD, encodeQueryValue(email));
 			RestClient client = new RestClient(url, RestClient.RequestType.POST,
 					true);
 			client.AddHeaders("Content-Type", "application/json");
