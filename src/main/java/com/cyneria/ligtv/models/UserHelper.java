@@ -84,6 +84,7 @@ public class UserHelper {
             }
 
         } catch (Exception e) {
+            model = null;
         }
 
         return model;
