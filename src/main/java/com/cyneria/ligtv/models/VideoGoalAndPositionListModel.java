@@ -92,7 +92,13 @@ public class VideoGoalAndPositionListModel {
 		convertedItem.ItemId = item.Id;
 		convertedItem.Type = Enums.VideoType.Goal;
 		convertedItem.PlayerName = item.PlayerName;
-		convertedItem.Minute = Integer.parseInt(item.Minute);
+		if (item.Minute != null) {
+			try {
+				convertedItem.Minute = Integer.parseInt(item.Minute.split("\\+")[0].trim());
+			} catch (NumberFormatException e) {
+				convertedItem.Minute = 0;
+			}
+		}
 		convertedItem.Cdn = item.Cdn;
 		convertedItem.CdnOctoshape = item.CdnOctoshape;
 		convertedItem.IsCdnReadyOctoshape = item.IsCdnReadyOctoshape;
