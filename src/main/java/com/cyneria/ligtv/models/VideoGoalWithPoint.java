@@ -93,7 +93,8 @@ public class VideoGoalWithPoint implements Serializable {
                 try {
                     for (int i = 0; i < jsonArrayOfItems.length(); i++) {
                         VideoGoalWithPoint parsedItem = fillGoalWithPointItem(jsonArrayOfItems.getJSONObject(i));
-                        parsedItems.add(parsedItem);
+                        if (parsedItem != null)
+                            parsedItems.add(parsedItem);
                     }
                 } catch (Exception ex) {
                 }
@@ -133,7 +134,8 @@ public class VideoGoalWithPoint implements Serializable {
                 try {
                     for (int i = 0; i < jsonArrayOfItems.length(); i++) {
                         VideoGoalWithPoint parsedItem = fillGoalWithPointItem(jsonArrayOfItems.getJSONObject(i));
-                        parsedItems.add(parsedItem);
+                        if (parsedItem != null)
+                            parsedItems.add(parsedItem);
                     }
                 } catch (Exception ex) {
                 }
@@ -147,8 +149,8 @@ public class VideoGoalWithPoint implements Serializable {
         }
 
         /**
-         * Only JSONException is caught here, and it leaves the failing field and all later ones at
-         * their defaults. Any other exception reaches the caller's loop and ends it.
+         * Only JSONException is caught here, and it makes this method return null so the caller
+         * skips the entry. Any other exception reaches the caller's loop and ends it.
          */
         private static VideoGoalWithPoint fillGoalWithPointItem(JSONObject jItem) {
             VideoGoalWithPoint item = new VideoGoalWithPoint();
@@ -174,7 +176,7 @@ public class VideoGoalWithPoint implements Serializable {
                 item.Cdn = jItem.getString("Video");
                 item.CdnOctoshape = jItem.getString("VideoOctoshape");
                 // getBoolean accepts a boolean or the text "true"/"false". Any other value throws
-                // and leaves every later field unset.
+                // and the entry is skipped.
                 item.CdnOctoshapeIsReady = jItem.getBoolean("IsCdnOctoActive");
 
                 item.VideoLink = jItem.getString("VideoLink");
@@ -189,6 +191,7 @@ public class VideoGoalWithPoint implements Serializable {
                 item.Title = jItem.getString("Title");
                 item.Keywords = jItem.getString("Keywords");
             } catch (JSONException e) {
+                return null;
             }
 
             return item;
