@@ -107,7 +107,7 @@ public class VideoList implements Serializable {
 
         /**
          * Status, HitCount, Link, AdminId, TotalRowCount and Path are not read and keep their
-         * defaults. Any missing key stops parsing, and the fields set so far are kept.
+         * defaults. Any missing key stops parsing, and null is returned.
          */
         public static VideoList fillVideoList(JSONObject jItem) {
             if (jItem == null)
@@ -129,22 +129,21 @@ public class VideoList implements Serializable {
                 // instead.
                 item.Items = new ArrayList<VideoListItem>();
 
-                // If this key is missing, the exception leaves VideoGalleryItems null while Items
-                // is already an empty list.
+                // If this key is missing, parsing stops and null is returned.
                 JSONArray jArray = jItem.getJSONArray("Items");
 
                 item.VideoGalleryItems = new ArrayList<VideoGallery.VideoGalleryItem>();
                 for (int i = 0; i < jArray.length(); i++) {
                     VideoGallery.VideoGalleryItem temp = fillVideoGalleryItem(jArray.getJSONObject(i));
 
-                    // Only a null input gives null, so entries that fail to parse are still added,
-                    // partly filled.
+                    // Entries that fail to parse give null and are skipped.
                     if (temp != null)
                         item.VideoGalleryItems.add(temp);
                 }
 
             } catch (Exception ex) {
-                // a partly filled item is still returned
+                // an incomplete list is not returned
+                return null;
             }
 
             return item;
@@ -239,6 +238,7 @@ public class VideoList implements Serializable {
                 item.ItemStatus = jItem.getBoolean("Status");
 
             } catch (Exception ex) {
+                return null;
             }
 
             return item;
