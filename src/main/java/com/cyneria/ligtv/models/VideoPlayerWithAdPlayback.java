@@ -401,7 +401,11 @@ public class VideoPlayerWithAdPlayback {
             mVideoPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    if (mIsAdDisplayed) {
+                        return;
+                    }
                     hideProgressBar();
+                    isMediaPlayerPaused = false;
 
                     mVideoDuration = mp.getDuration();
                     mTextViewTotalDuration.setText(Utils.StringHelper.MsToSecondFormatedTwoZeroFormat(mVideoDuration));
