@@ -83,7 +83,9 @@ class AppPreferencesImpl @Inject constructor(
 
         // Nothing is written when no list was ever stored.
         rawFavorites?.let {
-            val newFavorites = rawFavorites.replace(matchIdPerma, "")
+            val newFavorites = rawFavorites.split(",")
+                .filter { it != matchIdPerma.removePrefix(",") }
+                .joinToString(",")
 
             standardPrefs.edit {
                 putString(KEY_FAVORITE_MATCHES, newFavorites)
