@@ -60,17 +60,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
 
         // Launch extras take precedence over a data URI. Either key being non-empty qualifies.
-        if (intent?.extras != null && (!intent.extras?.getString("ContentInfo").isNullOrEmpty()
+        if (savedInstanceState == null && intent?.extras != null && (!intent.extras?.getString("ContentInfo").isNullOrEmpty()
                     || !intent.extras?.getString("CdnUrl").isNullOrEmpty())
         ) {
             mainViewModel.postExternalNavigationRequestToMainContainer(
                 NavRequestCreator.NavigateWithUrl(
-                    intent.extras?.getString("ContentInfo"),
+                    intent.extras?.getString("CdnUrl")?.let { "/haber?cdnUrl=".plus(it) }
+                        ?: intent.extras?.getString("ContentInfo"),
                 )
             )
             // Removing the key means a later read of this intent does not repeat the navigation.
             intent.removeExtra("ContentInfo")
-        } else if (intent?.data != null) {
+        } else if (savedInstanceState == null && intent?.data != null) {
             val url = convertCdnUrlOrDefault(intent.data)
             mainViewModel.postExternalNavigationRequestToMainContainer(
                 NavRequestCreator.NavigateWithUrl(
@@ -179,6 +180,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     fun showInterstitialAd() {
         mInterstitialAd?.let { interstitialAd ->
             interstitialAd.show(this)
+            mInterstitialAd = null
+            fetchInterstitialAd()
         }
     }
 
