@@ -21,12 +21,7 @@ class AdapterDiffUtil : DiffUtil.ItemCallback<GrandAdapterItem>() {
         oldItem: GrandAdapterItem,
         newItem: GrandAdapterItem
     ): Boolean {
-        // Unequal items never match, so DiffUtil treats any change as a removal plus an insertion
-        // rather than an update.
-        return if (oldItem == newItem) {
-            itemCallback.areItemsTheSame(oldItem, newItem)
-        } else {
-            false
-        }
+        // Identity is decided by the delegated callback, so edited items are reported as updates.
+        return itemCallback.areItemsTheSame(oldItem, newItem)
     }
 }
