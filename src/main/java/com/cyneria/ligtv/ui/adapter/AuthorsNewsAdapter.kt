@@ -18,7 +18,7 @@ private val diffUtil = object : DiffUtil.ItemCallback<AuthorNewsBaseEntity>() {
         oldItem: AuthorNewsBaseEntity,
         newItem: AuthorNewsBaseEntity
     ): Boolean {
-        return oldItem.item::javaClass == newItem.item::javaClass && (
+        return oldItem.item.javaClass == newItem.item.javaClass && (
                 when {
                     oldItem is AuthorNewsBaseEntity.NewsAdapterEntity
                             && newItem is AuthorNewsBaseEntity.NewsAdapterEntity -> {
