@@ -318,11 +318,11 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
                         // The first visible position is -1 (NO_POSITION) while no item is fully
                         // visible. In that case the listener waits for a later layout.
                         if (firstIndex + 1 != 0) {
-                            // A stored counterIntex of 1 is shown as is. Otherwise the 1-based
-                            // position is posted so it lands after the current layout pass. For
-                            // example, first index 2 of 7 items shows position 3 of 7.
+                            // With a stored counterIntex of 1 the 1-based position is shown at
+                            // once. Otherwise it is posted so it lands after the current layout
+                            // pass. For example, first index 2 of 7 items shows position 3 of 7.
                             if (dataFull.counterIntex == 1)
-                                tvCounter.setCounterText(dataFull.counterIntex, data?.size ?: 0)
+                                tvCounter.setCounterText(firstIndex + 1, data?.size ?: 0)
                             else
                                 tvCounter.post {
                                     tvCounter.setCounterText(
@@ -649,6 +649,7 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
             if (adViewHolder.childCount > 0)
                 (adViewHolder.getChildAt(0) as AdView).let {
                     if (it.adUnitId != adUnit.unitCode) {
+                        it.destroy()
                         adViewHolder.removeAllViews()
                         createAndAdAdView(adUnit, adaptiveAd)
                     }
@@ -735,7 +736,7 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
 
     @CallSuper
     open fun onDetached() {
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
     /**
