@@ -57,6 +57,8 @@ class GoalsMatchEventAdapter(
         val clickCallback: (videoUrl: String?, playerItem: GoalEventViewEntity, watchFirst: Boolean) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultLeftIcon = binding.iconLeft.drawable
+
         /**
          * Wraps only the tapped event in a GoalEventViewEntity tagged with this holder's matchId.
          */
@@ -94,6 +96,10 @@ class GoalsMatchEventAdapter(
 
                     3 -> {
                         binding.iconLeft.setImageResource(R.drawable.goal_match_goal_penalty)
+                    }
+
+                    else -> {
+                        binding.iconLeft.setImageDrawable(defaultLeftIcon)
                     }
                 }
                 View.VISIBLE
