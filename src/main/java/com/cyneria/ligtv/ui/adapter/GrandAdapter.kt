@@ -193,13 +193,13 @@ class GrandAdapter(
             item.image?.let {
                 ImageHelper.loadImage(it, holder.homeTeamLogo)
             }
-            // The container listener is set only for items with viewDetail. Nothing here clears it
-            // for other items.
+            // The container listener is set only for items with viewDetail. Other items have it
+            // cleared.
             if (item.viewDetail) {
                 holder.clFixtureContainer.setOnClickListener {
                     onMatchRequestClick(item, this, it)
                 }
-            }
+            } else holder.clFixtureContainer.setOnClickListener(null)
             when {
                 item.onTv == true -> {
                     holder.beinSportsLogo.visibility = View.VISIBLE
@@ -539,6 +539,7 @@ class GrandAdapter(
                     )
                     holder.playerView.player?.play()
                     //enable orientation sensor if available
+                    holder.mOrientationListener?.disable()
                     holder.mOrientationListener = GrandAdapterVideoOrientationListener(holder, this, holder.playerContaier.context)
                     holder.mOrientationListener?.enable()
                 }
@@ -576,6 +577,11 @@ class GrandAdapter(
                 params.height = heightOfWebView
 
                 holder.tvBody.layoutParams = params
+            } else {
+                holder.tvBody.minimumHeight = 0
+                val params = holder.tvBody.layoutParams as ViewGroup.LayoutParams
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                holder.tvBody.layoutParams = params
             }
 
             val bodyFinal = item.text ?: ""
@@ -610,8 +616,7 @@ class GrandAdapter(
                 onAuthorClick(item, this, it)
             }
 
-            // The card is shown only for a non-empty account. For an empty one its visibility is
-            // left untouched.
+            // The card is shown only for a non-empty account. For an empty one it is hidden.
             if (item.twitterAccount.isNullOrEmpty().not()) {
                 holder.cardView.visibility = View.VISIBLE
                 // The handle is shown with a leading "@". onTwitterClick appends the bare account
@@ -620,6 +625,9 @@ class GrandAdapter(
                 holder.cardView.setOnClickListener {
                    onTwitterClick(item, this, it)
                 }
+            } else {
+                holder.cardView.visibility = View.GONE
+                holder.cardView.setOnClickListener(null)
             }
         } else if (holder is DataBoundViewHolder.AuthorHeaderTitleViewHolder) {
             holder.tvDate.text = item.airDate.toFormat(DateFormatTypes.FORMAT_5)
