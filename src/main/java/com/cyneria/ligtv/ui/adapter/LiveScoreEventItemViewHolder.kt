@@ -60,10 +60,10 @@ class LiveScoreEventItemViewHolder(
         // the listener.
         if (entry.firstEventPlayerRewriteId != null) binding.leftLayout.setOnClickListener {
             onItemSelectedListener(NavRequestCreator.PlayerNavigation(entry.firstEventPlayerRewriteId))
-        }
+        } else binding.leftLayout.setOnClickListener(null)
 
         if (entry.secondEventPlayerRewriteId != null) binding.rightLayout.setOnClickListener {
             onItemSelectedListener(NavRequestCreator.PlayerNavigation(entry.secondEventPlayerRewriteId))
-        }
+        } else binding.rightLayout.setOnClickListener(null)
     }
 }
