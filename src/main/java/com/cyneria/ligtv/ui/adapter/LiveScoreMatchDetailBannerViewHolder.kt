@@ -91,10 +91,11 @@ class LiveScoreMatchDetailBannerViewHolder(
         if (!item.isMatchPostponed && !item.isMatchCancelled) {
             item.matchDate.toFormat(
                 DateFormatTypes.FORMAT_9,
-                { dateString -> detail += " , $dateString" }
+                { dateString -> detail = if (detail == null) dateString else "$detail , $dateString" }
             )
 
             binding.extraInfo.text = detail
+            binding.extraInfo.isVisible = true
         } else {
             binding.extraInfo.isVisible = false
         }
