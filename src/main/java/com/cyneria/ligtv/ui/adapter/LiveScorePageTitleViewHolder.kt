@@ -21,6 +21,7 @@ class LiveScorePageTitleViewHolder(
         // The favorite icon takes priority over any flag URL.
         if (entry.isFavoriteTitle) {
             binding.ivFlag.setImageDrawable(ContextCompat.getDrawable(binding.ivFlag.context, R.drawable.ic_favorite_red))
+            binding.ivFlag.visibility = View.VISIBLE
         } else if (entry.flag.isNullOrEmpty()) binding.ivFlag.visibility = View.GONE
         else {
             entry.flag?.let {
@@ -31,6 +32,7 @@ class LiveScorePageTitleViewHolder(
 
         // Titles without a rewriteId get no click listener here.
         if (entry.rewriteId != null) itemView.setOnClickListener { matchSelectionListener?.onLeagueTitleClicked(NavRequestCreator.LeagueNavigation(entry.rewriteId, true)) }
+        else itemView.setOnClickListener(null)
 
     }
 
