@@ -39,10 +39,10 @@ class OrganizationSelectionAdapter(
             lastSelectionMapper[selectionViewEntity] = LastSelectedIds(organizationId, seasonId, stageId, round)
 
             // Without a given stage, take the stage of the selected round in the selected season
-            val roundStageId = data.firstOrNull()?.seasonsList?.firstOrNull { it.id == seasonId }?.rounds
+            val roundStageId = selectionViewEntity.seasonsList?.firstOrNull { it.id == seasonId }?.rounds
                     ?.firstOrNull { it.id == round }?.stageId
             // Example: stageId null, season 5, round 3 whose stageId is 7 forwards 7. Only the
-            // first entry is searched. An unmatched season or round forwards null.
+            // selected entity is searched. An unmatched season or round forwards null.
             selectListener.onSelected(selectionViewEntity, organizationId, seasonId, stageId ?: roundStageId, round)
         }
     }
