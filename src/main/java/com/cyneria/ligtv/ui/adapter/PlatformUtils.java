@@ -102,6 +102,6 @@ public abstract class PlatformUtils {
      * The receiver stays registered until it is unregistered on the same context.
      */
     public static void registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 }
