@@ -90,6 +90,7 @@ class TournamentFixtureTeamsViewHolder(
             tvAwayTeamName.maxLines = 1
             tvAwayTeamName.text = item.awayTeam?.name
         }else{
+            tvHomeTeamName.maxLines = 3
             tvAwayTeamName.maxLines = 3
             tvHomeTeamName.text = item.homeTeam?.name
             tvAwayTeamName.text = item.awayTeam?.name
