@@ -113,7 +113,7 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
                 // group name.
                 teams.entityList?.get(0)?.lineColor?.let { viewLine2.setBackgroundColor(ContextCompat.getColor(viewLine2.context, it)) }
 
-                if (teams.entityList?.get(1)?.isCurrentTeam == true) {
+                if ((0..1).any { teams.entityList?.get(it)?.isCurrentTeam == true }) {
                     layout.setBackgroundColor(ContextCompat.getColor(layout.context, R.color.colorGreenNormal))
                 } else {
                     layout.setBackgroundColor(defaultBackgroundColor(layout.context))
@@ -132,7 +132,7 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
                 teams.entityList?.get(1)?.positionTextColor?.let { groupSecond.tvIndex.setTextColor(ContextCompat.getColor(groupSecond.tvIndex.context, it)) }
                 teams.entityList?.get(1)?.lineColor?.let { viewLine3.setBackgroundColor(ContextCompat.getColor(viewLine3.context, it)) }
 
-                if (teams.entityList?.get(2)?.isCurrentTeam == true) {
+                if ((0..2).any { teams.entityList?.get(it)?.isCurrentTeam == true }) {
                     layout.setBackgroundColor(ContextCompat.getColor(layout.context, R.color.colorGreenNormal))
                 } else {
                     layout.setBackgroundColor(defaultBackgroundColor(layout.context))
@@ -151,7 +151,7 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
                 teams.entityList?.get(2)?.positionTextColor?.let { groupThird.tvIndex.setTextColor(ContextCompat.getColor(groupThird.tvIndex.context, it)) }
                 teams.entityList?.get(2)?.lineColor?.let { viewLine4.setBackgroundColor(ContextCompat.getColor(viewLine4.context, it)) }
 
-                if (teams.entityList?.get(3)?.isCurrentTeam == true) {
+                if ((0..3).any { teams.entityList?.get(it)?.isCurrentTeam == true }) {
                     layout.setBackgroundColor(ContextCompat.getColor(layout.context, R.color.colorGreenNormal))
                 } else {
                     layout.setBackgroundColor(defaultBackgroundColor(layout.context))
