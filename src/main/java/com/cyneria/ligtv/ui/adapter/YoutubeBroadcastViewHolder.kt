@@ -68,6 +68,7 @@ class YoutubeBroadcastViewHolder(
                                 show(WindowInsets.Type.systemBars())
                             }
                         } else {
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
                             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
 
