@@ -31,9 +31,10 @@ class ChampionPageFragment :
     private var isReplacedMainPageFragment: Boolean = false
 
     /**
-     * Null when the navigation arguments carry no league name.
+     * Without navigation arguments this is the graph's default league name, "sampiyon".
      */
     private val argLeagueName: String? by lazy {
+        arguments ?: return@lazy ChampionPageFragmentArgs.fromBundle(Bundle()).leagueName
         val navigationArgs: ChampionPageFragmentArgs by navArgs()
         navigationArgs.leagueName
     }
