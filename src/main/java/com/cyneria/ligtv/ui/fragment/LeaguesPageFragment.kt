@@ -112,9 +112,9 @@ class LeaguesPageFragment :
         viewModel.liveItems.distinctUntilChanged().apply {
             observe(viewLifecycleOwner) { data ->
                 leaguesAdapter.submitList(data ?: listOf())
-                // The progress bar hides only once the list has two or more items; with zero or
-                // one it stays visible.
-                if (data!!.size > 1) {
+                // The progress bar hides once the list has one or more items; while it is empty or
+                // null it stays visible.
+                if (!data.isNullOrEmpty()) {
                     binding.progressBar.visibility = View.GONE
                 }
             }
