@@ -81,6 +81,8 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(),
 
     private var shareIntentTitle = ""
 
+    private var shownNewsList: List<GrandAdapterItem>? = null
+
     companion object {
         /**
          * Either argument may be null. A null related-news flag behaves like true in
@@ -177,11 +179,12 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(),
             getData()
         }
         binding.recyclerView.adapter = adapter
-        // The adapter keeps its items across view recreation. When it already has items, the list
-        // is not observed again, so the view events in onNewsListChanged are not sent a second
+        // The adapter keeps its items across view recreation. A list that was already shown is
+        // not handled again, so the view events in onNewsListChanged are not sent a second
         // time.
-        if (adapter.itemCount == 0) {
-            newsDetailViewModel.liveNewsDetailPageEntities.observe(viewLifecycleOwner) {
+        newsDetailViewModel.liveNewsDetailPageEntities.observe(viewLifecycleOwner) {
+            if (it !== shownNewsList) {
+                shownNewsList = it
                 onNewsListChanged(it)
             }
         }
@@ -266,6 +269,11 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(),
             binding.progressBar.visibility = View.GONE
         }
         adapter.updateDataSet(list)
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     private fun showDetailError(s: String?) {
