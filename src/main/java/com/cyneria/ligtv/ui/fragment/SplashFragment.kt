@@ -133,6 +133,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(), BottomNavig
         lifecycleScope.launch {
             firebaseRemoteConfig.fetch()
             firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+                if (!isAdded || this@SplashFragment.view == null) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     val remoteConfig = FirebaseRemoteConfig.getInstance()
                     val minVersionName = remoteConfig.getString("android_min_version_code").toIntOrNull()
