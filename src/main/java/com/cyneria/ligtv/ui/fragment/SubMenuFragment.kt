@@ -110,5 +110,10 @@ class SubMenuFragment : Hilt_SubMenuFragment<FragmentSubMenuBinding>(),
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
 
 }
