@@ -72,7 +72,7 @@ class TooltipWindow(private val ctx: Context, var item: GrandAdapterItem) {
             anchorLoc[0] + anchor.width,
             anchorLoc[1] + anchor.height)
         val dateUpdateRecView: RecyclerView = contentView.findViewById(R.id.tooltip_rv)!!
-        contentView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val tooltipHeight = contentView.measuredHeight
         val tooltipWidth = contentView.measuredWidth
         // Show along the x center of the anchor
