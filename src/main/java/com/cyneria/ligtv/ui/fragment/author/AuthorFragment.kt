@@ -90,7 +90,7 @@ class AuthorFragment : Hilt_AuthorFragment<FragmentAuthorBinding>() {
             ViewCompat.setOnApplyWindowInsetsListener(v, null)
             insets
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when newer paging data arrives.
             viewModel.newsFlow.collectLatest {
                 authorsNewsAdapter.submitData(it)
