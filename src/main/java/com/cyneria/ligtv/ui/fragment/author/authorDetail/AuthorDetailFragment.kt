@@ -58,7 +58,7 @@ class AuthorDetailFragment :
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding.recyclerView.adapter = adapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null flow means nothing is collected and the list stays empty. collectLatest
             // cancels an unfinished submit when newer paging data arrives.
             viewModel.newsFlowOfAuthor?.collectLatest { pagingData ->
