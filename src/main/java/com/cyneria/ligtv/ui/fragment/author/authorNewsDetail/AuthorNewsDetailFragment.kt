@@ -48,6 +48,8 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
 
     private var shareTitle: String = ""
 
+    private var shownItems: List<GrandAdapterItem>? = null
+
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper
 
@@ -76,9 +78,9 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
         binding.recyclerView.adapter = adapter
 
         // The adapter is a fragment field, so it keeps its items when only the view is recreated.
-        // The observer is attached only while it is empty, so returning to this screen does not
+        // The list already shown is not sent again, so returning to this screen does not
         // resend the view events below.
-        if (adapter.itemCount == 0) viewModel.authorsNewLive.observe(viewLifecycleOwner) { authorItems ->
+        viewModel.authorsNewLive.observe(viewLifecycleOwner) { authorItems ->
             onAuthorItemsChanged(authorItems)
         }
 
@@ -92,8 +94,8 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
 
     private fun onAuthorItemsChanged(list: List<GrandAdapterItem>){
         // The analytics events are sent only when the list contains a header item, and again for
-        // every emission that has one.
-        list.firstOrNull { authorItem ->
+        // every new emission that has one.
+        if (list !== shownItems) list.firstOrNull { authorItem ->
             authorItem.type == GrandItemType.GRAND_AUTHOR_HEADER_TITLE
         }?.let {authorItem ->
             shareTitle = authorItem.title ?: ""
@@ -120,6 +122,7 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
         // The spinner is hidden only once more than one item arrives; a list holding just one item
         // leaves it visible.
         if (list.size > 1) binding.progressBar.visibility = View.GONE
+        shownItems = list
         adapter.updateDataSet(list)
     }
 
