@@ -134,6 +134,7 @@ class CustomWebViewHolderFragment : Hilt_CustomWebViewHolderFragment() {
             viewModel.liveSavedState.postValue(it)
         }
         super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
