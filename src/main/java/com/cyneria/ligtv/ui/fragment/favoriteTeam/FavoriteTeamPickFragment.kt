@@ -109,10 +109,11 @@ class FavoriteTeamPickFragment : Hilt_FavoriteTeamPickFragment<FragmentSelection
             val adapter = FavoriteTeamTabAdapter(tabTitles, rewriteIds, this, leagues)
 
             binding.viewPager.adapter = adapter
+            adapter.attachRestoredPages()
             // Setting the limit to the page count makes ViewPager2 create every league page up
             // front. Each page then reaches fragmentList, and its selection counts toward the
             // button state and the submitted list even if the user never opens that tab.
-            binding.viewPager.offscreenPageLimit = adapter.itemCount
+            binding.viewPager.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
 
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = adapter.listOfPages[position].name
@@ -150,6 +151,19 @@ class FavoriteTeamPickFragment : Hilt_FavoriteTeamPickFragment<FragmentSelection
             return listOfPages.size
         }
 
+        // Pages restored from saved state skip createFragment, so they are hooked up here.
+        fun attachRestoredPages() {
+            childFragmentManager.fragments.filterIsInstance<FavoriteTeamPickTeamsFragment>()
+                .filter { it !in fragmentList }
+                .forEach { page ->
+                    page.teamsAdapter.setSelectedListChangeListener {
+                        updatePickButtonState()
+                    }
+                    fragmentList.add(page)
+                }
+            updatePickButtonState()
+        }
+
         private fun updatePickButtonState() {
             // The button stays enabled while at least one page has a selected team.
             val anySelected = fragmentList.any { fragment ->
@@ -174,6 +188,7 @@ class FavoriteTeamPickFragment : Hilt_FavoriteTeamPickFragment<FragmentSelection
 
     private fun onPickButtonClick(view: View) {
         binding.progressBar.visibility = View.VISIBLE
+        binding.btnPickTeam.isEnabled = false
 
         val idList = mutableListOf<Long>()
         val rewriteIdList = mutableListOf<String>()
