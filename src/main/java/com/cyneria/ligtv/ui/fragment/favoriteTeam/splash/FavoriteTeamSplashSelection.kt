@@ -86,9 +86,18 @@ class FavoriteTeamSplashSelection :
                     listOfPages = pages
                 )
                 binding.viewPager.adapter = data
+                // Pages restored by the fragment manager do not pass through createFragment.
+                childFragmentManager.fragments
+                    .filterIsInstance<FavoriteTeamSplashSelectionTeamsFragment>()
+                    .filter { it !in fragmentList }
+                    .forEach { page ->
+                        page.teamsAdapter.setSelectedListChangeListener { updateSelectButton() }
+                        fragmentList.add(page)
+                    }
+                updateSelectButton()
                 // Every league page is kept alive so each one is created, joins fragmentList and
                 // keeps its selections while the user swipes between tabs.
-                binding.viewPager.offscreenPageLimit = data.itemCount
+                binding.viewPager.offscreenPageLimit = data.itemCount.coerceAtLeast(1)
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                     tab.text = data.listOfPages[position].name
                 }.attach()
@@ -123,6 +132,7 @@ class FavoriteTeamSplashSelection :
         // Show progress before API comes in
 
         binding.progressBar.visibility = View.VISIBLE
+        binding.btnPickTeam.isEnabled = false
 
 
         val selectedTeamIds = mutableListOf<Long>()
