@@ -160,11 +160,13 @@ class GoalsViewModel @Inject constructor(
                                     ?.firstOrNull { item -> item.item.isCurrent }?.item?.id
 
                                 if (stageKey != null) {
-                                    // Marks the matching round in every stage entry. stageKey only
-                                    // decides whether this runs at all.
+                                    // Marks the matching round only in the entry for the current
+                                    // stage.
                                     selectionViewEntity.roundForStagesKeyValueItems?.mapValues { item ->
-                                        item.value?.map {
-                                            it.item.isCurrent = it.item.id.toString() == selectedWeek
+                                        if (stageKey == item.key) {
+                                            item.value?.map {
+                                                it.item.isCurrent = it.item.id.toString() == selectedWeek
+                                            }
                                         }
                                     }
                                 }
