@@ -53,11 +53,12 @@ class GoalsOfWeekViewModel @Inject constructor(
      */
     fun postVote(idToVote: Long?) {
         idToVote?.let {
-            // The flag is set before the request is sent, so it stays set even if the vote fails.
-            appPreferencesGateway.enableVoteId()
-
+            // The flag is set only once the vote request succeeds.
             viewModelScope.launch(Dispatchers.IO) {
                 val response = goalOfWeeUseCase.postVote(idToVote)
+                if (response is DataHolder.Success) {
+                    appPreferencesGateway.enableVoteId()
+                }
                 liveVoteResponse.postValue(response)
             }
         }
