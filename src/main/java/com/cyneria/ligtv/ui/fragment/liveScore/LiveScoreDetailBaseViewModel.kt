@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class LiveScoreDetailBaseViewModel
@@ -41,12 +42,14 @@ constructor(
             when (val response = matchUseCase.getMatchScoreByMatchId(matchId)) {
                 is DataHolder.Success -> {
                     scoreViewEntity = response.data
-                    // Changes the last match of the current list in place, then reposts that same
-                    // list so observers see the new score (no list yet: a teams answer still on its
-                    // way to the main thread is not replaced by null).
-                    liveMatch.value?.lastOrNull()?.score?.homeScore = scoreViewEntity?.homeScore
-                    liveMatch.value?.lastOrNull()?.score?.awayScore = scoreViewEntity?.awayScore
-                    liveMatch.value?.let { liveMatch.postValue(it) }
+                    // Changes the last match of the current list in place on the main thread, then
+                    // sets that same list again so observers see the new score (no list yet: a teams
+                    // answer still on its way to the main thread is not replaced by null).
+                    withContext(Dispatchers.Main) {
+                        liveMatch.value?.lastOrNull()?.score?.homeScore = scoreViewEntity?.homeScore
+                        liveMatch.value?.lastOrNull()?.score?.awayScore = scoreViewEntity?.awayScore
+                        liveMatch.value?.let { liveMatch.value = it }
+                    }
                 }
                 is DataHolder.Error -> errorMessage.postValue(response.message)
             }
@@ -59,9 +62,13 @@ constructor(
         // is cancelled.
         val tickerChannel = ticker(delayMillis = 30000, initialDelayMillis = 0)
         viewModelScope.launch {
-            for (event in tickerChannel) {
-                getMatchTeams(matchId)
-                getMatchScore(matchId)
+            try {
+                for (event in tickerChannel) {
+                    getMatchTeams(matchId)
+                    getMatchScore(matchId)
+                }
+            } finally {
+                tickerChannel.cancel()
             }
         }
     }
