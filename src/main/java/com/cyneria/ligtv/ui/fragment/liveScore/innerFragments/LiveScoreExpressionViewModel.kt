@@ -42,7 +42,7 @@ class LiveScoreExpressionViewModel @Inject constructor(val matchUseCase: MatchUs
                                 }?.messages?.let {
                                     // Null minute or second counts as 0 in the descending sort
                                     // key.
-                                    liveMessages.postValue(it.sortedByDescending { item -> (item.minute?:0) + (item.second ?: 0) })
+                                    liveMessages.postValue(it.sortedByDescending { item -> (item.minute?:0) * 60 + (item.second ?: 0) })
                                 }
                             )
                         } else {
