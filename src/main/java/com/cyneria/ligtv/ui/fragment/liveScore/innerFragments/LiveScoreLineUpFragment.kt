@@ -43,6 +43,8 @@ class LiveScoreLineUpFragment :
 
     private val tabName: Int by lazy { requireArguments().getInt(TAB_NAME) }
 
+    private var isFirstLoad = true
+
     private val bannerAdapter = LiveScoreMathDetailBannerAdapter(null) { request -> request?.let { onLineUpNavigateRequest(this, it) } }
 
     private val lineUpAdapter = LiveScoreLineUpAdapter()
@@ -76,7 +78,10 @@ class LiveScoreLineUpFragment :
         private fun onLineUpsChanged(fragment: LiveScoreLineUpFragment, matches: List<MatchViewEntity>?) {
             val match = matches?.lastOrNull() ?: return
             fragment.bannerAdapter.submitList(matches)
-            LiveScoreDetailBaseFragment.sendEvent(match, fragment.getString(fragment.tabName)).sendEvent(fragment.analyticsHelper)
+            if (fragment.isFirstLoad) {
+                fragment.isFirstLoad = false
+                LiveScoreDetailBaseFragment.sendEvent(match, fragment.getString(fragment.tabName)).sendEvent(fragment.analyticsHelper)
+            }
         }
 
         private fun onMessageChanged(fragment: LiveScoreLineUpFragment, url: String) {
