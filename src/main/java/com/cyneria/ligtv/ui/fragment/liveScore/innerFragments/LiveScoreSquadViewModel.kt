@@ -53,7 +53,7 @@ class LiveScoreSquadViewModel @Inject constructor(private val lineUpUseCase: Lin
                                             LiveScoreSquadAdapterItemType.PLAYER_NAMES,
                                             liveScoreSquadAdapterItemPlayerNames = LiveScoreSquadAdapterItemPlayerNames(
                                                 homePlayerName = teamLineUpViewEntity.player?.name, homePlayerEvents = teamLineUpViewEntity.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(teamLineUpViewEntity.player?.id) }, homePlayerNumber = teamLineUpViewEntity.no, teamLineUpViewEntity.player?.rewriteId,
-                                                awayPlayerName = awayTeam?.getOrNull(index)?.player?.name, awayPlayerEvents = awayTeam?.getOrNull(index)?.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(teamLineUpViewEntity.player?.id) }, awayPlayerNumber = awayTeam?.getOrNull(index)?.no, awayTeam?.getOrNull(index)?.player?.rewriteId
+                                                awayPlayerName = awayTeam?.getOrNull(index)?.player?.name, awayPlayerEvents = awayTeam?.getOrNull(index)?.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(awayTeam?.getOrNull(index)?.player?.id) }, awayPlayerNumber = awayTeam?.getOrNull(index)?.no, awayTeam?.getOrNull(index)?.player?.rewriteId
                                             )
                                         )
                                     )
