@@ -62,9 +62,9 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
                 selectedTeams.addAll(selectedList)
             }
 
-            // Each page allows a single choice, but several pages can each hold one; only the
-            // first one found across pages is kept.
-            val selectedTeam = selectedTeams.firstOrNull()
+            // Each page allows a single choice, but several pages can each hold one; the page
+            // changed most recently is kept.
+            val selectedTeam = lastSelectedPage?.teamsAdapter?.selectedList?.firstOrNull() ?: selectedTeams.firstOrNull()
 
             if (selectedTeam != null) {
                 val selectedTeamParcelable = SelectedTeamParcelable(
@@ -83,9 +83,9 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
                 val obsalioEvent = BSMyTeamEvent().apply {
                     action = if (isFirstTime) "selected" else "changed"
                     team = selectedTeam.name ?: ""
-                    // The league comes from the tab showing when the button is pressed, which may
-                    // not be the tab the team was picked on.
-                    val actualLeague = fragmentList.getOrNull(binding.viewPager.currentItem)?.leagueName
+                    // The league comes from the page holding the selected team.
+                    val actualLeague = (lastSelectedPage?.takeIf { selectedTeam in it.teamsAdapter.selectedList }
+                        ?: fragmentList.firstOrNull { selectedTeam in it.teamsAdapter.selectedList })?.leagueName
                     league = actualLeague ?: "Unknown League"
                 }
                 Obsalio.sendEvent(obsalioEvent)
@@ -101,6 +101,7 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
                 // If selectedTeamChanged is null, the activity is not notified.
                 mainActivityViewModel.selectedTeamChanged?.value = true
 
+                binding.btnPickTeam.isEnabled = false
                 lifecycleScope.launch {
                     // The progress bar stays visible for 500 ms before the screen is left.
                     delay(500)
@@ -133,7 +134,7 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
         binding.viewPager.adapter = favoriteTeamTabAdapter
         // Keeping every page alive lets the click handler read each page's selection, not just the
         // visible page and its neighbours.
-        binding.viewPager.offscreenPageLimit = favoriteTeamTabAdapter.itemCount
+        binding.viewPager.offscreenPageLimit = favoriteTeamTabAdapter.itemCount.coerceAtLeast(1)
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = favoriteTeamTabAdapter.listOfPages[position].name
@@ -176,15 +177,28 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
 
     inner class FavoriteTeamTabAdapter(val leagueName: List<String>, val rewriteId: List<String>, fragment: Fragment, val listOfPages: List<ActiveLeagueViewEntity>) : FragmentStateAdapter(fragment) {
 
+        init {
+            // Pages restored by the pager are not passed through createFragment, so they are
+            // registered here.
+            childFragmentManager.fragments.filterIsInstance<FavoriteTeamPickTeamsFragment>()
+                .filterNot { it in fragmentList }
+                .forEach { registerPage(it) }
+        }
+
         override fun createFragment(position: Int): Fragment {
             return FavoriteTeamPickTeamsFragment.newInstance(rewriteId[position], leagueName[position], FavoriteSelectionTeamsAdapter.SelectionMode.SINGLE).apply {
-                this.teamsAdapter.setSelectedListChangeListener {
-                    updatePickButton()
-                }
-                // Each page created by the pager registers itself here so the pick button and
-                // click handler can see its selection.
-                fragmentList.add(this)
+                registerPage(this)
             }
+        }
+
+        private fun registerPage(page: FavoriteTeamPickTeamsFragment) {
+            page.teamsAdapter.setSelectedListChangeListener {
+                if (page.teamsAdapter.selectedList.isNotEmpty()) lastSelectedPage = page
+                updatePickButton()
+            }
+            // Each page registers itself here so the pick button and
+            // click handler can see its selection.
+            fragmentList.add(page)
         }
 
         override fun getItemCount(): Int = listOfPages.size
@@ -200,4 +214,6 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
     override val layoutResource: Int = R.layout.fragment_my_team_selection
 
     private val fragmentList: MutableList<FavoriteTeamPickTeamsFragment> = mutableListOf()
+
+    private var lastSelectedPage: FavoriteTeamPickTeamsFragment? = null
 }
