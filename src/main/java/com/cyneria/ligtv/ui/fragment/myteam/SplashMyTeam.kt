@@ -33,6 +33,7 @@ class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
     private val viewModel: FavoriteTeamsSelectionViewModel by viewModels()
     private val sharedViewModel: MyTeamViewModel by activityViewModels()
     private val fragmentList = mutableListOf<FavoriteTeamSplashSelectionTeamsFragment>()
+    private var lastSelectedPage: FavoriteTeamSplashSelectionTeamsFragment? = null
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper
     
@@ -49,6 +50,14 @@ class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
 
         override fun getItemCount(): Int = listOfPages.size
 
+        init {
+            // Pages restored by the pager are not passed through createFragment, so they are
+            // registered here.
+            childFragmentManager.fragments.filterIsInstance<FavoriteTeamSplashSelectionTeamsFragment>()
+                .filterNot { it in fragmentList }
+                .forEach { registerPage(it) }
+        }
+
         /**
          * Creates and returns a new [FavoriteTeamSplashSelectionTeamsFragment] instance for the specified position.
          *
@@ -61,13 +70,19 @@ class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
                 leagueName[position],
                 FavoriteSelectionTeamsAdapter.SelectionMode.SINGLE
             )
+            registerPage(fragment)
+            return fragment
+        }
+
+        private fun registerPage(page: FavoriteTeamSplashSelectionTeamsFragment) {
             // Any change on any page re-checks all pages, so the button reflects selections across
             // leagues.
-            fragment.teamsAdapter.setSelectedListChangeListener { updatePickButton() }
-            // Pages are recorded in creation order. The pick button and the click handler read
-            // selections only through this list.
-            fragmentList.add(fragment)
-            return fragment
+            page.teamsAdapter.setSelectedListChangeListener {
+                if (page.teamsAdapter.selectedList.isNotEmpty()) lastSelectedPage = page
+                updatePickButton()
+            }
+            // The pick button and the click handler read selections only through this list.
+            fragmentList.add(page)
         }
     }
 
@@ -141,7 +156,7 @@ class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
             binding.viewPager.adapter = favoriteTeamTabAdapter
             // Every league page is created and kept alive, so fragmentList covers all leagues when
             // the pick button state and the picked team are computed.
-            binding.viewPager.offscreenPageLimit = favoriteTeamTabAdapter.itemCount
+            binding.viewPager.offscreenPageLimit = favoriteTeamTabAdapter.itemCount.coerceAtLeast(1)
             TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager
@@ -159,12 +174,13 @@ class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
      */
     private fun onPickTeamClicked(view: View) {
         binding.progressBar.visibility = View.VISIBLE
+        binding.btnPickTeam.isEnabled = false
         val allSelectedTeams = fragmentList
             .flatMap { it.teamsAdapter.selectedList }
         
-        // Only the first selected team is used, taken in page creation order. With nothing
+        // Only one selected team is used: the one on the page changed most recently. With nothing
         // selected, no event is sent and nothing is saved, but navigation still happens.
-        val selectedTeam = allSelectedTeams.firstOrNull()
+        val selectedTeam = lastSelectedPage?.teamsAdapter?.selectedList?.firstOrNull() ?: allSelectedTeams.firstOrNull()
         
         selectedTeam?.let { team ->
             val teamData = SelectedTeamParcelable(team.id, team.rewriteId, team.name, team.logo)
@@ -178,9 +194,9 @@ class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
             val event = BSMyTeamEvent().apply {
                 this.action = if (isTeamChange) "changed" else "selected"
                 this.team = team.name ?: ""
-                // The league comes from the visible page index into fragmentList. If no fragment
-                // exists at that index, "Unknown League" is sent.
-                this.league = fragmentList.getOrNull(binding.viewPager.currentItem)?.leagueName ?: "Unknown League"
+                // The league comes from the page holding the picked team. If none is found,
+                // "Unknown League" is sent.
+                this.league = fragmentList.firstOrNull { team in it.teamsAdapter.selectedList }?.leagueName ?: "Unknown League"
             }
             Obsalio.sendEvent(event)
             
