@@ -213,7 +213,7 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
                         (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                     // Request the next page when within three items of the end
-                    if (visibleItemCount + lastVisibleItem >= totalItemCount - 3) {
+                    if (lastVisibleItem >= totalItemCount - 3) {
                         loadMorePlayerGoalEvents()
                     }
                 }
@@ -276,6 +276,7 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
         playerGoalEventsAdapter?.let { concatAdapter?.removeAdapter(it) }
         playerProfileAdapter?.let { concatAdapter?.removeAdapter(it) }
         grandAdapterPlayerNews?.let { concatAdapter?.removeAdapter(it) }
+        grandAdapterPlayerVideoNews?.let { concatAdapter?.removeAdapter(it) }
     }
 
     /**
@@ -357,6 +358,11 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
         setupTopMargin()
         observers()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     /**
@@ -459,7 +465,8 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
             item: StatisticBaseEntity.StatisticOrganizationItem?
         ) {
             item?.let {
-                item.seasonItemForProfile?.let { fragment.playerOrganizationAdapter?.submitList(arrayListOf(it)) }
+                val onStatisticTab = fragment.playerSubMasterTabsAdapter?.let { tabs -> fragment.concatAdapter?.adapters?.contains(tabs) } == true
+                fragment.setOrganizationAdapter(if (onStatisticTab) item.seasonItemForStatistic else item.seasonItemForProfile)
             }
         }
 
@@ -549,6 +556,7 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
 
                 PlayerMasterTabsEnum.Haberler -> {
                     fragment.binding.recyclerView.clearOnScrollListeners()
+                    fragment.prepareNewsTab()
                 }
 
                 null -> Unit
