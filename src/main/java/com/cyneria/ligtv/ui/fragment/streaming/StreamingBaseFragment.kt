@@ -70,6 +70,8 @@ class StreamingBaseFragment : Hilt_StreamingBaseFragment<FragmentStreamingBaseBi
     private val channelAdapter =
         StreamingChannelAdapter { onChannelSelected(it) }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private fun changeSelectedChannel(channel: TagsViewEntity) {
         viewModel.liveMenuList.value?.let { menuList ->
             channel.channelId?.let {
@@ -130,12 +132,13 @@ class StreamingBaseFragment : Hilt_StreamingBaseFragment<FragmentStreamingBaseBi
         binding.viewPager.adapter = pagerAdapter
         // Keeps every page alive rather than recreating pages as the user swipes between tabs.
         binding.viewPager.offscreenPageLimit = pagerAdapter.itemCount
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
             tab.text = listOfPages[position].title
-        }.attach()
+        }.also { it.attach() }
 
         // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so Monday maps to tab 0 and Saturday
         // to tab 5. Sunday gives -1, for which getTabAt returns null and no tab is selected here.
