@@ -99,13 +99,14 @@ class StreamingBaseViewModel @Inject constructor(
                     if (holder.data != null && holder.data is List<*>) {
                         val list = holder.data as List<TagsViewEntity>
                         // Preselects the first channel so a default tab is highlighted.
-                        list.first().isSelected = true
+                        list.firstOrNull()?.isSelected = true
                         DataHolder.Success(Unit)
                     } else {
                         DataHolder.Error(
                             null,
                             Exception("Something wrong with response")
-                        )
+                        ).postDataHolder(liveChannels, null)
+                        return@launch
                     }
                 }
                 is DataHolder.Error -> {
