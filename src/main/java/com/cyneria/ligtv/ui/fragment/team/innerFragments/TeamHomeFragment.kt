@@ -217,6 +217,11 @@ class TeamHomeFragment : Hilt_TeamHomeFragment<TeamHomeFragmentBinding>(), Scrol
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
 
         fun newInstance(
