@@ -251,7 +251,7 @@ internal class TeamStandingFragment :
 
                             concatAdapter.apply {
                                 addAdapter(
-                                    adapters.indexOf(standingAdapter) + 1,
+                                    maxOf(adapters.indexOf(standingAdapter), adapters.indexOf(tournamentTeamStandingAdapter)) + 1,
                                     legendAdapter,
                                 )
                             }
@@ -297,6 +297,11 @@ internal class TeamStandingFragment :
         TeamBaseFragment.sendEvent(teamNameForAnalytics, tabName, organizationsName, analyticsHelper)
 
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     override fun refreshData() {
