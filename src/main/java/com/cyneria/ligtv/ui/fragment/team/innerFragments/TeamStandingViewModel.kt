@@ -133,7 +133,7 @@ class TeamStandingViewModel @Inject constructor(
                                             // With at most one group, every home list goes onto
                                             // the first group whatever its stage name, so the last
                                             // one assigned is kept.
-                                            items[0].homeTeams = TournamentItemViewEntiy(list)
+                                            items.firstOrNull()?.homeTeams = TournamentItemViewEntiy(list)
                                         }
                                     }
                                 }
@@ -164,7 +164,7 @@ class TeamStandingViewModel @Inject constructor(
                                             items.find { it.groupName == key }?.awayTeams =
                                                 TournamentItemViewEntiy(list)
                                         } else {
-                                            items[0].awayTeams = TournamentItemViewEntiy(list)
+                                            items.firstOrNull()?.awayTeams = TournamentItemViewEntiy(list)
                                         }
                                     }
                                 }
