@@ -167,7 +167,7 @@ class TeamVideosViewModel @Inject constructor(
                          is DataHolder.Success -> {
                              val newList = mutableListOf<GrandAdapterItem>()
                              holderWrapper.data.forEach { grandAdapterItem ->
-                                 if (grandAdapterItem != null) newList.add((adGrandAdapterItem(null)))
+                                 if (grandAdapterItem != null) newList.add(grandAdapterItem)
                              }
                              DataHolder.Success(newList)
                          }
