@@ -14,6 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class TournamentBaseViewModel @Inject constructor(
@@ -26,8 +27,8 @@ class TournamentBaseViewModel @Inject constructor(
     val liveSelectedTournamentName = MutableLiveData<String>()
 
     fun loadItems(argLeagueName: String?) {
-        // Work runs off the main thread, so every LiveData update in this coroutine goes through
-        // postValue rather than setValue.
+        // Work runs off the main thread, so LiveData updates in this coroutine go through
+        // postValue rather than setValue, except the active-league list, which is checked and set on the main thread.
         viewModelScope.launch(Dispatchers.Default) {
 
             val leagueName = argLeagueName ?: TODO("What should we do")
@@ -37,9 +38,12 @@ class TournamentBaseViewModel @Inject constructor(
                     postDataHolder(it, liveTournamentBaseResponse, errorMessage)
                     // Active leagues are filled only from the first successful load; later loads
                     // keep the existing list, including entries added by postOrganizationName.
-                    if (it is DataHolder.Success && liveActiveLeagues.value == null)
-                        it.data?.activeLeagues?.let {
-                            liveActiveLeagues.postValue(it.map { SelectionItem(it.name, it.image, it) })
+                    if (it is DataHolder.Success)
+                        it.data?.activeLeagues?.let { leagues ->
+                            withContext(Dispatchers.Main) {
+                                if (liveActiveLeagues.value == null)
+                                    liveActiveLeagues.value = leagues.map { SelectionItem(it.name, it.image, it) }
+                            }
                         }
                     if (it is DataHolder.Success)
                         it.data?.mainPageViewEntity?.let {
@@ -63,7 +67,7 @@ class TournamentBaseViewModel @Inject constructor(
                     organizationName, null, ActiveLeagueViewEntity(organizationName, rewriteId)
                 )
             )
-            liveActiveLeagues.postValue(organization)
+            liveActiveLeagues.value = organization
 
         }
     }
