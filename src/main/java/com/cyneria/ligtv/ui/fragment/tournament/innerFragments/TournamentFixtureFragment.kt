@@ -132,9 +132,10 @@ class TournamentFixtureFragment :
                         stageId ?: 0L,
                         round?.toInt(),
                     )
-                    // Set only after the request is started. onFixtureListLoaded reads it when the
+                    // Set only after the request is started. onFixtureListLoaded reads them when the
                     // result arrives to decide which extra rows to show.
                     selectedSeasonId = seasonId
+                    selectedOrganizationId = organizationId
                 }
             },
         )
