@@ -203,6 +203,9 @@ class TournamentFixtureViewModel @Inject constructor(
                     response
                 }
             }
+            if (res is DataHolder.Error) {
+                formulaOneFixtureLiveData.postValue(DataHolder.Error(exception = res.exception))
+            }
         }
     }
 
