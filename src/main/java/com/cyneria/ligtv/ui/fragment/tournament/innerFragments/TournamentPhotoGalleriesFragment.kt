@@ -31,6 +31,8 @@ class TournamentPhotoGalleriesFragment :
 
     private val viewModel: TournamentPhotoGalleriesViewModel by viewModels()
     private var isLoading = false
+    private var shownItems: Any? = null
+    private var shownMoreItems: Any? = null
     /**
      * Throws if the arguments are missing or the league name is null, even though newInstance
      * accepts a null name.
@@ -105,10 +107,15 @@ class TournamentPhotoGalleriesFragment :
         binding.recyclerView.adapter = adapter
         // Bound to viewLifecycleOwner, so these observers are removed when the view is destroyed.
         viewModel.livePhotoGalleryEntities.observe(viewLifecycleOwner) { items ->
+            // A rebuilt view gets the last value again; the adapter already holds it.
+            if (items === shownItems) return@observe
+            shownItems = items
             adapter.updateDataSet(items!!)
             isLoading = false
         }
         viewModel.livePhotoGalleryEntitiesForLoadMore.observe(viewLifecycleOwner) { items ->
+            if (items === shownMoreItems) return@observe
+            shownMoreItems = items
             val mergedItems = ArrayList<GrandAdapterItem>().apply {
                 // Copies the current list and appends the new page after it. Items are not
                 // de-duplicated.
@@ -130,7 +137,7 @@ class TournamentPhotoGalleriesFragment :
                         (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     if (!isLoading) {
                         // Request the next page once the list is within 3 items of its end
-                        if (visibleItemCount + pastVisibleItems >= totalItemCount - 3) {
+                        if (pastVisibleItems >= totalItemCount - 3) {
                             // Set before the request so later scroll events don't ask for the same
                             // page again. Only the two observers below clear it.
                             isLoading = true
