@@ -131,6 +131,7 @@ class TournamentStandingFragment :
                 }
                 firstOpening = false
                 selectedSeasonId = seasonId
+                selectedOrganizationId = organizationId
                 viewModel.getStandings(
                         organizationId,
                         seasonId,
@@ -214,7 +215,7 @@ class TournamentStandingFragment :
                     tournementAdapter.submitList(list[0].teams.entityList ?: emptyList())
                     isMainLeague = true
                 }
-                if (list.isNotEmpty()) {
+                if (isMainLeague == true) {
                     if (isMainLeague == true) {
                         legendAdapter.updateData(listOf(list[0].teams.legends ?: emptyMap()))
                     }
