@@ -154,7 +154,7 @@ class TournamentStandingViewModel @Inject constructor(
                             DataHolder.Success(totalStandingTeamViewEntity?.home?.entityList?.let { mRemoteResponse ->
                                 mRemoteResponse.groupBy { it.stage?.name }.forEach {
                                     // With at most one general group, stage names are ignored and
-                                    // every home group is written into the first entry. If there
+                                    // every home group is written into the first entry, if any. If there
                                     // are several home groups, the last one written wins.
                                     if (standingViewEntityList.size > 1) {
                                         // A home group is attached only where its stage name
@@ -167,7 +167,7 @@ class TournamentStandingViewModel @Inject constructor(
                                         )
 
                                     } else {
-                                        standingViewEntityList[0].homeTeams =
+                                        standingViewEntityList.firstOrNull()?.homeTeams =
                                             TournamentItemViewEntiy(
                                                 entityList = it.value
                                             )
@@ -200,7 +200,7 @@ class TournamentStandingViewModel @Inject constructor(
                                 mRemoteResponse.groupBy { it.stage?.name }.forEach {
                                     // This follows the same rule as the home pass. With more than
                                     // one group, the match is by stage name. Otherwise everything
-                                    // goes into the first entry.
+                                    // goes into the first entry, if there is one.
                                     if (standingViewEntityList.size > 1) {
                                         standingViewEntityList.find { standingViewEntity -> standingViewEntity.groupName == it.key }
                                             ?.awayTeams = TournamentItemViewEntiy(
@@ -208,7 +208,7 @@ class TournamentStandingViewModel @Inject constructor(
                                         )
 
                                     } else {
-                                        standingViewEntityList[0].awayTeams =
+                                        standingViewEntityList.firstOrNull()?.awayTeams =
                                             TournamentItemViewEntiy(
                                                 entityList = it.value
                                             )
@@ -234,9 +234,13 @@ class TournamentStandingViewModel @Inject constructor(
                     // sent. For example, general stages "Group B" then "Group A" end up as A, B.
                     standingViewEntityList.sortBy { it.groupName }
                 }
-                // This posts Success every time, including after an Error response or a payload of
-                // another type. In those cases observers receive an empty list.
-                standingViewEntityLiveData.postValue(DataHolder.Success(standingViewEntityList))
+                // After an Error response the error is posted. A payload of another type still
+                // posts Success, and observers receive an empty list.
+                if (totalResponse is DataHolder.Error) {
+                    standingViewEntityLiveData.postValue(DataHolder.Error(exception = totalResponse.exception))
+                } else {
+                    standingViewEntityLiveData.postValue(DataHolder.Success(standingViewEntityList))
+                }
             }
         }
     }
