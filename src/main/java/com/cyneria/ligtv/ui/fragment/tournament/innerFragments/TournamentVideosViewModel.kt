@@ -55,8 +55,8 @@ class TournamentVideosViewModel @Inject constructor(
         argLeagueName: String,
     ) {
         viewModelScope.launch {
-            // Requests page 1 with size 4. Each non-null entry becomes exactly one ad item, and
-            // null entries are dropped.
+            // Requests page 1 with size 4. Each non-null entry is kept and followed by one ad item,
+            // and null entries are dropped.
             useCase.getVideos(
                 MultiParamObjectWithList(listOf("one-cikan")),
                 1,
@@ -69,7 +69,7 @@ class TournamentVideosViewModel @Inject constructor(
                         DataHolder.Success(holder.data.flatMap {
                             if (it != null) {
                                 listOf(
-                                    adGrandAdapterItem(null)
+                                    it, adGrandAdapterItem(null)
                                 )
                             } else emptyList()
                         })
