@@ -28,6 +28,8 @@ class VideoAndGalleryPageFragment : Hilt_VideoAndGalleryPageFragment<FragmentVid
 
     private var isLoading = false
 
+    private val appliedLists = mutableMapOf<Pair<GrandAdapter, Boolean>, List<GrandAdapterItem>>()
+
     /**
      * The first load uses page 1; each load-more asks both lists for the next page.
      */
@@ -70,6 +72,8 @@ class VideoAndGalleryPageFragment : Hilt_VideoAndGalleryPageFragment<FragmentVid
     }
 
     private fun onLoaded(adapter: GrandAdapter, items: List<GrandAdapterItem>, isLoadMore: Boolean) {
+        if (appliedLists[adapter to isLoadMore] === items) return
+        appliedLists[adapter to isLoadMore] = items
         adapter.updateDataSet(if (isLoadMore) adapter.data + items else items)
         isLoading = false
     }
