@@ -224,11 +224,19 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
         // layout.
         forceReload = true
         viewModel.loadItems(changeableReWriteId)
-        ScreenNameEnum.WATCH_PAGE.sendEventWithRewriteId(
-            analyticsHelper,
-            urlSlack,
-            this.javaClass.simpleName
-        )
+        if (changeableReWriteId != null) {
+            ScreenNameEnum.WATCH_CHANNEL_PAGE.sendEventWithRewriteId(
+                analyticsHelper,
+                "/izle/$changeableReWriteId",
+                this.javaClass.simpleName
+            )
+        } else {
+            ScreenNameEnum.WATCH_PAGE.sendEventWithRewriteId(
+                analyticsHelper,
+                urlSlack,
+                this.javaClass.simpleName
+            )
+        }
     }
 
     override fun onResume() {
