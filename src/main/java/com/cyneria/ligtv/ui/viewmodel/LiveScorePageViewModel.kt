@@ -124,10 +124,16 @@ class LiveScorePageViewModel @Inject constructor(
             // Separators are set again on the favorites subset, since a match's position there
             // differs from its position in the full list.
             favoriteMatchList.forEachIndexed { index, liveScoreAdapterItem ->
-                liveScoreAdapterItem.liveScoreAdapterItemMatch?.match?.isBottomLineSeperatorVisible =
-                    index != favoriteMatchList.size - 1
+                val match = liveScoreAdapterItem.liveScoreAdapterItemMatch?.match ?: return@forEachIndexed
+                favoriteList.add(
+                    LiveScoreAdapterItem(
+                        liveScoreAdapterItemType = LiveScoreAdapterItemType.MATCH,
+                        liveScoreAdapterItemMatch = LiveScoreAdapterItemMatch(
+                            match = match.copy(isBottomLineSeperatorVisible = index != favoriteMatchList.size - 1)
+                        )
+                    )
+                )
             }
-            favoriteList.addAll(favoriteMatchList)
         }
 
         livePageAdapterForFavorites.postValue(favoriteList)
@@ -212,8 +218,6 @@ class LiveScorePageViewModel @Inject constructor(
     @ExperimentalCoroutinesApi
     fun startPolling(date: Date) {
         selectedDate = date
-        // The first tick comes at once, so the list loads on start, then every 5 seconds.
-        val channel = ticker(delayMillis = 5 * 1000L, initialDelayMillis = 0)
         // Any earlier polling loop is cancelled before a new one can start, so only one loop polls
         // at a time.
         tickerJob?.cancel()
@@ -223,6 +227,8 @@ class LiveScorePageViewModel @Inject constructor(
             if (DateUtils.isToday(date.time)) {
                 // pollScope shares viewModelScope's Job, so this loop is cancelled when the
                 // ViewModel is cleared.
+                // The first tick comes at once, so the list loads on start, then every 5 seconds.
+                val channel = ticker(delayMillis = 5 * 1000L, initialDelayMillis = 0)
                 tickerJob = pollScope.launch {
                     for (event in channel) {
                         if (!isActive) {
@@ -234,6 +240,7 @@ class LiveScorePageViewModel @Inject constructor(
                         }
                     }
                 }
+                tickerJob?.invokeOnCompletion { channel.cancel() }
             } else {
                 tickerJob?.cancel()
                 getLiveScores(it)
