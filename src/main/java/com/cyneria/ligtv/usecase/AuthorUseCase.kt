@@ -264,8 +264,8 @@ class AuthorUseCase @Inject constructor(
                 result
             }
         }
-        // This always returns Success. A failed fetch or an unexpected response reaches the caller
-        // as an empty list, never as an Error.
+        // A failed fetch or an unexpected response reaches the caller as an Error.
+        if (listResult is DataHolder.Error) return listResult
         return DataHolder.Success(prepareNews(listResult))
     }
 }
