@@ -51,9 +51,9 @@ class DetailPageUseCase @Inject constructor(
                         }
                         val tagRewriteId =
                             newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagRewriteId
-                        // No link when the shown tag has type 0
+                        // No link when the shown tag has type 0 or there is no shown tag rewrite id
                         val url =
-                            if (newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagType == 0) null
+                            if (newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagType == 0 || tagRewriteId == null) null
                             else "${BuildConfig.BASE_URL}/${tag}${tagRewriteId}"
 
                         // The tracking params take the first two tags with tagType 1 and the first
