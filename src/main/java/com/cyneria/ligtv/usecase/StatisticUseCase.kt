@@ -364,13 +364,12 @@ class StatisticUseCase @Inject constructor(
                     responseEntity.data::class.java == BaseResponse::class.java
                 ) {
 
-                    // This cast is to a non-null type, so a null model throws instead of returning
-                    // an Error.
+                    // A null model gives Success(null).
                     val goalEvents =
-                        (responseEntity.data as BaseResponse<*>).model as PlayerGoalsCollection
+                        (responseEntity.data as BaseResponse<*>).model as PlayerGoalsCollection?
 
                     // A null collection gives Success(null), and an empty one gives an empty list.
-                    return DataHolder.Success(goalEvents.collection?.map {
+                    return DataHolder.Success(goalEvents?.collection?.map {
                         it.toViewEntity()
                     })
                 }
@@ -468,12 +467,12 @@ class StatisticUseCase @Inject constructor(
                     } else {
 
                         // Prefers the current season at the player's current team, then falls back
-                        // to the first entry. first() throws when the list is non-null but empty.
+                        // to the first entry. An empty list adds nothing.
                         val item =
                             seasonsalInformationList?.firstOrNull {
                                 it.seasonItem?.current == true
                                         && it.teamItem?.id == statisticViewEntity.currentTeam?.id
-                            } ?: seasonsalInformationList?.first()
+                            } ?: seasonsalInformationList?.firstOrNull()
                         item?.let {
                             list.add(it)
                         }
