@@ -190,10 +190,10 @@ class TournamentVideoUseCase @Inject constructor(
                 }
             ) { sucessData ->
 
-                val data = sucessData.data as NewsListViewEntity
+                val data = sucessData.data as NewsListViewEntity?
 
                 // If newsByIds is null, items is null, but the row is still added.
-                val items = data.newsByIds?.map {
+                val items = data?.newsByIds?.map {
                     // If hitCount is null, the text is "0 izlenme".
                     val viewsCount =
                         ((it.hitCount?.toCompactString() ?: "0") + " izlenme")
