@@ -19,8 +19,8 @@ class WatchDetailPageUseCase @Inject constructor(private val newsUsecase: NewsDe
         when (newsDetailResponse) {
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
-                // A null or differently typed payload goes to the error branch, whose holder is
-                // also discarded.
+                // A null or differently typed payload goes to the error branch, which returns an
+                // error.
                 if (newsDetailResponse.data != null && newsDetailResponse.data is NewsListViewEntity) {
                     // The holders built here are not returned; the collected items are returned below
                     DataHolder.Success((newsDetailResponse.data as NewsListViewEntity).newsByReWriteID?.let { newsListViewEntity ->
@@ -66,15 +66,15 @@ class WatchDetailPageUseCase @Inject constructor(private val newsUsecase: NewsDe
                         ))
                     })
                 } else {
-                    DataHolder.Error(exception = Exception("Something wrong with response"))
+                    return DataHolder.Error(exception = Exception("Something wrong with response"))
                 }
             }
             is DataHolder.Error -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
+                return DataHolder.Error(exception = Exception("Something wrong with response"))
             }
         }
-        // Every path returns Success, so an Error response, missing data or a null newsByReWriteID
-        // all yield an empty list instead of an error.
+        // A null newsByReWriteID yields an empty list instead of an error.
         return DataHolder.Success(entity)
     }
 }
