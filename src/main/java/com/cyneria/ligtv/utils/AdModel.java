@@ -89,7 +89,8 @@ public class AdModel {
 
 		/**
 		 * Returns null when the XML is blank, cannot be parsed, or has no MediaFile. A missing
-		 * Duration or ClickThrough element, or one without a child node, throws instead.
+		 * Duration element, or a Duration or ClickThrough element without a child node, throws
+		 * instead. ClickThrough stays null when there is no ClickThrough element.
 		 */
 		public static AdModel GetAd(String resultXml) {
 			if (Utils.StringHelper.IsNullOrWhiteSpace(resultXml)) return null;
@@ -121,12 +122,13 @@ public class AdModel {
 
 			// Duration is expected as HH:MM:SS
 			String[] durations = newAdModel.Duration.split(":");
-			// Duration must have at least three colon-separated integer fields, or the split or
+			// Duration must have at least three colon-separated integer fields, the seconds field
+			// optionally with a fractional part that is dropped, or the split or
 			// parse throws out of GetAd. For example "00:00:30" gives 30 seconds, with
 			// FirstQuarter 7, Midpoint 15 and ThirdQuarter 22, because integer division truncates.
 			String strHour = durations[0], strMinute = durations[1], strSeconds = durations[2];
 
-			int hour = Integer.parseInt(strHour), minute = Integer.parseInt(strMinute), seconds = Integer.parseInt(strSeconds);
+			int hour = Integer.parseInt(strHour), minute = Integer.parseInt(strMinute), seconds = Integer.parseInt(strSeconds.split("\\.")[0]);
 			newAdModel.TotalSeconds = (hour * 3600) + (minute * 60) + seconds;
 			newAdModel.FirstQuarter = newAdModel.TotalSeconds / 4;
 			newAdModel.Midpoint = newAdModel.TotalSeconds / 2;
@@ -139,7 +141,8 @@ public class AdModel {
 			NodeList muteElements = xmlDoc.getElementsByTagName("Tracking");
 
 			NodeList clickThroughElement = xmlDoc.getElementsByTagName("ClickThrough");
-			newAdModel.ClickThrough = clickThroughElement.item(0).getFirstChild().getNodeValue();
+			if (clickThroughElement.getLength() > 0)
+				newAdModel.ClickThrough = clickThroughElement.item(0).getFirstChild().getNodeValue();
 
 			// After a successful parse every list is non-null, even when no Tracking element
 			// matches it.
