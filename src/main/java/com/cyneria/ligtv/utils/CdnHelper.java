@@ -12,6 +12,8 @@ public class CdnHelper {
 		else {
 			// Insert "_ip" before the last '&' parameter
 			int indexOfLastStamp = cdnLinkDefault.lastIndexOf("&");
+			if (indexOfLastStamp < 0)
+				return cdnLinkDefault;
 			String megabitliLink = cdnLinkDefault.substring(0, indexOfLastStamp);
 			String pervanLink = cdnLinkDefault.substring(indexOfLastStamp);
 
@@ -27,6 +29,8 @@ public class CdnHelper {
 		else {
 			// Insert "_ip" before the '&' that follows the "&ar=" parameter
 			int indexOfLastStamp = cdnLinkDefault.indexOf('&', cdnLinkDefault.indexOf("&ar=") + 1);
+			if (indexOfLastStamp < 0)
+				indexOfLastStamp = cdnLinkDefault.length();
 			String megabitliLink = cdnLinkDefault.substring(0, indexOfLastStamp);
 			String pervanLink = cdnLinkDefault.substring(indexOfLastStamp);
 
