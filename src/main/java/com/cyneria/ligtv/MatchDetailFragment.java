@@ -154,8 +154,8 @@ public class MatchDetailFragment extends Fragment {
 		if (mTaskDetail != null) {
 			if (mTaskDetail.getStatus() == AsyncTask.Status.FINISHED) {
 				bindDetailTask(mEvents);
-				setTimer();
 			}
+			setTimer();
 		} else {
 			mTaskDetail = new DetailTask();
 			mTaskDetail.execute();
@@ -167,7 +167,7 @@ public class MatchDetailFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 
-		// The handler callback is removed before the timer is cancelled, so an already-posted
+		// The timer is cancelled before the handler callback is removed, so an already-posted
 		// refresh does not start after destroy.
 		if (mTaskDetail != null) {
 			if (mTaskDetail.getStatus() != AsyncTask.Status.FINISHED) {
@@ -175,8 +175,8 @@ public class MatchDetailFragment extends Fragment {
 			}
 		}
 		if(mTimer != null){
-			myHandler.removeCallbacks(myRunnable);
 			mTimer.cancel();
+			myHandler.removeCallbacks(myRunnable);
 		}		
 	}
 
@@ -251,7 +251,7 @@ public class MatchDetailFragment extends Fragment {
 				@Override
 				public void onAdFailedToLoad(int errorCode) {
 					super.onAdFailedToLoad(errorCode);
-					mListViewDetail.getRefreshableView().removeHeaderView(container);
+					mListViewDetail.getRefreshableView().removeHeaderView(header);
 				}
 			});		
 
@@ -320,6 +320,8 @@ public class MatchDetailFragment extends Fragment {
 
 	final Runnable myRunnable = new Runnable() {
 		public void run() {
+			if (getActivity() == null)
+				return;
 			// An AsyncTask runs only once, so every refresh needs a new instance.
 			mTaskDetail = new DetailTask();
 			mTaskDetail.execute();
