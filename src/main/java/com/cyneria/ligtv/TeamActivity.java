@@ -642,6 +642,11 @@ public class TeamActivity extends BaseFragmentActivity
                 {
                     Picasso.with(mContext).load(items.Logo).into(holder.imgTeamLogo);
                 }
+                else
+                {
+                    Picasso.with(mContext).cancelRequest(holder.imgTeamLogo);
+                    holder.imgTeamLogo.setImageDrawable(null);
+                }
             }
 
             return convertView;
