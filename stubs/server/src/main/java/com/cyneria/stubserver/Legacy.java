@@ -452,7 +452,7 @@ final class Legacy {
                 return ja(objs(d.legacy, "contents").stream().map(c -> {
                     JsonObject y = c.deepCopy();
                     y.addProperty("Logo", d.imgPath(s(c, "Logo")));
-                    y.addProperty("IsActive", String.valueOf(subs.contains("content:" + s(c, "Id")) || b(c, "IsActive")));
+                    y.addProperty("IsActive", subs.contains("content:" + s(c, "Id")) || b(c, "IsActive") ? "1" : "0");
                     return y;
                 }).collect(Collectors.toList()));
             }
