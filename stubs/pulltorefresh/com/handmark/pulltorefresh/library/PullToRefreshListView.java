@@ -1,5 +1,6 @@
 // Stand-in for Chris Banes' Android-PullToRefresh PullToRefreshListView (not served): shows a ListView (id
-// android:id/list) and passes the list calls through to it.
+// android:id/list) whose first row is the library's own header (an empty, unselectable row, so taps count it as
+// the callers do) and passes the list calls through to it.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs, new ListView(context, attrs));
         getRefreshableView().setId(android.R.id.list);
+        getRefreshableView().addHeaderView(new View(context), null, false);
     }
 
     public void setAdapter(ListAdapter adapter) { getRefreshableView().setAdapter(adapter); }
