@@ -2,6 +2,7 @@ package com.cyneria.ligtv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,14 @@ public class LegacyScreensTest {
         assertTrue(runUntil(() -> a.mLiveScore != null && !a.mLiveScore.isEmpty() && visible(a, R.id.btnLiveScoreAddOrRemoveFromMatches) != null));
         visible(a, R.id.btnLiveScoreAddOrRemoveFromMatches).performClick();
         assertTrue(runUntil(() -> recorded().contains("reg-live")));
+        // Row 0 is the pull-to-refresh header: row 1 opens the first match's centre, and the ad row opens nothing.
+        AbsListView list = a.mListView.getRefreshableView();
+        list.performItemClick(null, 1, 0);
+        assertEquals(a.mLiveScore.get(0).MatchId, started(a, MatchActivity.class).getLongExtra("matchId", 0));
+        int ad = 1;
+        while (list.getAdapter().getItemViewType(ad) != 1) ad++;
+        list.performItemClick(null, ad, 0);
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
