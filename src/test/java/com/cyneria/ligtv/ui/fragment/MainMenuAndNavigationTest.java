@@ -173,6 +173,9 @@ public class MainMenuAndNavigationTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Derbide nefes kesen mücadele"));
+        // The link is the news item's own page, not the bare host.
+        assertEquals("Derbide nefes kesen mücadele " + System.getProperty("ligtv.baseUrl") + "/haber/derbide-nefes-kesen-mucadele",
+                share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
