@@ -117,6 +117,14 @@ public class LegacyScreensTest {
     }
 
     @Test
+    public void galleryOpenedAtTheSixthImageShowsItPastTheAdPage() {
+        // As the match's gallery grid starts it for its 6th image; an ad page follows the first five images.
+        GalleryDetailActivity a = start(GalleryDetailActivity.class, new Intent().putExtra("galleryId", 1).putExtra("start_position", 5));
+        assertTrue(runUntil(() -> shows(a, "6 / 8") && shows(a, "Derbiden kareler - 6. fotoğraf")));
+        assertEquals(6, a.mViewPager.getCurrentItem());
+    }
+
+    @Test
     public void goalOfTheWeekVoteIsCountedOnce() {
         GoalOfTheWeekActivity a = start(GoalOfTheWeekActivity.class, new Intent());
         assertTrue(runUntil(() -> visible(a, R.id.btnVote) != null));
@@ -238,6 +246,15 @@ public class LegacyScreensTest {
         Intent league = started(launch, LeagueActivity.class);
         assertEquals(1, league.getIntExtra("organizationId", 0));
         assertEquals(2, league.getIntExtra("tabId", 0));
+    }
+
+    @Test
+    public void aNewsLinkWithoutItsRewriteIdOpensNothing() {
+        LaunchActivity launch = start(LaunchActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.ligtv.com.tr/haber")));
+        assertTrue(launch.isFinishing());
+        for (Intent i = shadowOf(launch).getNextStartedActivity(); i != null; i = shadowOf(launch).getNextStartedActivity()) {
+            assertTrue(i.toString(), i.getComponent() == null || !i.getComponent().getClassName().equals(SingleNewsActivity.class.getName()));
+        }
     }
 
     @Test
