@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -24,7 +25,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -71,6 +74,22 @@ public class LegacyTabsTest {
         // a finished match opened on a tab (tabId counts from 1): its goal videos
         MatchActivity over = start(MatchActivity.class, new Intent().putExtra("matchId", 5101L).putExtra("sportId", 1).putExtra("tabId", 2));
         assertTrue(runUntil(() -> over.mViewPager.getAdapter() != null && pageShows(over.mViewPager, 1, "Barış Uçar", "2:1") && over.mTabHost.getCurrentTab() == 1));
+    }
+
+    @Test
+    public void liveMatchCentreOpenedOnATabStaysOnItWhenRecreated() {
+        // the squads, tabId 6 (counted from 1)
+        ActivityController<MatchActivity> c = Robolectric.buildActivity(MatchActivity.class, new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class)
+                .putExtra("matchId", 5121L).putExtra("sportId", 1).putExtra("tabId", 6)).setup().visible();
+        assertTrue(runUntil(() -> c.get().mViewPager.getAdapter() != null && pageShows(c.get().mViewPager, 5, "Emre Kaya")));
+        c.recreate(); // as a rotation does
+        MatchActivity a = c.get();
+        // after any match request the new activity makes has come back and been bound
+        assertTrue(runUntil(() -> (a.mTaskMatch == null || ((AsyncTask<?, ?, ?>) a.mTaskMatch).getStatus() == AsyncTask.Status.FINISHED)
+                && a.mViewPager.getAdapter() != null && pageShows(a.mViewPager, a.mViewPager.getCurrentItem())));
+        assertEquals(5, a.mViewPager.getCurrentItem());
+        assertEquals(5, a.mTabHost.getCurrentTab());
+        assertTrue(runUntil(() -> pageShows(a.mViewPager, 5, "Emre Kaya")));
     }
 
     @Test

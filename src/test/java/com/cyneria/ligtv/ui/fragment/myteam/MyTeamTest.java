@@ -81,6 +81,32 @@ public class MyTeamTest {
     }
 
     @Test
+    public void theTeamPickedLastOnAnotherLeaguesPageIsTheOneSaved() {
+        MainActivity activity = start();
+        container(activity).getNavigationView().setSelectedItemId(R.id.nav_my_team);
+        assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamNavBarFragment
+                && ((MyTeamNavBarFragment) tabRoot(container(activity))).getBinding().layout.getVisibility() == View.VISIBLE));
+        ((MyTeamNavBarFragment) tabRoot(container(activity))).getBinding().button.performClick();
+        assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamSelectionFragment
+                && page(tabRoot(container(activity))) != null
+                && page(tabRoot(container(activity))).getTeamsAdapter().getItemCount() > 0));
+        MyTeamSelectionFragment selection = (MyTeamSelectionFragment) tabRoot(container(activity));
+        FavoriteTeamPickTeamsFragment superLig = page(selection);
+        row(superLig.getBinding().recyclerView, 0).getBinding().ivTeam.performClick();
+
+        selection.getBinding().tabLayout.getTabAt(1).select();
+        assertTrue(runUntil(() -> page(selection, "premier-league") != null && page(selection, "premier-league").getTeamsAdapter().getItemCount() > 0));
+        FavoriteTeamPickTeamsFragment premierLeague = page(selection, "premier-league");
+        String team = premierLeague.getTeamsAdapter().getTeamList().get(0).getName();
+        row(premierLeague.getBinding().recyclerView, 0).getBinding().ivTeam.performClick();
+        selection.getBinding().btnPickTeam.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals(team, prefs().getSelectedTeam().getName());
+        assertTrue(runUntil(() -> team.contentEquals(myTeamTab(activity))));
+    }
+
+    @Test
     public void redirectWithoutTeamShowsTheEmptyCardAndWithTeamOpensTheTeam() {
         MainActivity activity = start();
         assertNull(prefs().getSelectedTeam());
@@ -133,9 +159,13 @@ public class MyTeamTest {
     }
 
     private static FavoriteTeamPickTeamsFragment page(Fragment pager) {
+        return page(pager, "super-lig");
+    }
+
+    private static FavoriteTeamPickTeamsFragment page(Fragment pager, String league) {
         for (Fragment child : pager.getChildFragmentManager().getFragments())
             if (child instanceof FavoriteTeamPickTeamsFragment && child.getView() != null
-                    && "super-lig".equals(((FavoriteTeamPickTeamsFragment) child).getRewriteId()))
+                    && league.equals(((FavoriteTeamPickTeamsFragment) child).getRewriteId()))
                 return (FavoriteTeamPickTeamsFragment) child;
         return null;
     }
