@@ -64,20 +64,6 @@ public class FavouriteTeamsActivity extends BaseFragmentActivity {
 
                 mListView = (ListView) findViewById(R.id.lv_teamFavourite);
                 mTextEmptyView = (TextView) findViewById(R.id.tvTeamFavouriteEmptyView);
-
-                // Fetch favourite teams
-                mTeams = FavouriteTeam.FavouriteTeamHelper.GetFavouriteTeams(mContext);
-
-                // The adapter and click listener are attached only when at least one favourite
-                // exists.
-                if (mTeams != null && mTeams.size() >= 1) {
-                    mAdapter = new AdapterForTeams();
-                    mListView.setAdapter(mAdapter);
-                    mListView.setOnItemClickListener(onItemClickListenerForTeamListView);
-                } else {
-                    mListView.setEmptyView(mTextEmptyView);
-                    mListView.setAdapter(null);
-                }
             }
         }
     }
@@ -85,8 +71,13 @@ public class FavouriteTeamsActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // The list is loaded here, after onCreate and again on each return, so changes made elsewhere show.
         if (mListView != null) {
+            // Fetch favourite teams
             mTeams = FavouriteTeam.FavouriteTeamHelper.GetFavouriteTeams(mContext);
+
+            // The adapter and click listener are attached only when at least one favourite
+            // exists.
             if (mTeams != null && mTeams.size() >= 1) {
                 mAdapter = new AdapterForTeams();
                 mListView.setAdapter(mAdapter);

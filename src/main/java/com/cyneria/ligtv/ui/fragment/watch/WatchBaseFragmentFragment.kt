@@ -224,24 +224,17 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
         // layout.
         forceReload = true
         viewModel.loadItems(changeableReWriteId)
-        if (changeableReWriteId != null) {
-            ScreenNameEnum.WATCH_CHANNEL_PAGE.sendEventWithRewriteId(
-                analyticsHelper,
-                "/izle/$changeableReWriteId",
-                this.javaClass.simpleName
-            )
-        } else {
-            ScreenNameEnum.WATCH_PAGE.sendEventWithRewriteId(
-                analyticsHelper,
-                urlSlack,
-                this.javaClass.simpleName
-            )
-        }
+        sendScreenEvent()
     }
 
     override fun onResume() {
-        // With a league chosen, the channel screen is reported with a path built from the id. For
-        // example, "abc" gives "/izle/abc".
+        sendScreenEvent()
+        super.onResume()
+    }
+
+    // With a league chosen, the channel screen is reported with a path built from the id. For
+    // example, "abc" gives "/izle/abc".
+    private fun sendScreenEvent() {
         if (changeableReWriteId != null) {
             ScreenNameEnum.WATCH_CHANNEL_PAGE.sendEventWithRewriteId(
                 analyticsHelper,
@@ -255,7 +248,6 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
                 this.javaClass.simpleName
             )
         }
-        super.onResume()
     }
 
     override fun scrollToTop() {

@@ -55,15 +55,7 @@ public class MyTeamTest {
     @Test
     public void choosingMyTeamRenamesTheTabOpensTheTeamAndSurvivesARestart() {
         MainActivity activity = start();
-        container(activity).getNavigationView().setSelectedItemId(R.id.nav_my_team);
-        assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamNavBarFragment
-                && ((MyTeamNavBarFragment) tabRoot(container(activity))).getBinding().layout.getVisibility() == View.VISIBLE));
-
-        ((MyTeamNavBarFragment) tabRoot(container(activity))).getBinding().button.performClick();
-        assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamSelectionFragment
-                && page(tabRoot(container(activity))) != null
-                && page(tabRoot(container(activity))).getTeamsAdapter().getItemCount() > 0));
-        MyTeamSelectionFragment selection = (MyTeamSelectionFragment) tabRoot(container(activity));
+        MyTeamSelectionFragment selection = openSelection(activity);
         FavoriteTeamPickTeamsFragment league = page(selection);
         String team = league.getTeamsAdapter().getTeamList().get(0).getName();
         row(league.getBinding().recyclerView, 0).getBinding().ivTeam.performClick();
@@ -83,14 +75,7 @@ public class MyTeamTest {
     @Test
     public void theTeamPickedLastOnAnotherLeaguesPageIsTheOneSaved() {
         MainActivity activity = start();
-        container(activity).getNavigationView().setSelectedItemId(R.id.nav_my_team);
-        assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamNavBarFragment
-                && ((MyTeamNavBarFragment) tabRoot(container(activity))).getBinding().layout.getVisibility() == View.VISIBLE));
-        ((MyTeamNavBarFragment) tabRoot(container(activity))).getBinding().button.performClick();
-        assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamSelectionFragment
-                && page(tabRoot(container(activity))) != null
-                && page(tabRoot(container(activity))).getTeamsAdapter().getItemCount() > 0));
-        MyTeamSelectionFragment selection = (MyTeamSelectionFragment) tabRoot(container(activity));
+        MyTeamSelectionFragment selection = openSelection(activity);
         FavoriteTeamPickTeamsFragment superLig = page(selection);
         row(superLig.getBinding().recyclerView, 0).getBinding().ivTeam.performClick();
 
@@ -132,6 +117,19 @@ public class MyTeamTest {
         assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamFragment
                 && "Riverside FC".contentEquals(((MyTeamFragment) tabRoot(container(activity))).getBinding().textView.getText())));
         assertEquals(View.VISIBLE, ((MyTeamFragment) tabRoot(container(activity))).getBinding().contentLayout.getVisibility());
+    }
+
+    /** Opens the my-team tab, as a user does, and its "Takımımı seç" button, and waits for the first league's teams. */
+    private static MyTeamSelectionFragment openSelection(MainActivity activity) {
+        container(activity).getNavigationView().setSelectedItemId(R.id.nav_my_team);
+        assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamNavBarFragment
+                && ((MyTeamNavBarFragment) tabRoot(container(activity))).getBinding().layout.getVisibility() == View.VISIBLE));
+
+        ((MyTeamNavBarFragment) tabRoot(container(activity))).getBinding().button.performClick();
+        assertTrue(runUntil(() -> tabRoot(container(activity)) instanceof MyTeamSelectionFragment
+                && page(tabRoot(container(activity))) != null
+                && page(tabRoot(container(activity))).getTeamsAdapter().getItemCount() > 0));
+        return (MyTeamSelectionFragment) tabRoot(container(activity));
     }
 
     private static AppPreferencesGateway prefs() {
