@@ -16,8 +16,7 @@ object DoesNetworkHaveInternet {
             val uri = Uri.parse(BuildConfig.BASE_URL)
             val port = if (uri.port != -1) uri.port else if (uri.scheme == "https") 443 else 80
             val socket = socketFactory.createSocket() ?: throw IOException("Socket is null.")
-            socket.connect(InetSocketAddress(uri.host, port), 1500)
-            socket.close()
+            socket.use { it.connect(InetSocketAddress(uri.host, port), 1500) }
             true
         } catch (e: IOException) {
             false
