@@ -119,7 +119,7 @@ public final class Globals {
         public static final String VIDEO_LEAGUE_COMING_FROM_VIDEO_LEAGUE_LANDING = "videoLeagueComingFromVideoLeagueLanding";
         public static final String CDN_URL = "cdn_url";
         public static final String MATCH_DETAIL_STADIUM_TITLE = "matchDetailStadiumTitle";
-        public static final String MATCH_DETAIL_REFEREE_NAME = "matchDetailStadiumTitle";
+        public static final String MATCH_DETAIL_REFEREE_NAME = "matchDetailRefereeName";
         public static final String GALLERY_IMAGE = "gallery_image";
         public static final String NEWS_VIDEO_URL_OCTOSHAPE = "newsVideoUrlOctoshape";
         public static final String NEWS_VIDEO_ORIENTATION_CHANGED_FOR_NEW_ACTIVITY = "newsVideoOrientationChangedForNewActivity";
