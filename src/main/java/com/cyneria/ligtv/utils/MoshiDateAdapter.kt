@@ -23,7 +23,7 @@ class MoshiDateAdapter : JsonAdapter<Date>() {
                return buildFormat()
           }
 
-          private fun buildFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("tr")).also { it.timeZone = TimeZone.getTimeZone("tr") }
+          private fun buildFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("tr")).also { it.timeZone = TimeZone.getTimeZone("Europe/Istanbul") }
 
           private fun createAlternativeFormat(): SimpleDateFormat {
                return buildAlternativeFormat()
@@ -32,13 +32,13 @@ class MoshiDateAdapter : JsonAdapter<Date>() {
           /**
            * 'Z' is a quoted literal matched as text; the time is still read in this format's zone.
            */
-          private fun buildAlternativeFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("tr")).also { it.timeZone = TimeZone.getTimeZone("tr") }
+          private fun buildAlternativeFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale("tr")).also { it.timeZone = TimeZone.getTimeZone("Europe/Istanbul") }
 
           private fun createAlternativeFormat2(): SimpleDateFormat {
                return buildAlternativeFormat2()
           }
 
-          private fun buildAlternativeFormat2() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale("tr")).also { it.timeZone = TimeZone.getTimeZone("tr") }
+          private fun buildAlternativeFormat2() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale("tr")).also { it.timeZone = TimeZone.getTimeZone("Europe/Istanbul") }
      }
 
      // The formats are shared and SimpleDateFormat is not thread-safe, so parsing is serialised.

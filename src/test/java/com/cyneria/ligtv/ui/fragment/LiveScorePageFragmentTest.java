@@ -20,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyneria.ligtv.R;
+import com.cyneria.ligtv.di.module.NetworkModule;
 import com.cyneria.ligtv.entity.viewEntity.LiveScoreAdapterItem;
 import com.cyneria.ligtv.entity.viewEntity.LiveScoreAdapterItemType;
 import com.cyneria.ligtv.entity.viewEntity.LiveScoreTabs;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -69,6 +71,13 @@ public class LiveScorePageFragmentTest {
             else leagues.get(league).add(item.getLiveScoreAdapterItemMatch().getMatch().getId() + ":" + item.getLiveScoreAdapterItemMatch().getMatch().getLiteMatchStatus());
         }
         assertEquals("{Süper Lig=[5121:secondHalf, 5122:preMatch, 5123:matchEnded], Premier League=[5221:halfTime, 5222:preMatch]}", leagues.toString());
+    }
+
+    @Test
+    public void serverTimesAreReadAsTurkishTime() throws Exception {
+        // The backend sends times without a zone, in Turkish time (UTC+3).
+        Date kickoff = NetworkModule.INSTANCE.provideMoshi().adapter(Date.class).fromJson("\"2026-12-17T20:00:00\"");
+        assertEquals(Instant.parse("2026-12-17T17:00:00Z"), kickoff.toInstant());
     }
 
     @Test

@@ -187,7 +187,7 @@ final class Api {
             return br(o("collection", page(l, r.qi("pageIndex"), r.qi("pageSize")).stream().map(x -> o("id", l(x, "id"), "title", s(x, "title"),
                     "rewriteId", s(x, "rewriteId"), "thumbnail", d.img("videolist", l(x, "id")), "thumbnailMedium", d.img("videolist", l(x, "id")),
                     "thumbnailLarge", d.img("videolist", l(x, "id")), "hitCount", l(x, "hits"), "creationDate", Data.local(d.at(x)),
-                    "modifiedDate", Data.utc(d.at(x)), "status", true)).collect(Collectors.toList())));
+                    "modifiedDate", Data.istanbul(d.at(x)), "status", true)).collect(Collectors.toList())));
         });
         s.get("/videolist/videolistdetails", r -> {
             String rw = r.qr("videoListRewriteId");
@@ -222,7 +222,7 @@ final class Api {
             for (M m : d.matches)
                 for (Ev e : m.events)
                     if (e.goal() && e.p == pid && m.started())
-                        l.add(o("matchId", m.id, "matchDate", Data.utc(m.kickoff), "round", m.round, "homeTeam", a.team(m.homeJ(), m.score()[0]),
+                        l.add(o("matchId", m.id, "matchDate", Data.istanbul(m.kickoff), "round", m.round, "homeTeam", a.team(m.homeJ(), m.score()[0]),
                                 "awayTeam", a.team(m.awayJ(), m.score()[1]), "highlightVideoUrl", m.highlight() ? d.video("highlight", m.id) : null,
                                 "highlightPageLink", "/mac-ozetleri/" + s(m.orgJ(), "rewriteId"), "matchEvents", a.goalEvent(e)));
             java.util.Collections.reverse(l);
@@ -752,7 +752,7 @@ final class Api {
         JsonObject org = m.orgJ();
         String[] ref = m.d.has("referee") ? s(m.d, "referee").split(" ", 2) : null;
         JsonObject r = o("id", m.id, "matchId", m.id, "name", m.name(), "rewriteId", m.rewriteId(),
-                "homeTeam", team(m.homeJ(), null), "awayTeam", team(m.awayJ(), null), "matchDate", Data.utc(m.kickoff),
+                "homeTeam", team(m.homeJ(), null), "awayTeam", team(m.awayJ(), null), "matchDate", Data.istanbul(m.kickoff),
                 "liteMatchStatus", m.lite(), "liveStatus", m.status(), "matchTime", m.minute(), "isCompleted", m.finished(), "isLivePreview", false,
                 "score", score(m), "round", m.round, "season", seasonOld(org, m.seasonJ()), "stage", o("id", m.stage, "name", s(m.stageJ(), "name"), "current", true),
                 "organization", o("id", m.org, "name", s(org, "name"), "sportId", l(org, "sportId")),
@@ -760,10 +760,10 @@ final class Api {
                 "referees", ref == null ? null : List.of(o("firstName", ref[0], "lastName", ref.length > 1 ? ref[1] : "", "type", "Hakem")),
                 "onTv", b(org, "onTv"), "viewDetail", true, "highligtUrl", m.highlight() ? d.video("highlight", m.id) : null,
                 "firstHalfTime", 45, "secondHalfTime", 45,
-                "matchStarted", m.started() ? Data.utc(m.kickoff) : null, "firstHalfStarted", m.started() ? Data.utc(m.kickoff) : null,
-                "firstHalfEnded", m.state.equals("halftime") || secondHalf ? Data.utc(m.kickoff.plusMinutes(47)) : null,
-                "secondHalfStarted", secondHalf ? Data.utc(m.kickoff.plusMinutes(62)) : null,
-                "matchEnded", m.finished() ? Data.utc(m.kickoff.plusMinutes(110)) : null);
+                "matchStarted", m.started() ? Data.istanbul(m.kickoff) : null, "firstHalfStarted", m.started() ? Data.istanbul(m.kickoff) : null,
+                "firstHalfEnded", m.state.equals("halftime") || secondHalf ? Data.istanbul(m.kickoff.plusMinutes(47)) : null,
+                "secondHalfStarted", secondHalf ? Data.istanbul(m.kickoff.plusMinutes(62)) : null,
+                "matchEnded", m.finished() ? Data.istanbul(m.kickoff.plusMinutes(110)) : null);
         if (detail) {
             r.addProperty("homeTeamFormation", s(m.homeJ(), "formation"));
             r.addProperty("awayTeamFormation", s(m.awayJ(), "formation"));
@@ -794,7 +794,7 @@ final class Api {
         JsonObject p = d.playerById.get(e.p), pl = player(p);
         int code = e.goal() ? 1 : e.t.equals("sub") ? 2 : 3;
         String card = e.t.equals("yellow") ? "YellowCard" : e.t.equals("red") ? "RedCard" : e.t.equals("secondyellow") ? "RedFromYellow" : null;
-        return o("eventNumber", number, "eventDate", Data.utc(e.time()), "eventTeamSide", "home".equals(e.side) ? "Home" : "Away", "eventType", code,
+        return o("eventNumber", number, "eventDate", Data.istanbul(e.time()), "eventTeamSide", "home".equals(e.side) ? "Home" : "Away", "eventType", code,
                 "type", eventType(e), "cardType", card, "minute", Math.min(e.m, e.period().equals("FirstHalf") ? 45 : 90), "officialTime", e.m, "period", e.period(),
                 "player", e.t.equals("sub") ? null : pl, "goalPlayer", e.goal() ? pl : null, "assistPlayer", e.a != 0 ? player(d.playerById.get(e.a)) : null,
                 "playerOn", e.t.equals("sub") ? player(d.playerById.get(e.in)) : null, "playerOff", e.t.equals("sub") ? player(d.playerById.get(e.out)) : null,
@@ -807,7 +807,7 @@ final class Api {
         List<JsonObject> l = new ArrayList<>();
         if (!m.started()) return l;
         if (pid == 0) l.add(o("eventNumber", 0, "eventType", 4, "type", "KickOff", "minute", 0, "officialTime", 0, "period", "FirstHalf",
-                "eventTeamSide", "Home", "eventDate", Data.utc(m.kickoff), "team", team(m.homeJ(), null)));
+                "eventTeamSide", "Home", "eventDate", Data.istanbul(m.kickoff), "team", team(m.homeJ(), null)));
         for (Ev e : m.events)
             if (pid == 0 || e.p == pid || e.in == pid || e.out == pid || e.a == pid) l.add(event(m, e, e.idx + 1));
         return l;
@@ -1006,7 +1006,7 @@ final class Api {
         return d.matchesOf(f.and(M::highlight)).stream().sorted(Comparator.comparing((M m) -> m.kickoff).reversed()).map(m -> {
             int[] sc = m.score();
             JsonObject h = m.d.getAsJsonObject("highlight");
-            return o("highlightId", m.id, "matchId", m.id, "matchDate", Data.utc(m.kickoff), "videoTitle", s(m.homeJ(), "name") + " " + sc[0] + "-" + sc[1] + " " + s(m.awayJ(), "name"),
+            return o("highlightId", m.id, "matchId", m.id, "matchDate", Data.istanbul(m.kickoff), "videoTitle", s(m.homeJ(), "name") + " " + sc[0] + "-" + sc[1] + " " + s(m.awayJ(), "name"),
                     "description", s(m.orgJ(), "name") + " " + m.round + ". hafta maç özeti", "videoDuration", s(h, "duration"), "viewCount", l(h, "views"),
                     "videoUrl", d.video("highlight", m.id), "videoImage", d.img("highlight", m.id), "videoThumbnail", d.img("highlight", m.id),
                     "pageLink", "/mac-ozetleri/" + s(m.orgJ(), "rewriteId"));
@@ -1024,7 +1024,7 @@ final class Api {
 
     JsonObject goalEntity(M m) {
         int[] sc = m.score();
-        return o("matchId", m.id, "matchDate", Data.utc(m.kickoff), "homeTeam", team(m.homeJ(), sc == null ? null : sc[0]), "awayTeam", team(m.awayJ(), sc == null ? null : sc[1]),
+        return o("matchId", m.id, "matchDate", Data.istanbul(m.kickoff), "homeTeam", team(m.homeJ(), sc == null ? null : sc[0]), "awayTeam", team(m.awayJ(), sc == null ? null : sc[1]),
                 "highlightVideoUrl", m.highlight() ? d.video("highlight", m.id) : null, "highlightPageLink", "/mac-ozetleri/" + s(m.orgJ(), "rewriteId"),
                 "highLightTitle", m.highlight() ? m.name() + " Maç Özeti" : null,
                 "matchEvents", m.events.stream().filter(Ev::goal).map(this::goalEvent).collect(Collectors.toList()),
@@ -1040,10 +1040,10 @@ final class Api {
             M m = d.matchById.get(l(g, "match"));
             return o("id", l(g, "id"), "matchName", m.name(), "playerName", s(d.playerById.get(l(g, "player")), "name"), "minute", i(g, "minute"),
                     "thumbnail", d.img("gotw", l(g, "id")), "videoUrl", d.video("gotw", l(g, "id")), "voteCount", v, "totalVoteCount", total,
-                    "voteRate", total == 0 ? 0.0 : Math.round(v * 1000.0 / total) / 10.0, "voteEndDate", Data.utc(end));
+                    "voteRate", total == 0 ? 0.0 : Math.round(v * 1000.0 / total) / 10.0, "voteEndDate", Data.istanbul(end));
         }).collect(Collectors.toList());
         return br(o("goals", goals, "currentRound", l(d.gotw, "round"), "isClientVoted", d.gotwVoters.containsKey(r.client()),
-                "totalVoteCount", total, "voteEndDate", Data.utc(end)));
+                "totalVoteCount", total, "voteEndDate", Data.istanbul(end)));
     }
 
     Object vote(Req r) {
@@ -1069,7 +1069,7 @@ final class Api {
     JsonObject author(JsonObject a) {
         String rw = s(a, "rewriteId");
         List<JsonObject> last = d.newsSorted().stream().filter(n -> d.newsTags(n).contains(rw)).limit(3)
-                .map(n -> o("Date", Data.utc(d.at(n)), "NewsRewriteId", s(n, "rewriteId"), "NewsTitle", s(n, "title"))).collect(Collectors.toList());
+                .map(n -> o("Date", Data.istanbul(d.at(n)), "NewsRewriteId", s(n, "rewriteId"), "NewsTitle", s(n, "title"))).collect(Collectors.toList());
         return o("Id", l(a, "id"), "Name", s(a, "name"), "LastName", s(a, "lastName"), "RewriteId", rw, "Image", d.img("author", l(a, "id")),
                 "PersonalInfo", s(a, "info"), "TwitterAccount", s(a, "twitter"), "SortOrder", i(a, "sort"), "AuthorLastNews", last);
     }
@@ -1085,7 +1085,7 @@ final class Api {
                 "Summary", s(n, "summary"), "SeoDescription", s(n, "summary"), "Body", full ? d.body(n) : null,
                 "Image", d.img("news", id), "ImageWide", d.img("news", id + "-wide"), "Thumbnail", d.img("news", id + "-thumb"),
                 "AlternativeThumbnail", d.img("news", id + "-alt"), "ImageAlt", s(n, "title"),
-                "AirDate", Data.utc(t), "ModifiedDate", Data.utc(t), "CreateDate", Data.local(t),
+                "AirDate", Data.istanbul(t), "ModifiedDate", Data.istanbul(t), "CreateDate", Data.local(t),
                 "HitCount", l(n, "hits"), "CommentCount", l(n, "comments") + d.comments.stream().filter(c -> l(c, "contentId") == id && l(c, "id") > 1000).count(),
                 "ParentCommentCount", l(n, "comments"), "CommentsEnabled", true, "IsMobile", true, "IsPostponed", false, "IsAlternativeNews", false,
                 "OnShowcase", b(n, "showcase"), "OrderNo", id, "Status", 1, "NewsType", has(n, "video") ? 2 : a != null ? 3 : 1,

@@ -14,7 +14,6 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -215,8 +214,8 @@ final class Data {
 
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
-    /** For the app's Date fields: MoshiDateAdapter reads "yyyy-MM-dd'T'HH:mm:ss" in GMT. */
-    static String utc(ZonedDateTime t) { return t == null ? null : ISO.format(t.withZoneSameInstant(ZoneOffset.UTC)); }
+    /** For the app's Date fields: MoshiDateAdapter reads "yyyy-MM-dd'T'HH:mm:ss" in Turkish time. */
+    static String istanbul(ZonedDateTime t) { return t == null ? null : ISO.format(t.withZoneSameInstant(ZoneId.of("Europe/Istanbul"))); }
 
     /** For String date fields the app parses as device-local time (parseDateTime). */
     static String local(ZonedDateTime t) { return t == null ? null : ISO.format(t); }

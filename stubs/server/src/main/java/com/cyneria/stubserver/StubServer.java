@@ -318,6 +318,6 @@ public final class StubServer {
     /** Records a write (SDK event, contact, follow, ...) so tests can read it back at GET /_stub/recorded. */
     void record(String kind, Req r, JsonElement payload) {
         data.recorded.add(Data.o("kind", kind, "method", r.method, "path", r.path, "query", r.query, "body", payload,
-                "time", Data.utc(java.time.ZonedDateTime.now())));
+                "time", Data.istanbul(java.time.ZonedDateTime.now())));
     }
 }
