@@ -24,8 +24,8 @@ public class HMSInstallReferrer extends NMInstallReferrer {
     public void trackInstallReferrerEvent() {
 
 
-        // A new client is built on every call. Its connection is closed only in the response-code
-        // 0 branch below.
+        // A new client is built on every call. Its connection is closed in every response-code
+        // branch below.
         final InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
 
         client.startConnection(new InstallReferrerStateListener() {
@@ -80,6 +80,9 @@ public class HMSInstallReferrer extends NMInstallReferrer {
                             // path through code 0 closes the connection.
                             client.endConnection();
                         }
+                        break;
+                    default:
+                        client.endConnection();
                         break;
                 }
             }
