@@ -20,7 +20,7 @@ class ImageFetcher {
         synchronized(fetches) {
             fetches.add(executor.submit {
                 try {
-                    URL(url).openStream().use { BitmapFactory.decodeStream(it) }?.let(onLoaded)
+                    URL(url).openStream().use { BitmapFactory.decodeStream(it) }?.let { if (!Thread.currentThread().isInterrupted) onLoaded(it) }
                 } catch (e: Exception) {
                     NMSDKModule.getLogger().e("Push image could not be loaded.", e)
                 }
