@@ -8,7 +8,7 @@ import android.os.Build
 internal object NMNetworkUtil {
 
     private val urlRegex =
-        """^https?://(www.)?[a-zA-Z0-9@:%.+~#?&/=]{2,256}.[a-z]{2,6}(\b([-a-zA-Z0-9@:%+~#?&/=]*)?)?""".toRegex()
+        """^https?://(www\.)?[-a-zA-Z0-9@:%.+~#?&/=]{2,256}.[a-z]{2,6}(\b([-a-zA-Z0-9@:%+~#?&/=]*)?)?""".toRegex()
 
     @JvmStatic
     fun isOnline(context: Context): Boolean {
