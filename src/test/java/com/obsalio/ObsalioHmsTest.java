@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** O2, O8: the SDK on a Huawei device (HMS Core, no Play services), against the stub server. The app starts in each test. */
+/** The SDK on a Huawei device (HMS Core, no Play services), against the stub server. The app starts in each test. */
 @RunWith(StubServerTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ObsalioHmsTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The older screens' Twitter sign-in, update and privacy dialogs, user agreement, rich media and the screens
- * nothing else tests (C9, C10, LG12, LG24, LG28, LG29), each from where the program reaches it.
+ * nothing else tests, each from where the program reaches it.
  */
 @RunWith(StubServerTestRunner.class)
 public class LegacyAccountAndDialogsTest {

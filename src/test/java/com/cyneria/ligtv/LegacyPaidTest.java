@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The paid goal service (issue 15): the billing stand-in answers unpaid, so the paid screens offer the
+ * The paid goal service: the billing stand-in answers unpaid, so the paid screens offer the
  * purchase and every check stays in force.
  */
 @RunWith(StubServerTestRunner.class)

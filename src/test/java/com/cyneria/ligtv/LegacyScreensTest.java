@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The older screens (issue 14), each from its start against the stub server's .svc/json services.
+ * The older screens, each from its start against the stub server's .svc/json services.
  */
 @RunWith(StubServerTestRunner.class)
 public class LegacyScreensTest {

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The older screens' tabs (issue 14): each tab set switched through from the screen's start by its tab strip.
+ * The older screens' tabs: each tab set switched through from the screen's start by its tab strip.
  * A phone-sized screen, so that the pages' lists lay out their rows.
  */
 @RunWith(StubServerTestRunner.class)

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** PN1, PN2, PN4: the app's FCM service against the stub server. */
+/** The app's FCM service against the stub server. */
 @RunWith(StubServerTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -76,7 +76,7 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(recorded, recorded.contains("token-pn2") && recorded.contains(prefs.getUniqueId()));
     }
 
-    /** A token the backend refuses stores a date three days back, so the next start (PN3) posts it again. */
+    /** A token the backend refuses stores a date three days back, so the next start posts it again. */
     @Test
     public void refusedTokenStoresADateThreeDaysBack() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);

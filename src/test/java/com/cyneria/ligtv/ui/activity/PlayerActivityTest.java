@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The full-screen player (V10, V11): the URL it is started with is what the media3 player prepares, with the
+ * The full-screen player: the URL it is started with is what the media3 player prepares, with the
  * preroll's ad tag outside full screen mode only, and going back hands the position to the caller.
  */
 @RunWith(StubServerTestRunner.class)

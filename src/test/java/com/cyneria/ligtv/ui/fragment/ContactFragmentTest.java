@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The contact form (C1) opened by its digi://iletisim link: the subject sheet, the validation messages and
+ * The contact form opened by its digi://iletisim link: the subject sheet, the validation messages and
  * the message the stub server records.
  */
 @RunWith(StubServerTestRunner.class)

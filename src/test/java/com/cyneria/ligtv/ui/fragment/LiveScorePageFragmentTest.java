@@ -48,7 +48,7 @@ import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
 /**
- * The live-score tab (jobs L1-L3) against the stub server's matches of today: two leagues, a live, a half-time,
+ * The live-score tab against the stub server's matches of today: two leagues, a live, a half-time,
  * a finished and two not-started matches.
  */
 @RunWith(StubServerTestRunner.class)

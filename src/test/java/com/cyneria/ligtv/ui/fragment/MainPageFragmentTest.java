@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home feed (S7) as the launcher reaches it, and a row's click through its NavRequestCreator deep link (S11). */
+/** The home feed as the launcher reaches it, and a row's click through its NavRequestCreator deep link. */
 @RunWith(StubServerTestRunner.class)
 public class MainPageFragmentTest {
 

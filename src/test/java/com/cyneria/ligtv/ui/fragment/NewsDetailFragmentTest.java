@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * News detail (N1) by rewrite id (a push's ContentInfo) and by CDN URL (the stand-alone CDN news screen), and the photo gallery detail (G1), opened the way pushes and
+ * News detail by rewrite id (a push's ContentInfo) and by CDN URL (the stand-alone CDN news screen), and the photo gallery detail, opened the way pushes and
  * links open them, against the stub server's news and galleries.
  */
 @RunWith(StubServerTestRunner.class)

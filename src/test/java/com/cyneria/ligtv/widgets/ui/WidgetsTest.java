@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** W1-W6: the home-screen widgets, their workers (run by WorkManager with Hilt's factory) and configuration. */
+/** The home-screen widgets, their workers (run by WorkManager with Hilt's factory) and configuration. */
 @RunWith(StubServerTestRunner.class)
 public class WidgetsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -49,7 +49,7 @@ public class WidgetsTest {
         WorkManagerImpl.setDelegate(null);   // getInstance hands out this copy of the default first
     }
 
-    /** W1, W2: adding the news widget enqueues its worker, which binds the showcase headlines; a tile opens its news. */
+    /** Adding the news widget enqueues its worker, which binds the showcase headlines; a tile opens its news. */
     @Test
     public void newsWidgetUpdateRunsItsWorkerAndBindsTheHeadlines() {
         int id = widgets.createWidget(NewsWidget.class, R.layout.widget_news);
@@ -63,7 +63,7 @@ public class WidgetsTest {
                 .getString("widget.news.data.shared.pref", "").contains("derbide-nefes-kesen-mucadele")));
     }
 
-    /** W3: the news widget service binds the same headlines for the widget ids it is started with. */
+    /** The news widget service binds the same headlines for the widget ids it is started with. */
     @Test
     public void newsWidgetServiceBindsTheHeadlines() {
         int id = widgets.createWidget(NewsWidget.class, R.layout.widget_news);
@@ -74,7 +74,7 @@ public class WidgetsTest {
         assertEquals("Derbide nefes kesen mücadele", text(widgets.getViewFor(id), R.id.tvTitle1));
     }
 
-    /** W4-W6: configuring the highlight widget for a league saves it and its worker binds that round's matches. */
+    /** Configuring the highlight widget for a league saves it and its worker binds that round's matches. */
     @Test
     public void configuringTheHighlightWidgetSavesTheLeagueAndBindsItsRound() {
         int id = widgets.createWidget(HighlightWidget.class, R.layout.widget_highlight);

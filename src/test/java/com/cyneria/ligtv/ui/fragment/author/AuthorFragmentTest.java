@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Authors (A1), one author's paged articles (A2) and an author's article (A3) opened by their digi:// links,
+ * Authors, one author's paged articles and an author's article opened by their digi:// links,
  * against the stub server's three authors and their columns.
  */
 @RunWith(StubServerTestRunner.class)

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Followed teams (F1), picking teams to follow (F2) and the first-run favourite-teams screens (F3), against
+ * Followed teams, picking teams to follow and the first-run favourite-teams screens, against
  * the stub server's follow list for this device.
  */
 @RunWith(StubServerTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The goals page (V5, V10): digi://mac-ozetleri/{league} lists the round's matches with their goals; pressing
+ * The goals page: digi://mac-ozetleri/{league} lists the round's matches with their goals; pressing
  * play on a match opens the full-screen player prepared with that match's highlight URL.
  */
 @RunWith(StubServerTestRunner.class)

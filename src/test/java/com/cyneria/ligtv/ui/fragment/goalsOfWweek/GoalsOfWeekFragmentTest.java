@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Goal of the week (V6): the header shows the selected goal, the goals are ranked by votes; a vote is taken
+ * Goal of the week: the header shows the selected goal, the goals are ranked by votes; a vote is taken
  * once, then every row shows results instead of the vote button, and a second vote is refused.
  */
 @RunWith(StubServerTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * The match centre (jobs L6-L11) opened by its deep link for two matches of today: 5121, live (Boğaziçi SK -
+ * The match centre opened by its deep link for two matches of today: 5121, live (Boğaziçi SK -
  * Anadolu FK), and 5123, finished and televised (Başkent Gücü - Akdeniz FK), which also gets the videos tab.
  */
 @RunWith(StubServerTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.SelectedTeamParcelable;
 
 /**
- * The my-team tab (F4), choosing my team (F7), the my-team redirect (F5) and card (F6), from the running
+ * The my-team tab, choosing my team, the my-team redirect and card, from the running
  * container against the stub server's leagues and teams.
  */
 @RunWith(StubServerTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The player page (P8): digi://oyuncu/{player} shows that player's header, goals and team-mates from the stub
+ * The player page: digi://oyuncu/{player} shows that player's header, goals and team-mates from the stub
  * server, for two players of different teams.
  */
 @RunWith(StubServerTestRunner.class)

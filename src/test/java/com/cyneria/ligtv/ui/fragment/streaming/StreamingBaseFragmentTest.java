@@ -27,8 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The TV guide (V7): the channel strip from the streaming layout, seven weekday pages, and a day's programme
- * per channel; the live-broadcast page (V8) shows its stream and programmes.
+ * The TV guide: the channel strip from the streaming layout, seven weekday pages, and a day's programme
+ * per channel; the live-broadcast page shows its stream and programmes.
  */
 @RunWith(StubServerTestRunner.class)
 public class StreamingBaseFragmentTest {

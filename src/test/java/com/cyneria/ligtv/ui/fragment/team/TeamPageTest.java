@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The team page (P1-P7): digi://takim/{team} shows the team layout's tabs, and each tab loads that team's data
+ * The team page: digi://takim/{team} shows the team layout's tabs, and each tab loads that team's data
  * from the stub server.
  */
 @RunWith(StubServerTestRunner.class)

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The league page (T1-T8): digi://lig/{league} shows the league layout's tabs, and every tab loads that league's
+ * The league page: digi://lig/{league} shows the league layout's tabs, and every tab loads that league's
  * data from the stub server; Formula 1 gets its own standings; a season picker change reloads the table.
  */
 @RunWith(StubServerTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The videos-and-galleries page (V9, G2): video lists and galleries from the stub server, an ad before every
+ * The videos-and-galleries page: video lists and galleries from the stub server, an ad before every
  * sixth entry, the first gallery large; a second page asked for both lists appends nothing once the data ends.
  */
 @RunWith(StubServerTestRunner.class)

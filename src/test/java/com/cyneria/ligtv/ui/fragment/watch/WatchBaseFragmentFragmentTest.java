@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * The watch pages (V1-V4): the watch tab and a channel fill their feeds from the watch layouts, a video
+ * The watch pages: the watch tab and a channel fill their feeds from the watch layouts, a video
  * shows its title and description, a playlist lists its videos.
  */
 @RunWith(StubServerTestRunner.class)
