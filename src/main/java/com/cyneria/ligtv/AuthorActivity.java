@@ -67,8 +67,6 @@ public class AuthorActivity extends BaseFragmentActivity
 
 	private NonConfigurationData collectNonConfigurationData()
 	{
-		NonConfigurationData data = new NonConfigurationData();
-
-		return data;
+		return new NonConfigurationData();
 	}
 }
