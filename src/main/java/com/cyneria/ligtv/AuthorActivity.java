@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.Toast;
 
 import com.cyneria.bll.Utils;
+import com.cyneria.ligtv.models.TagHelper;
 import com.cyneria.ligtv.utils.GoogleAnalyticsHelper;
 
 /**
@@ -44,7 +45,7 @@ public class AuthorActivity extends BaseFragmentActivity
 				
 				FragmentManager fragmentManager = getSupportFragmentManager();
 				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-				NewsFragment fragment = NewsFragment.newInstance(2376L, "yazarlar");
+				NewsFragment fragment = NewsFragment.newInstance(TagHelper.ID_AUTHOR_NEWS, "yazarlar");
 				fragmentTransaction.add(android.R.id.content, fragment);
 				fragmentTransaction.commit();
 			}
