@@ -631,12 +631,12 @@ public class BaseFragmentActivity extends AppCompatActivity {
 					startActivity(go2GoalOfTheWeek);
 					break;
 				case MENU_OTHER_ORGANIZATIONS:
-					Intent go2LaLiga = new Intent(mContext, LeaguesLandingActivity.class);
-					go2LaLiga.putExtra("organizationId", 79);
-					go2LaLiga.putExtra("leagueActivityComingFromOrganizationMenu", true);
-					go2LaLiga.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-					go2LaLiga.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(go2LaLiga);
+					Intent go2WorldCup = new Intent(mContext, LeaguesLandingActivity.class);
+					go2WorldCup.putExtra("organizationId", 79);
+					go2WorldCup.putExtra("leagueActivityComingFromOrganizationMenu", true);
+					go2WorldCup.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+					go2WorldCup.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(go2WorldCup);
 					break;
 				case MENU_OPTA:
 					Intent go2Optas = new Intent(mContext, OptaActivity.class);
