@@ -43,6 +43,7 @@ import com.cyneria.ligtv.models.FavouriteTeam;
 import com.cyneria.ligtv.models.Notification;
 import com.cyneria.ligtv.models.NotificationHelper;
 import com.cyneria.ligtv.models.Octoshape;
+import com.cyneria.ligtv.models.OrganizationHelper;
 import com.cyneria.ligtv.models.User;
 import com.cyneria.ligtv.models.UserHelper;
 import com.cyneria.ligtv.utils.AdHelper;
@@ -165,7 +166,7 @@ public class BaseFragmentActivity extends AppCompatActivity {
 
 		// Runtime permission requests exist only from API 23. All four permissions are normal
 		// ones, so the list is usually empty and no request is made.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			List<String> permissionsList = new ArrayList<>();
 			this.addPermission(permissionsList, Manifest.permission.INTERNET);
 			this.addPermission(permissionsList, Manifest.permission.ACCESS_NETWORK_STATE);
@@ -632,7 +633,7 @@ public class BaseFragmentActivity extends AppCompatActivity {
 					break;
 				case MENU_OTHER_ORGANIZATIONS:
 					Intent go2WorldCup = new Intent(mContext, LeaguesLandingActivity.class);
-					go2WorldCup.putExtra("organizationId", 79);
+					go2WorldCup.putExtra("organizationId", OrganizationHelper.ID_WORLD_CUP);
 					go2WorldCup.putExtra("leagueActivityComingFromOrganizationMenu", true);
 					go2WorldCup.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 					go2WorldCup.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
