@@ -448,8 +448,7 @@ public class CommentActivity extends BaseFragmentActivity {
 		protected List<Comment> doInBackground(Void... params) {
 			// Pages are numbered from 1, the value the field starts with and is reset to on
 			// refresh.
-			List<Comment> currentComments = Comment.CommentData.GetCommentsForListView(mNewsId, mPageIndexForComments, 10, 50);
-			return currentComments;
+			return Comment.CommentData.GetCommentsForListView(mNewsId, mPageIndexForComments, 10, 50);
 		}
 
 		@Override
@@ -630,8 +629,7 @@ public class CommentActivity extends BaseFragmentActivity {
 		@Override
 		protected CommentPostResultModel doInBackground(Void... params) {
 			UserLoginModel ulm = UserHelper.GetDecryptedUserNameAndPassword(mContext);
-			CommentPostResultModel cprm = CommentData.AddComment(ulm, _model);
-			return cprm;
+			return CommentData.AddComment(ulm, _model);
 		}
 
 		@Override
@@ -667,8 +665,7 @@ public class CommentActivity extends BaseFragmentActivity {
 		
 		@Override
 		protected CommentPostResultModel doInBackground(Void... params) {
-			CommentPostResultModel cprm = CommentData.AddComment(_userModel, _commentModel);
-			return cprm;
+			return CommentData.AddComment(_userModel, _commentModel);
 		}
 
 		@Override
