@@ -838,13 +838,10 @@ public class CommentActivity extends BaseFragmentActivity {
 		return loginFlag;
 	}
 	
-	/**
-	 * The parameter shadows the field of the same name; ContentId takes the argument.
-	 */
-	private CommentPostModel getCommentPostModel(long parentId, long mNewsId, String body) {
+	private CommentPostModel getCommentPostModel(long parentId, long contentId, String body) {
 		CommentPostModel cpm = new Comment().new CommentPostModel();
 		cpm.ParentId = parentId;
-		cpm.ContentId = mNewsId;
+		cpm.ContentId = contentId;
 		cpm.Body = body;
 		cpm.Ip = NetworkHelper.getLocalIpAddress();		
 		return cpm;
