@@ -389,8 +389,8 @@ public class FavouriteTeamsFragment extends Fragment {
             // selection is cleared directly below.
             case R.id.menu_team_favourite_contextual_delete:
                 if (mSelectedItems != null) {
-                    for (int i_ = 0; i_ < mSelectedItems.size(); i_++) {
-                        int teamId = mSelectedItems.get(i_);
+                    for (int index = 0; index < mSelectedItems.size(); index++) {
+                        int teamId = mSelectedItems.get(index);
                         FavouriteTeam team = mTeams.get(findTeamIndexByTeamId(teamId));
                         if (team != null) {
                             new AsyncTaskForFavouriteTeamRemove(mContext, team).execute();
