@@ -117,13 +117,13 @@ public class FixtureFragment extends Fragment {
     /**
      * Arguments are read again in every onCreateView, and the key spellings must match there.
      */
-    public static FixtureFragment newInstance(int sportId, int organizationId, boolean mFlagComingFromVideoLeagueLanding, String organizitionRewriteId) {
+    public static FixtureFragment newInstance(int sportId, int organizationId, boolean flagComingFromVideoLeagueLanding, String organizitionRewriteId) {
         FixtureFragment fixtureFragment = new FixtureFragment();
 
         Bundle args = new Bundle();
         args.putInt("sportId", sportId);
         args.putInt("organizationId", organizationId);
-        args.putBoolean("videoLeagueComingFromVideoLeagueLanding", mFlagComingFromVideoLeagueLanding);
+        args.putBoolean("videoLeagueComingFromVideoLeagueLanding", flagComingFromVideoLeagueLanding);
         args.putString("organizitionRewriteId", organizitionRewriteId);
         fixtureFragment.setArguments(args);
 
