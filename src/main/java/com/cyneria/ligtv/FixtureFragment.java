@@ -178,7 +178,7 @@ public class FixtureFragment extends Fragment {
         mProgressBar = (ProgressBar) view.findViewById(R.id.pbFixture);
         tvEmptyMessage = (TextView) view.findViewById(R.id.tvFixtureEmptyMessage);
 
-        View header = (View) inflater.inflate(R.layout.ad_masthead_main, null);
+        View header = inflater.inflate(R.layout.ad_masthead_main, null);
         final RelativeLayout adContainer = (RelativeLayout) header.findViewById(R.id.containerMasthead);
 
         PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
@@ -303,7 +303,7 @@ public class FixtureFragment extends Fragment {
         cacheParams.compressFormat = Bitmap.CompressFormat.PNG;
 
         mImageWorker = new ImageFetcher(getActivity().getApplicationContext(),
-                (int) getResources().getDimensionPixelSize(R.dimen.fixture_list_team_logo_image_size));
+                getResources().getDimensionPixelSize(R.dimen.fixture_list_team_logo_image_size));
         mImageWorker.setImageCache(
                 ImageCache.findOrCreateCache((AppCompatActivity) getActivity(), cacheParams));
         mImageWorker.setLoadingImage(R.drawable.loading_image);
