@@ -181,10 +181,10 @@ public class FixtureFragment extends Fragment {
         View header = inflater.inflate(R.layout.ad_masthead_main, null);
         final RelativeLayout adContainer = (RelativeLayout) header.findViewById(R.id.containerMasthead);
 
-        PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-        mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
-        mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_DEFAULT));
-        adContainer.addView(mPublisherAdView);
+        PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+        publisherAdView.setAdSizes(AdSize.LARGE_BANNER);
+        publisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_DEFAULT));
+        adContainer.addView(publisherAdView);
         adContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         // Masthead and in-list banners are targeted by category "fikstur" and by the league's
         // rewrite id.
@@ -193,7 +193,7 @@ public class FixtureFragment extends Fragment {
                 .addCustomTargeting("lig", mOrganizationRewriteId)
                 .build();
 
-        mPublisherAdView.setAdListener(new AdListener() {
+        publisherAdView.setAdListener(new AdListener() {
                                            @Override
                                            public void onAdLoaded() {
                                                super.onAdLoaded();
@@ -211,7 +211,7 @@ public class FixtureFragment extends Fragment {
                                        }
         );
         isMastheadLoaded = true;
-        mPublisherAdView.loadAd(adRequest);
+        publisherAdView.loadAd(adRequest);
         mListViewFixture.getRefreshableView().addHeaderView(header);
 
         return view;
@@ -1022,19 +1022,19 @@ public class FixtureFragment extends Fragment {
                     // recycled ad view keeps its loaded banner.
                     if (convertView == null) {
                         convertView = View.inflate(getActivity(), R.layout.ad_item_dfp_2, null);
-                        RelativeLayout mContainer = (RelativeLayout) convertView.findViewById(R.id.adContainer);
-                        PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
+                        RelativeLayout adContainer = (RelativeLayout) convertView.findViewById(R.id.adContainer);
+                        PublisherAdView publisherAdView = new PublisherAdView(getActivity());
                         AdSize adSize = AdHelper.getAdSize(_context);
-                        mPublisherAdView.setAdSizes(adSize);
-                        mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
-                        mContainer.addView(mPublisherAdView);
-                        mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+                        publisherAdView.setAdSizes(adSize);
+                        publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
+                        adContainer.addView(publisherAdView);
+                        adContainer.setGravity(Gravity.CENTER_HORIZONTAL);
                         PublisherAdRequest adRequest;
                         adRequest = AdHelper.getBuilder(mContext)
                                 .addCustomTargeting("kategori", "fikstur")
                                 .addCustomTargeting("lig", mOrganizationRewriteId)
                                 .build();
-                        mPublisherAdView.loadAd(adRequest);
+                        publisherAdView.loadAd(adRequest);
                     }
                     break;
             }
