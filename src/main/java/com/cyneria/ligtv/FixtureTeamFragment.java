@@ -549,20 +549,20 @@ public class FixtureTeamFragment extends Fragment {
                     if (view == null) {
                         view = View.inflate(getActivity(), R.layout.ad_item_dfp_2, null);
 
-                        final RelativeLayout mContainer = (RelativeLayout) view.findViewById(R.id.adContainer);
+                        final RelativeLayout adContainer = (RelativeLayout) view.findViewById(R.id.adContainer);
 
-                        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-                        mPublisherAdView.setAdSizes(AdSize.BANNER);
-                        mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
+                        final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+                        publisherAdView.setAdSizes(AdSize.BANNER);
+                        publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
 
-                        mContainer.addView(mPublisherAdView);
+                        adContainer.addView(publisherAdView);
 
                         PublisherAdRequest adRequest = AdHelper.getBuilder(getActivity())
                                 .addCustomTargeting("takim", mTeamRewriteId)
                                 .addCustomTargeting("kategori", "fikstur")
                                 .addCustomTargeting("lig", mOrganizationRewriteId).build();
 
-                        mPublisherAdView.loadAd(adRequest);
+                        publisherAdView.loadAd(adRequest);
                     }
                     break;
                 case TYPE_ITEM:
