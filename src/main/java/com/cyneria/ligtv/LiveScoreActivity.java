@@ -484,18 +484,18 @@ public class LiveScoreActivity extends BaseFragmentActivity
 				if (convertView == null)
 				{
 					convertView = View.inflate(mContext, R.layout.ad_item_dfp_2, null);
-					RelativeLayout mContainer = (RelativeLayout) convertView.findViewById(R.id.adContainer);
-					PublisherAdView mPublisherAdView = new PublisherAdView(mContext);
+					RelativeLayout adContainer = (RelativeLayout) convertView.findViewById(R.id.adContainer);
+					PublisherAdView publisherAdView = new PublisherAdView(mContext);
 					AdSize adSize = AdHelper.getAdSize(mContext);
-					mPublisherAdView.setAdSizes(adSize);
-					mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
-					mContainer.addView(mPublisherAdView);
-					mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+					publisherAdView.setAdSizes(adSize);
+					publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
+					adContainer.addView(publisherAdView);
+					adContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 					PublisherAdRequest adRequest = AdHelper.getBuilder(mContext)
 							.addCustomTargeting("kategori", "canli_skor")
 							.build();
 
-					mPublisherAdView.loadAd(adRequest);
+					publisherAdView.loadAd(adRequest);
 				}
 				return convertView;
 			default:
