@@ -224,7 +224,7 @@ public class LiveScoreActivity extends BaseFragmentActivity
 				index = index - 1;
 			}
 
-			LiveScore item = (LiveScore)mLiveScore.get(index);
+			LiveScore item = mLiveScore.get(index);
 
 			if (item != null)
 			{
@@ -267,13 +267,13 @@ public class LiveScoreActivity extends BaseFragmentActivity
 		@Override
 		public Object getItem(int pos)
 		{
-			return ((_adIndex == mLiveScore.size()) && (pos == _adIndex)) ? null : (LiveScore)mLiveScore.get(pos);
+			return ((_adIndex == mLiveScore.size()) && (pos == _adIndex)) ? null : mLiveScore.get(pos);
 		}
 
 		@Override
 		public long getItemId(int pos) 
 		{
-			return (long)pos;
+			return pos;
 		}
 
 		@Override
@@ -326,7 +326,7 @@ public class LiveScoreActivity extends BaseFragmentActivity
 					holder = (ViewHolder) convertView.getTag();
 				}
 
-				final LiveScore item = (LiveScore)mLiveScore.get(pos);
+				final LiveScore item = mLiveScore.get(pos);
 
 				boolean sectionUsed = false;
 
