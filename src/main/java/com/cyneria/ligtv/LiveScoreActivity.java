@@ -260,8 +260,7 @@ public class LiveScoreActivity extends BaseFragmentActivity
 		public int getCount() 
 		{
 			// One extra row for the ad, so the count is size()+1 and never zero.
-			int count = mLiveScore.size();
-			return count + 1;
+			return mLiveScore.size() + 1;
 		}
 
 		@Override
