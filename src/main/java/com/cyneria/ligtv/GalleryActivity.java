@@ -159,9 +159,7 @@ public class GalleryActivity extends BaseFragmentActivity {
         @Override
         protected List<Gallery> doInBackground(Void... params) {
             // Get galleries'
-            List<Gallery> result = Gallery.GalleryData.GetGalleries(_pageIndex, 16);
-
-            return result;
+            return Gallery.GalleryData.GetGalleries(_pageIndex, 16);
         }
 
         @Override
