@@ -343,8 +343,8 @@ public class GalleryDetailActivity extends AppCompatActivity {
             } else {
                 // Image index is the position minus the ads before it, e.g. position 8 shows image
                 // 8 - 1 = 7.
-                int adIncrease = position - (position / AD_FREQUENCY);
-                fragment = GalleryImageFragment.NewInstance(_galleryItem.Images.get(adIncrease));
+                int imageIndex = position - (position / AD_FREQUENCY);
+                fragment = GalleryImageFragment.NewInstance(_galleryItem.Images.get(imageIndex));
             }
 
             return fragment;
