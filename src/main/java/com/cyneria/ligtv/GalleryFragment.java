@@ -469,7 +469,7 @@ public class GalleryFragment extends Fragment {
 
         // From API 11 on, each spacing count drops by two. The four-column count goes from 5 to 3,
         // so four columns subtract 3 spaces instead of 5.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             fixedColumnTwoSpace = 1;
             fixedColumnFourSpace = 3;
             fixedColumnFiveSpace = 4;
@@ -487,7 +487,7 @@ public class GalleryFragment extends Fragment {
         // On API 9 and above, only large and xlarge layouts change the default result. The
         // width-based branches below run only on older versions. The masked size matches at most
         // one of the two checks.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 
             if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
                 if (isPortrait) {
