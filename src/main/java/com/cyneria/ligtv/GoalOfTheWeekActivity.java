@@ -271,27 +271,27 @@ public class GoalOfTheWeekActivity extends BaseFragmentActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			GoalViewHolder mHolder;
+			GoalViewHolder holder;
 			switch (getItemViewType(position)) {
 			case TYPE_ITEM:
 				if (convertView == null) {
 					convertView = View.inflate(mContext,	R.layout.goal_of_the_week_item, null);
-					mHolder = new GoalViewHolder();
-					mHolder.mVideoThumb = (ImageView) convertView
+					holder = new GoalViewHolder();
+					holder.mVideoThumb = (ImageView) convertView
 							.findViewById(R.id.imgVideoThumbnail);
 					// frame layout size of the thumbnail image
-					mHolder.mVideoThumb.setLayoutParams(new FrameLayout.LayoutParams(mImageThumbWidth, mImageThumbHeight));
-					mHolder.mVideoCaption = (TextView) convertView.findViewById(R.id.tvVideoCaption);
-					FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mHolder.mVideoCaption.getLayoutParams();
+					holder.mVideoThumb.setLayoutParams(new FrameLayout.LayoutParams(mImageThumbWidth, mImageThumbHeight));
+					holder.mVideoCaption = (TextView) convertView.findViewById(R.id.tvVideoCaption);
+					FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.mVideoCaption.getLayoutParams();
 					layoutParams.width = mImageThumbWidth;
 					// The caption is 40 dp high and as wide as the thumbnail.
 					layoutParams.height = CalculatePixel(mContext, 40);
-					mHolder.mVideoCaption.setLayoutParams(layoutParams);
-					mHolder.mBtnVote = (Button)convertView.findViewById(R.id.btnVote);
+					holder.mVideoCaption.setLayoutParams(layoutParams);
+					holder.mBtnVote = (Button)convertView.findViewById(R.id.btnVote);
 					
-					convertView.setTag(mHolder);
+					convertView.setTag(holder);
 				} else {
-					mHolder = (GoalViewHolder) convertView.getTag();
+					holder = (GoalViewHolder) convertView.getTag();
 				}
 
 				// Rows after the ad shift back by one, so row 4 shows goals[3]. Row 2 itself is
@@ -300,16 +300,16 @@ public class GoalOfTheWeekActivity extends BaseFragmentActivity {
 					position = position - 1;
 				}
 				// The tag holds the goals index that the video click listener reads back.
-				mHolder.mVideoThumb.setTag(Integer.valueOf(position));
-				mHolder.mVideoThumb.setOnClickListener(mOnClickListenerVideo);
+				holder.mVideoThumb.setTag(Integer.valueOf(position));
+				holder.mVideoThumb.setOnClickListener(mOnClickListenerVideo);
 				
 				MarathonVideoItem item = goals.get(position);
-				mHolder.mVideoCaption.setText(item.PlayerName);
+				holder.mVideoCaption.setText(item.PlayerName);
 				
 				if (!Utils.StringHelper.IsNullOrWhiteSpace(item.ThumbnailWide)) {
-					Picasso.with(mContext).load(item.ThumbnailWide).into(mHolder.mVideoThumb);
+					Picasso.with(mContext).load(item.ThumbnailWide).into(holder.mVideoThumb);
 				} else if (!Utils.StringHelper.IsNullOrWhiteSpace(item.Thumbnail)) {
-					Picasso.with(mContext).load(item.Thumbnail).into(mHolder.mVideoThumb);
+					Picasso.with(mContext).load(item.Thumbnail).into(holder.mVideoThumb);
 				}	
 				
 				
@@ -317,17 +317,17 @@ public class GoalOfTheWeekActivity extends BaseFragmentActivity {
 					// Fresh params give the percentage box half the thumbnail width and its full
 					// height. The old click listener stays, but onClick returns at once in this
 					// state.
-					mHolder.mBtnVote.setLayoutParams(new LinearLayout.LayoutParams((mImageThumbWidth / 2), mImageThumbHeight));
-					mHolder.mBtnVote.setText(Html.fromHtml("% <b><big><big>" + String.valueOf(item.VoteRate) + "</big></big></b>"));
-					mHolder.mBtnVote.setTextColor(getResources().getColor(R.color.Black));
-					mHolder.mBtnVote.setBackgroundColor(getResources().getColor(R.color.LightGrey));
+					holder.mBtnVote.setLayoutParams(new LinearLayout.LayoutParams((mImageThumbWidth / 2), mImageThumbHeight));
+					holder.mBtnVote.setText(Html.fromHtml("% <b><big><big>" + String.valueOf(item.VoteRate) + "</big></big></b>"));
+					holder.mBtnVote.setTextColor(getResources().getColor(R.color.Black));
+					holder.mBtnVote.setBackgroundColor(getResources().getColor(R.color.LightGrey));
 				} else {
 					// Vote button width: half of the thumbnail width
-					LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) mHolder.mBtnVote.getLayoutParams();
+					LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) holder.mBtnVote.getLayoutParams();
 					layoutParams2.width = mImageThumbWidth / 2;
-					mHolder.mBtnVote.setLayoutParams(layoutParams2);
-					mHolder.mBtnVote.setTag(Long.valueOf(item.Id));
-					mHolder.mBtnVote.setOnClickListener(mOnClickListener);				
+					holder.mBtnVote.setLayoutParams(layoutParams2);
+					holder.mBtnVote.setTag(Long.valueOf(item.Id));
+					holder.mBtnVote.setOnClickListener(mOnClickListener);				
 				}				
 				
 				break;
