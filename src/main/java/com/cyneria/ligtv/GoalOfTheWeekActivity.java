@@ -394,17 +394,17 @@ public class GoalOfTheWeekActivity extends BaseFragmentActivity {
 		int dh = metrics.heightPixels;
 		int dw = metrics.widthPixels;
 	    int deviceWidth = dw < dh ? dw : dh; 
-	    int buttonWidth = (deviceWidth - CalculatePixel(mContext, 24)) / 3;
+	    int itemWidth = (deviceWidth - CalculatePixel(mContext, 24)) / 3;
 	    
 		if (getResources().getBoolean(R.bool.IsTablet)
 				|| getResources().getConfiguration().orientation ==  Configuration.ORIENTATION_LANDSCAPE) { 
 			
 		} else {
-			buttonWidth = (int)((deviceWidth - CalculatePixel(mContext, 16)) /  3.1);
+			itemWidth = (int)((deviceWidth - CalculatePixel(mContext, 16)) /  3.1);
 		}
 		
-		buttonWidth = buttonWidth * 2;
-		return buttonWidth;
+		itemWidth = itemWidth * 2;
+		return itemWidth;
 	}
 
 	/**
