@@ -134,8 +134,8 @@ public class LaunchActivity extends BaseFragmentActivity {
                         // On this path the id must parse as a long; a missing or non-numeric id
                         // throws NumberFormatException.
                         long matchId = Long.parseLong(id);
-                        MatchTask mTask = new MatchTask(matchId);
-                        mTask.execute();
+                        MatchTask matchTask = new MatchTask(matchId);
+                        matchTask.execute();
                     } else if (list.contains("takim")) {
                         int index = list.indexOf("takim");
                         mRewriteId = list.get(index + 1);
@@ -324,8 +324,8 @@ public class LaunchActivity extends BaseFragmentActivity {
 
     private void prepareTeamActivity(Tag tag) {
         // team activty
-        TeamTask mtask = new TeamTask(tag);
-        mtask.execute();
+        TeamTask teamTask = new TeamTask(tag);
+        teamTask.execute();
     }
 
     private void launchTeamActivity(Tag tag, int organizationId) {
