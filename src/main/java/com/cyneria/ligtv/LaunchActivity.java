@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class LaunchActivity extends BaseFragmentActivity {
 
-    private int mId, tId;
+    private int mId, mTabId;
 
     AsyncTaskVideo mVideoTask;
     AsyncTaskHighlight mHighlightTask;
@@ -226,14 +226,14 @@ public class LaunchActivity extends BaseFragmentActivity {
             // Ids outside the int range throw NumberFormatException here, unlike the mac-merkezi
             // path, which parses a long. A null tab means the first tab, 0.
             mId = Integer.parseInt(id);
-            // tId is kept so the tab survives into the extra below.
-            tId = tab == null ? 0 : Integer.parseInt(tab);
+            // mTabId is kept so the tab survives into the extra below.
+            mTabId = tab == null ? 0 : Integer.parseInt(tab);
 
             Intent intent = new Intent(mContext, com.cyneria.ligtv.MatchActivity.class);
             // The cast stores the extra as a long, so the reader has to fetch it with
             // getLongExtra.
             intent.putExtra("matchId", (long) mId);
-            intent.putExtra("tabId", tId);
+            intent.putExtra("tabId", mTabId);
             startActivity(intent);
         } else if (param.equals("news")) {
             id = data.getQueryParameter("id");
