@@ -233,16 +233,16 @@ public class LeagueActivity extends BaseFragmentActivity {
     }
 
     private NonConfigurationData collectNonConfigurationData() {
-        NonConfigurationData mData = new NonConfigurationData();
+        NonConfigurationData data = new NonConfigurationData();
 
-        mData.TagId = mTagId;
-        mData.OrganizationRewriteId = mOrganizationRewriteId;
+        data.TagId = mTagId;
+        data.OrganizationRewriteId = mOrganizationRewriteId;
         // This object is only built when the activity is kept across a configuration change, so
         // the flag is always true. The restored activity reads it in onCreate.
-        mData.FlagOrientationChange = true;
-        mData.FlagRedirectionDone = mFlagRedirectionDone;
+        data.FlagOrientationChange = true;
+        data.FlagRedirectionDone = mFlagRedirectionDone;
 
-        return mData;
+        return data;
     }
 
     private void setImageWorkerParameters() {
