@@ -324,8 +324,7 @@ public class LeagueActivity extends BaseFragmentActivity {
         } else {
             // A blank rewrite id stops the chain with a toast. Otherwise the league view is
             // tracked and the tag is looked up by rewrite id.
-            String ga = "/lig/" + mOrganizationRewriteId;
-            GoogleAnalyticsHelper.SendView(mContext, ga);
+            GoogleAnalyticsHelper.SendView(mContext, "/lig/" + mOrganizationRewriteId);
             mTaskTag = new TagTask();
             mTaskTag.execute();
         }
