@@ -38,6 +38,7 @@ import com.cyneria.fcm.BackendRegistrationService;
 import com.cyneria.ligtv.models.Organization;
 import com.cyneria.ligtv.models.OrganizationHelper;
 import com.cyneria.ligtv.models.Tag;
+import com.cyneria.ligtv.models.TagHelper;
 import com.cyneria.ligtv.utils.AdHelper;
 import com.cyneria.ligtv.utils.Enums;
 import com.cyneria.ligtv.utils.Globals;
@@ -183,7 +184,7 @@ public class LeagueActivity extends BaseFragmentActivity {
                 } else {
                     // Home screen: a fixed tag and the "ana-sayfa" rewrite id are set directly, so
                     // no organization or tag lookup runs.
-                    mTagId = 127;
+                    mTagId = TagHelper.ID_ANA_SAYFA;
                     mOrganizationRewriteId = "ana-sayfa";
                     bindTabPagerAndTabViewPager();
                     GoogleAnalyticsHelper.SendView(mContext, "/ana-ekran");
