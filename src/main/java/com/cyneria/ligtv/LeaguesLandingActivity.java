@@ -149,16 +149,16 @@ public class LeaguesLandingActivity extends BaseFragmentActivity {
         }
 
         @Override
-        protected void onPostExecute(List<Organization> _organizations) {
-            super.onPostExecute(_organizations);
+        protected void onPostExecute(List<Organization> organizations) {
+            super.onPostExecute(organizations);
             // A null result leaves the progress bar showing and the grid hidden, and no message is
             // shown.
-            if (_organizations != null) {
+            if (organizations != null) {
                 if (mProgressBar.getVisibility() == View.VISIBLE) {
                     mProgressBar.setVisibility(View.GONE);
                 }
                 mGridView.setVisibility(View.VISIBLE);
-                mOrganizations = _organizations;
+                mOrganizations = organizations;
                 mGridView.setAdapter(new LeaguesAdapter());
                 mGridView.setOnItemClickListener(onItemClickListenerForGrid);
                 // Auto-launch waits until the list has loaded, because launchLeagueActivity
