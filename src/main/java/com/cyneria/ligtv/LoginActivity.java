@@ -81,21 +81,21 @@ public class LoginActivity extends BaseFragmentActivity {
 	}
 	
 	final View.OnClickListener onClickListenerForRegisterMe = new View.OnClickListener() {
-	    public void onClick(View mView) {
+	    public void onClick(View view) {
 	    	Intent i = new Intent(mContext, RegisterActivity.class);	    	
 	        startActivity(i);
 	    }
 	};	
 	
 	final View.OnClickListener onClickListenerForLogin = new View.OnClickListener() {
-	    public void onClick(View mView) {
+	    public void onClick(View view) {
 	    	// The button stays disabled until validation fails or handleAsyncTaskForLoginResult
 	    	// runs. This blocks a second submit while a request is in flight.
 	    	mButtonLogin.setEnabled(false);
 	    	
-	    	User mUserData = new User();
+	    	User user = new User();
 	    	// UserLoginModel is an inner class, so it needs an enclosing User instance.
-	    	mUserLoginModel = mUserData.new UserLoginModel();
+	    	mUserLoginModel = user.new UserLoginModel();
 	    	mUserLoginModel.UserName = mEditTextUserName.getText().toString();
 	    	mUserLoginModel.Password = mEditTextPassword.getText().toString();
 	    	
@@ -172,12 +172,12 @@ public class LoginActivity extends BaseFragmentActivity {
 			// Credentials are saved before the global user is set and before navigating away.
 			UserHelper.SetUserNameAndPasswordEncrypted(mContext, mUserLoginModel);			
 			
-			// _registrationId <> null ise push notification için gerekli user name servise cagriliyor
-			String _registrationId = NotificationHelper.GetRegistrationIdFromSharedPreferences(mContext);
+			// registrationId <> null ise push notification için gerekli user name servise cagriliyor
+			String registrationId = NotificationHelper.GetRegistrationIdFromSharedPreferences(mContext);
 			// The push user-name update is sent only when a registration id is stored. It is
 			// fire-and-forget, and its outcome is never checked.
-			if (!Utils.StringHelper.IsNullOrWhiteSpace(_registrationId)) {
-				AsyncTaskForPushNotificationUserName asyncTaskForPushNotificationUserName = new AsyncTaskForPushNotificationUserName(_registrationId, mUserLoginModel.UserName);
+			if (!Utils.StringHelper.IsNullOrWhiteSpace(registrationId)) {
+				AsyncTaskForPushNotificationUserName asyncTaskForPushNotificationUserName = new AsyncTaskForPushNotificationUserName(registrationId, mUserLoginModel.UserName);
 				asyncTaskForPushNotificationUserName.execute();
 			}
 			
