@@ -89,11 +89,11 @@ public class ChekcRichMedia extends AppCompatActivity {
                     strUrl="";
                 }
                 if(!AppHelper.IsNullOrWhiteSpace(strUrl)){
-                    Intent mIntent = new Intent(mContext, RichMediaActivity.class);
-                    mIntent.putExtra("RICH-MEDIA-URL",strUrl);
+                    Intent intent = new Intent(mContext, RichMediaActivity.class);
+                    intent.putExtra("RICH-MEDIA-URL",strUrl);
                     // Started from the passed-in activity rather than the base context, so no
                     // new-task flag is needed.
-                    mActivity.startActivity(mIntent);
+                    mActivity.startActivity(intent);
                 }
             }
         }
