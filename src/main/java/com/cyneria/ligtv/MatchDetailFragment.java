@@ -226,11 +226,11 @@ public class MatchDetailFragment extends Fragment {
 			
 			final RelativeLayout container = (RelativeLayout) header.findViewById(R.id.containerMasthead);
 			
-			PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-			mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
-			mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
+			PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+			publisherAdView.setAdSizes(AdSize.LARGE_BANNER);
+			publisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
 
-			container.addView(mPublisherAdView);
+			container.addView(publisherAdView);
 			container.setGravity(Gravity.CENTER_HORIZONTAL);
 
 			// Targets the ad by league and by a two-element list of home and away team ids.
@@ -242,7 +242,7 @@ public class MatchDetailFragment extends Fragment {
 							Arrays.asList(new String[]{Utils.StringHelper.ConvertString(homeTeamRewriteId), Utils.StringHelper.ConvertString(awayTeamRewriteId)}))
 					.build();
 			
-			mPublisherAdView.setAdListener(new AdListener() {
+			publisherAdView.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 					super.onAdLoaded();
@@ -255,7 +255,7 @@ public class MatchDetailFragment extends Fragment {
 				}
 			});		
 
-			mPublisherAdView.loadAd(adRequest);
+			publisherAdView.loadAd(adRequest);
 
 			mListViewDetail.getRefreshableView().addHeaderView(header);
 		}

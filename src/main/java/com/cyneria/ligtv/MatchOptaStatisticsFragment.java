@@ -127,15 +127,15 @@ public class MatchOptaStatisticsFragment extends Fragment {
             String organizationRewriteId = mMatch == null ? mFixture.OrganizationRewriteId : mMatch.OrganizationRewriteId;
 
             // Add ads view
-            final PublisherAdView mPublisherAdView = (PublisherAdView) v.findViewById(R.id.publisherAdView);
-            mPublisherAdView.setAdListener(new AdListener() {
+            final PublisherAdView publisherAdView = (PublisherAdView) v.findViewById(R.id.publisherAdView);
+            publisherAdView.setAdListener(new AdListener() {
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
                     // The ad view is hidden on failure so an empty ad slot does not take up layout
                     // space.
-                    mPublisherAdView.setVisibility(View.GONE);
+                    publisherAdView.setVisibility(View.GONE);
                 }
             });
 
@@ -145,7 +145,7 @@ public class MatchOptaStatisticsFragment extends Fragment {
                     .addCustomTargeting("takim", Arrays.asList(Utils.StringHelper.ConvertString(homeTeamId), Utils.StringHelper.ConvertString(awayTeamId)))
                     .build();
 
-            mPublisherAdView.loadAd(adRequest);
+            publisherAdView.loadAd(adRequest);
         }
 
         return v;

@@ -545,10 +545,10 @@ public class MatchSquadFragment extends Fragment {
 
             final RelativeLayout container = (RelativeLayout) header.findViewById(R.id.containerMasthead);
 
-            PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-            mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
-            mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
-            container.addView(mPublisherAdView);
+            PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+            publisherAdView.setAdSizes(AdSize.LARGE_BANNER);
+            publisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
+            container.addView(publisherAdView);
             container.setGravity(Gravity.CENTER_HORIZONTAL);
             // The targeting sends the page category, the league id, and both team ids as one list,
             // each team id passed through ConvertString.
@@ -557,7 +557,7 @@ public class MatchSquadFragment extends Fragment {
                     .addCustomTargeting("takim", Arrays.asList(new String[]{Utils.StringHelper.ConvertString(homeTeamRewriteId), Utils.StringHelper.ConvertString(awayTeamRewriteId)}))
                     .build();
 
-            mPublisherAdView.setAdListener(new AdListener() {
+            publisherAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
@@ -575,7 +575,7 @@ public class MatchSquadFragment extends Fragment {
                 }
             });
 
-            mPublisherAdView.loadAd(request);
+            publisherAdView.loadAd(request);
 
             mListViewSquad.addHeaderView(header);
         }

@@ -135,14 +135,14 @@ public class MatchStatisticsFragment extends Fragment {
             String matchAwayTeamId = (mMatch == null) ? mFixture.AwayTeamRewriteId : mMatch.AwayTeamRewriteId;
             String matchOrganizationRewriteId = (mMatch == null) ? mFixture.OrganizationRewriteId : mMatch.OrganizationRewriteId;
 
-            final PublisherAdView mPublisherAdView = (PublisherAdView) v.findViewById(R.id.publisherAdView);
+            final PublisherAdView publisherAdView = (PublisherAdView) v.findViewById(R.id.publisherAdView);
 
-            mPublisherAdView.setAdListener(new AdListener() {
+            publisherAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
                     // Hides the ad slot when loading fails, so it leaves no blank space.
-                    mPublisherAdView.setVisibility(View.GONE);
+                    publisherAdView.setVisibility(View.GONE);
                 }
             });
 
@@ -157,7 +157,7 @@ public class MatchStatisticsFragment extends Fragment {
                     .build();
 
             // Start loading the ad.
-            mPublisherAdView.loadAd(adRequest);
+            publisherAdView.loadAd(adRequest);
         }
 
         return v;

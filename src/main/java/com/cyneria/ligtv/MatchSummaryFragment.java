@@ -364,10 +364,10 @@ public class MatchSummaryFragment extends Fragment {
             View vAdMasthead = inflater.inflate(R.layout.ad_masthead_main, null);
             RelativeLayout container = (RelativeLayout) vAdMasthead.findViewById(R.id.containerMasthead);
 
-            PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-            mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
-            mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
-            container.addView(mPublisherAdView);
+            PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+            publisherAdView.setAdSizes(AdSize.LARGE_BANNER);
+            publisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
+            container.addView(publisherAdView);
             container.setGravity(Gravity.CENTER_HORIZONTAL);
 
             PublisherAdRequest adRequest = AdHelper.getBuilder(getActivity())
@@ -376,7 +376,7 @@ public class MatchSummaryFragment extends Fragment {
                     .addCustomTargeting("takim", Arrays.asList(Utils.StringHelper.ConvertString(homeTeamRewriteId), Utils.StringHelper.ConvertString(awayTeamRewriteId)))
                     .build();
 
-            mPublisherAdView.setAdListener(new AdListener() {
+            publisherAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
@@ -391,7 +391,7 @@ public class MatchSummaryFragment extends Fragment {
                     mListView.getRefreshableView().removeHeaderView(vAdMasthead);
                 }
             });
-            mPublisherAdView.loadAd(adRequest);
+            publisherAdView.loadAd(adRequest);
             // The header is added right away and the ad fills it when it loads.
             mListView.getRefreshableView().addHeaderView(vAdMasthead);
         }

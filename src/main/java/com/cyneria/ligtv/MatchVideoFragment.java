@@ -367,10 +367,10 @@ public class MatchVideoFragment extends Fragment {
             View mastHead = inflater.inflate(R.layout.ad_masthead_main, null);
 
             RelativeLayout mastHeadContainer = (RelativeLayout) mastHead.findViewById(R.id.containerMasthead);
-            final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-            mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
-            mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
-            mastHeadContainer.addView(mPublisherAdView);
+            final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+            publisherAdView.setAdSizes(AdSize.LARGE_BANNER);
+            publisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
+            mastHeadContainer.addView(publisherAdView);
             mastHeadContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 
 
@@ -384,7 +384,7 @@ public class MatchVideoFragment extends Fragment {
 
             // On failure only the ad view is hidden. The header row itself stays, so position 0
             // remains the header.
-            mPublisherAdView.setAdListener(new AdListener() {
+            publisherAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
@@ -395,11 +395,11 @@ public class MatchVideoFragment extends Fragment {
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
                     isMastheadLoaded = false;
-                    mPublisherAdView.setVisibility(View.GONE);
+                    publisherAdView.setVisibility(View.GONE);
                 }
             });
 
-            mPublisherAdView.loadAd(adRequest);
+            publisherAdView.loadAd(adRequest);
 
             // onCreateView inflates a new ListView each time, so the header is added once per
             // list.

@@ -228,7 +228,7 @@ public class NewsFragment extends Fragment {
         mNewsTask = new NewsTask();
         mNewsTask.execute();
 
-        PublisherAdView mPublisherAdViewFooter = new PublisherAdView(getActivity());
+        PublisherAdView footerAdView = new PublisherAdView(getActivity());
 
         // "takim" targeting is added only when the host is TeamActivity. "lig" is sent even when
         // mOrganizationRewriteId is null.
@@ -242,9 +242,9 @@ public class NewsFragment extends Fragment {
         PublisherAdRequest adRequestFooter = builder.build();
         AdSize adSize = AdHelper.getAdSize(getActivity());
 
-        mPublisherAdViewFooter.setAdUnitId(getResources().getString(R.string.STICKY_FOOTER_MAIN));
-        mPublisherAdViewFooter.setAdSizes(adSize);
-        mPublisherAdViewFooter.setAdListener(new AdListener() {
+        footerAdView.setAdUnitId(getResources().getString(R.string.STICKY_FOOTER_MAIN));
+        footerAdView.setAdSizes(adSize);
+        footerAdView.setAdListener(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -261,10 +261,10 @@ public class NewsFragment extends Fragment {
         });
 
 
-        mPublisherAdViewFooter.loadAd(adRequestFooter);
+        footerAdView.loadAd(adRequestFooter);
 
         mFooterContainer.setGravity(Gravity.CENTER_HORIZONTAL);
-        mFooterContainer.addView(mPublisherAdViewFooter);
+        mFooterContainer.addView(footerAdView);
 
         //<editor-fold desc="Masthead">
         LayoutInflater eInflater = (LayoutInflater) getActivity().getSystemService
@@ -274,11 +274,11 @@ public class NewsFragment extends Fragment {
         View header = eInflater.inflate(R.layout.ad_masthead_main, null);
         RelativeLayout container = (RelativeLayout) header.findViewById(R.id.containerMasthead);
 
-        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-        mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
-        mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
+        final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+        publisherAdView.setAdSizes(AdSize.LARGE_BANNER);
+        publisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_MAIN));
 
-        container.addView(mPublisherAdView);
+        container.addView(publisherAdView);
         container.setGravity(Gravity.CENTER_HORIZONTAL);
 
         Builder builderM = AdHelper.getBuilder(getActivity());
@@ -290,7 +290,7 @@ public class NewsFragment extends Fragment {
         }
         final PublisherAdRequest adRequest = builderM.build();
 
-        mPublisherAdView.setAdListener(new AdListener() {
+        publisherAdView.setAdListener(new AdListener() {
 
             @Override
             public void onAdLoaded() {
@@ -302,11 +302,11 @@ public class NewsFragment extends Fragment {
                 super.onAdFailedToLoad(errorCode);
                 // A failed masthead ad collapses to GONE, but the header row stays in the list, so
                 // position offsets do not change.
-                mPublisherAdView.setVisibility(View.GONE);
+                publisherAdView.setVisibility(View.GONE);
             }
         });
 
-        mPublisherAdView.loadAd(adRequest);
+        publisherAdView.loadAd(adRequest);
         //</editor-fold>
 
         mListViewNews.getRefreshableView().addHeaderView(header);
@@ -677,15 +677,15 @@ public class NewsFragment extends Fragment {
                         convertView = View.inflate(getActivity(),
                                 R.layout.ad_item_dfp_2, null);
 
-                        RelativeLayout mContainer = (RelativeLayout) convertView.findViewById(R.id.adContainer);
-                        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-                        mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_RECT_1));
-                        mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
-                        mContainer.addView(mPublisherAdView);
+                        RelativeLayout container = (RelativeLayout) convertView.findViewById(R.id.adContainer);
+                        final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+                        publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_RECT_1));
+                        publisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
+                        container.addView(publisherAdView);
 
-                        mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+                        container.setGravity(Gravity.CENTER_HORIZONTAL);
 
-                        mPublisherAdView.setVisibility(View.GONE);
+                        publisherAdView.setVisibility(View.GONE);
 
                         Builder builder = AdHelper.getBuilder(getActivity());
                         builder.addCustomTargeting("kategori", "anasayfa");
@@ -696,22 +696,22 @@ public class NewsFragment extends Fragment {
 
                         final PublisherAdRequest adRequest = builder.build();
 
-                        mPublisherAdView.setAdListener(new AdListener() {
+                        publisherAdView.setAdListener(new AdListener() {
 
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
-                                mPublisherAdView.setVisibility(View.VISIBLE);
+                                publisherAdView.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onAdFailedToLoad(int errorCode) {
                                 super.onAdFailedToLoad(errorCode);
-                                mPublisherAdView.setVisibility(View.GONE);
+                                publisherAdView.setVisibility(View.GONE);
                             }
                         });
 
-                        mPublisherAdView.loadAd(adRequest);
+                        publisherAdView.loadAd(adRequest);
                     }
 
                     break;
@@ -722,13 +722,13 @@ public class NewsFragment extends Fragment {
                         convertView = View.inflate(getActivity(),
                                 R.layout.ad_item_dfp_2, null);
 
-                        RelativeLayout mContainer = (RelativeLayout) convertView.findViewById(R.id.adContainer);
-                        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-                        mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_RECT_2));
-                        mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
-                        mContainer.addView(mPublisherAdView);
+                        RelativeLayout container = (RelativeLayout) convertView.findViewById(R.id.adContainer);
+                        final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+                        publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_RECT_2));
+                        publisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
+                        container.addView(publisherAdView);
 
-                        mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+                        container.setGravity(Gravity.CENTER_HORIZONTAL);
 
                         Builder builder = AdHelper.getBuilder(getActivity());
                         builder.addCustomTargeting("kategori", "anasayfa");
@@ -738,21 +738,21 @@ public class NewsFragment extends Fragment {
                         }
 
                         final PublisherAdRequest adRequest = builder.build();
-                        mPublisherAdView.loadAd(adRequest);
-                        mPublisherAdView.setVisibility(View.GONE);
+                        publisherAdView.loadAd(adRequest);
+                        publisherAdView.setVisibility(View.GONE);
 
-                        mPublisherAdView.setAdListener(new AdListener() {
+                        publisherAdView.setAdListener(new AdListener() {
 
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
-                                mPublisherAdView.setVisibility(View.VISIBLE);
+                                publisherAdView.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onAdFailedToLoad(int errorCode) {
                                 super.onAdFailedToLoad(errorCode);
-                                mPublisherAdView.setVisibility(View.GONE);
+                                publisherAdView.setVisibility(View.GONE);
                             }
                         });
                     }
@@ -763,13 +763,13 @@ public class NewsFragment extends Fragment {
                         convertView = View.inflate(getActivity(),
                                 R.layout.ad_item_dfp_2, null);
 
-                        RelativeLayout mContainer = (RelativeLayout) convertView.findViewById(R.id.adContainer);
-                        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-                        mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_RECT_3));
-                        mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
-                        mContainer.addView(mPublisherAdView);
+                        RelativeLayout container = (RelativeLayout) convertView.findViewById(R.id.adContainer);
+                        final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+                        publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_RECT_3));
+                        publisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
+                        container.addView(publisherAdView);
 
-                        mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+                        container.setGravity(Gravity.CENTER_HORIZONTAL);
 
                         Builder builder = AdHelper.getBuilder(getActivity());
                         builder.addCustomTargeting("kategori", "anasayfa");
@@ -779,23 +779,23 @@ public class NewsFragment extends Fragment {
                         }
 
                         final PublisherAdRequest adRequest = builder.build();
-                        mPublisherAdView.setVisibility(View.GONE);
-                        mPublisherAdView.setAdListener(new AdListener() {
+                        publisherAdView.setVisibility(View.GONE);
+                        publisherAdView.setAdListener(new AdListener() {
 
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
-                                mPublisherAdView.setVisibility(View.VISIBLE);
+                                publisherAdView.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onAdFailedToLoad(int errorCode) {
                                 super.onAdFailedToLoad(errorCode);
-                                mPublisherAdView.setVisibility(View.GONE);
+                                publisherAdView.setVisibility(View.GONE);
                             }
                         });
 
-                        mPublisherAdView.loadAd(adRequest);
+                        publisherAdView.loadAd(adRequest);
                     }
                     break;
                 case TYPE_AD_4:
@@ -803,13 +803,13 @@ public class NewsFragment extends Fragment {
                         convertView = View.inflate(getActivity(),
                                 R.layout.ad_item_dfp_2, null);
 
-                        RelativeLayout mContainer = (RelativeLayout) convertView.findViewById(R.id.adContainer);
-                        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-                        mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_RECT_4));
-                        mPublisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
-                        mContainer.addView(mPublisherAdView);
+                        RelativeLayout container = (RelativeLayout) convertView.findViewById(R.id.adContainer);
+                        final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+                        publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_RECT_4));
+                        publisherAdView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
+                        container.addView(publisherAdView);
 
-                        mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+                        container.setGravity(Gravity.CENTER_HORIZONTAL);
 
                         Builder builder = AdHelper.getBuilder(getActivity());
                         builder.addCustomTargeting("kategori", "anasayfa");
@@ -820,22 +820,22 @@ public class NewsFragment extends Fragment {
 
                         final PublisherAdRequest adRequest = builder.build();
 
-                        mPublisherAdView.loadAd(adRequest);
+                        publisherAdView.loadAd(adRequest);
 
-                        mPublisherAdView.setVisibility(View.GONE);
+                        publisherAdView.setVisibility(View.GONE);
 
-                        mPublisherAdView.setAdListener(new AdListener() {
+                        publisherAdView.setAdListener(new AdListener() {
 
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
-                                mPublisherAdView.setVisibility(View.VISIBLE);
+                                publisherAdView.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onAdFailedToLoad(int errorCode) {
                                 super.onAdFailedToLoad(errorCode);
-                                mPublisherAdView.setVisibility(View.GONE);
+                                publisherAdView.setVisibility(View.GONE);
                             }
                         });
                     }

@@ -113,10 +113,10 @@ public class PlayerSeasonStatisticFragment extends Fragment
 		
 		View header = (View) inflater.inflate(R.layout.ad_masthead_main, null);
         RelativeLayout adContainer = (RelativeLayout) header.findViewById(R.id.containerMasthead);
-        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-        mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
-        mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_DEFAULT));
-        adContainer.addView(mPublisherAdView); 
+        final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+        publisherAdView.setAdSizes(AdSize.LARGE_BANNER);
+        publisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_DEFAULT));
+        adContainer.addView(publisherAdView); 
         adContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         // mOrganizationRewriteId has to be read from the arguments above before this targeting is
         // built.
@@ -125,7 +125,7 @@ public class PlayerSeasonStatisticFragment extends Fragment
         		.addCustomTargeting("lig", mOrganizationRewriteId)
         		.build();
         
-        mPublisherAdView.setAdListener(new AdListener() {
+        publisherAdView.setAdListener(new AdListener() {
         	    @Override
         	    public void onAdLoaded() {
         	        super.onAdLoaded();
@@ -140,7 +140,7 @@ public class PlayerSeasonStatisticFragment extends Fragment
         	    }
         });
         
-        mPublisherAdView.loadAd(adRequest);
+        publisherAdView.loadAd(adRequest);
         // The header is added here, before any adapter exists, because ListView on older Android
         // versions rejects addHeaderView once an adapter is set. The adapter is attached only
         // after a fetch completes, and a rebuilt view gets its header again before that happens.
@@ -518,18 +518,18 @@ public class PlayerSeasonStatisticFragment extends Fragment
 				if (convertView == null)
 				{
 					convertView = View.inflate(getActivity(), R.layout.ad_item_dfp_2, null);
-					RelativeLayout mContainer = (RelativeLayout) convertView.findViewById(R.id.adContainer);
-					PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
+					RelativeLayout container = (RelativeLayout) convertView.findViewById(R.id.adContainer);
+					PublisherAdView publisherAdView = new PublisherAdView(getActivity());
 			        AdSize adSize = AdHelper.getAdSize(getActivity());
-			        mPublisherAdView.setAdSizes(adSize);
-			        mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
-			        mContainer.addView(mPublisherAdView);
-			        mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+			        publisherAdView.setAdSizes(adSize);
+			        publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
+			        container.addView(publisherAdView);
+			        container.setGravity(Gravity.CENTER_HORIZONTAL);
 			        PublisherAdRequest adRequest = AdHelper.getBuilder(getActivity())
 			        		.addCustomTargeting("kategori", "istatistik")
 			        		.addCustomTargeting("lig", mOrganizationRewriteId)
 			        		.build();
-			        mPublisherAdView.loadAd(adRequest);
+			        publisherAdView.loadAd(adRequest);
 				}
 				break;
 			}
