@@ -541,7 +541,7 @@ public class MatchSquadFragment extends Fragment {
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // The header is inflated without a parent because ListView attaches it through
             // addHeaderView.
-            final View header = (View) inflater.inflate(R.layout.ad_masthead_main, null);
+            final View header = inflater.inflate(R.layout.ad_masthead_main, null);
 
             final RelativeLayout container = (RelativeLayout) header.findViewById(R.id.containerMasthead);
 

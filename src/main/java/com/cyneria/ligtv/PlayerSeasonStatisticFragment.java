@@ -111,7 +111,7 @@ public class PlayerSeasonStatisticFragment extends Fragment
 		mOrganizationId = getArguments().getInt("organizationId");
 		mOrganizationRewriteId = getArguments().getString("organizitionRewriteId");
 		
-		View header = (View) inflater.inflate(R.layout.ad_masthead_main, null);
+		View header = inflater.inflate(R.layout.ad_masthead_main, null);
         RelativeLayout adContainer = (RelativeLayout) header.findViewById(R.id.containerMasthead);
         final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
         publisherAdView.setAdSizes(AdSize.LARGE_BANNER);
