@@ -551,8 +551,7 @@ public class MatchActivity extends BaseFragmentActivity{
     	
     	@Override
     	protected Match doInBackground(Void... params){
-    		Match match = MatchData.GetById(mMatchId);
-    		return match;
+    		return MatchData.GetById(mMatchId);
     	}
     	
     	@Override

@@ -789,8 +789,7 @@ public class NewsDetailFragment extends Fragment {
 
             // mNewsId is set in onViewCreated before execute, so the background fetch reads the
             // argument value.
-            News newsItem = News.NewsData.GetById(mNewsId);
-            return newsItem;
+            return News.NewsData.GetById(mNewsId);
         }
 
         @Override
