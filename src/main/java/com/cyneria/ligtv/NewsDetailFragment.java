@@ -248,12 +248,12 @@ public class NewsDetailFragment extends Fragment {
         });
 
         mPublisherAdBottom = (PublisherAdView) view.findViewById(R.id.publisherAdView2);
-        PublisherAdRequest.Builder b = AdHelper.getBuilder(getActivity());
-        b.addCustomTargeting("kategori",hasVideo ? "video_haber": "text_haber");
-        b.addCustomTargeting("rewrite_Id",mRewriteId);
-        PublisherAdRequest br =b.build();
+        PublisherAdRequest.Builder bottomBuilder = AdHelper.getBuilder(getActivity());
+        bottomBuilder.addCustomTargeting("kategori",hasVideo ? "video_haber": "text_haber");
+        bottomBuilder.addCustomTargeting("rewrite_Id",mRewriteId);
+        PublisherAdRequest bottomAdRequest =bottomBuilder.build();
 
-        mPublisherAdBottom.loadAd(br);
+        mPublisherAdBottom.loadAd(bottomAdRequest);
         mPublisherAdBottom.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -266,12 +266,12 @@ public class NewsDetailFragment extends Fragment {
         // by this call.
         if(getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             mPublisherAdInHouse = (PublisherAdView) view.findViewById(R.id.publisherAdView3);
-            PublisherAdRequest.Builder bi = AdHelper.getBuilder(getActivity());
-            bi.addCustomTargeting("kategori", hasVideo ? "video_haber" : "text_haber");
-            bi.addCustomTargeting("rewrite_Id", mRewriteId);
-            PublisherAdRequest bri = bi.build();
+            PublisherAdRequest.Builder inHouseBuilder = AdHelper.getBuilder(getActivity());
+            inHouseBuilder.addCustomTargeting("kategori", hasVideo ? "video_haber" : "text_haber");
+            inHouseBuilder.addCustomTargeting("rewrite_Id", mRewriteId);
+            PublisherAdRequest inHouseAdRequest = inHouseBuilder.build();
 
-            mPublisherAdInHouse.loadAd(bri);
+            mPublisherAdInHouse.loadAd(inHouseAdRequest);
             mPublisherAdInHouse.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
@@ -563,8 +563,8 @@ public class NewsDetailFragment extends Fragment {
         }
     }
     private Comment.CommentPostModel getCommentPostModel(long parentId, long contentId, String body) {
-        Comment mParent = new Comment();
-        Comment.CommentPostModel postModel = mParent.new CommentPostModel();
+        Comment comment = new Comment();
+        Comment.CommentPostModel postModel = comment.new CommentPostModel();
 
         postModel.ParentId = parentId;
         postModel.ContentId = contentId;
@@ -648,14 +648,14 @@ public class NewsDetailFragment extends Fragment {
                 int indexTag = segments.indexOf("fotogaleri");
                 // The rewrite id is the path segment right after "fotogaleri". For example, the
                 // path /fotogaleri/some-id gives segments [fotogaleri, some-id] and the result
-                // "some-id". This local hides the mRewriteId field, which keeps its own value.
-                String mRewriteId = segments.get(indexTag+1);
+                // "some-id".
+                String galleryRewriteId = segments.get(indexTag+1);
 
                 //Galeri detay
                 Intent i = new Intent(getActivity(), GalleryDetailActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.putExtra("gallerRewriteId", mRewriteId);
+                i.putExtra("gallerRewriteId", galleryRewriteId);
                 startActivity(i);
             }
         }
@@ -675,12 +675,11 @@ public class NewsDetailFragment extends Fragment {
                 Uri link = Uri.parse(mNewsItem.Link);
                 List<String> segments = link.getPathSegments();
                 int indexTag = segments.indexOf("video-galeri");
-                // The rewrite id is the path segment right after "video-galeri". As in the photo
-                // gallery handler, the local mRewriteId hides the field.
-                String mRewriteId = segments.get(indexTag+1);
+                // The rewrite id is the path segment right after "video-galeri".
+                String galleryRewriteId = segments.get(indexTag+1);
 
                 Intent i = new Intent(getActivity(), VideoGalleryDetailActivity.class);
-                i.putExtra("gallerRewriteId", mRewriteId);
+                i.putExtra("gallerRewriteId", galleryRewriteId);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
