@@ -36,6 +36,7 @@ import com.cyneria.bll.Utils;
 import com.cyneria.ligtv.models.News;
 import com.cyneria.ligtv.models.News.NewsData;
 import com.cyneria.ligtv.models.OrganizationHelper;
+import com.cyneria.ligtv.models.TagHelper;
 import com.cyneria.ligtv.utils.AdHelper;
 import com.cyneria.ligtv.utils.ControlHelper;
 import com.cyneria.ligtv.utils.Enums;
@@ -201,7 +202,7 @@ public class NewsFragment extends Fragment {
 
         // 127 is the tag that NewsTask loads through the home-screen query. It is also the default
         // when no tag was passed.
-        mTagId = getArguments().getLong("tagId", 127);
+        mTagId = getArguments().getLong("tagId", TagHelper.ID_ANA_SAYFA);
         mRewriteId = getArguments().getString("tagIdRewriteId");
         mOrganizationId = getArguments().getInt("organizationId", OrganizationHelper.ID_TR_SUPER_LIG);
         mSportId = getArguments().getInt("sportId", Enums.SportType.Football.getCode());
@@ -467,7 +468,7 @@ public class NewsFragment extends Fragment {
                 Void... params) {
             List<News> result;
             // The home tag uses the home-screen query. Other tags load page 1 with 25 items.
-            if (mTagId == 127)
+            if (mTagId == TagHelper.ID_ANA_SAYFA)
                 result = NewsData.ForHomeScreen(mTagId, 10, 20, false);
             else
                 result = NewsData.GetByTagId(mTagId, 1, 25);

@@ -22,6 +22,7 @@ import com.cyneria.bll.Utils;
 import com.cyneria.ligtv.models.CommentHelper;
 import com.cyneria.ligtv.models.News;
 import com.cyneria.ligtv.models.NewsHelper;
+import com.cyneria.ligtv.models.TagHelper;
 import com.cyneria.ligtv.utils.Enums;
 import com.cyneria.ligtv.utils.GoogleAnalyticsHelper;
 
@@ -95,7 +96,7 @@ public class NewsPagerActivity extends BaseFragmentActivity {
         @Override
         protected List<News> doInBackground(Void... params) {
             // tag 127 is loaded through the home screen feed
-            return  mTagId == 127L ? News.NewsData.ForHomeScreen(mTagId, 10, 20, false) : News.NewsData.GetByTagId(mTagId, 1, 25);
+            return  mTagId == TagHelper.ID_ANA_SAYFA ? News.NewsData.ForHomeScreen(mTagId, 10, 20, false) : News.NewsData.GetByTagId(mTagId, 1, 25);
         }
 
         /**
@@ -279,7 +280,7 @@ public class NewsPagerActivity extends BaseFragmentActivity {
                     mRewriteId = i.getStringExtra("tagIdRewriteId");
                     // A missing tag id defaults to 127, which the task loads through the home
                     // screen feed.
-                    mTagId = i.getLongExtra("tagId", 127L);
+                    mTagId = i.getLongExtra("tagId", TagHelper.ID_ANA_SAYFA);
 
                     // A missing rewrite id is concatenated as the text "null".
                     GoogleAnalyticsHelper.SendView(mContext, "/haberler/" + mRewriteId);
