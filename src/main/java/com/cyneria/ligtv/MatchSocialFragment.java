@@ -480,7 +480,7 @@ public class MatchSocialFragment extends Fragment {
 	    });
 		
 		//If screen is smaller than extra large
-		if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) < 4) {
+		if((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 			final double DENSITY = getActivity().getResources().getDisplayMetrics().density;
 			// Initial scale is a percentage scaled by density. At density 2, large screens get 320
 			// and smaller ones get 200.

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.ShareActionProvider;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -225,7 +226,7 @@ public class NewsPagerActivity extends BaseFragmentActivity {
 
             mScreenType = Enums.ScreenType.Child;
             // show home as up
-            mActionBar.setDisplayOptions(4, 4);
+            mActionBar.setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP, ActionBar.DISPLAY_HOME_AS_UP);
             mActionBar.setDisplayShowTitleEnabled(true);
             mActionBar.setTitle("");
             mActionBar.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_material);
