@@ -268,11 +268,11 @@ public class NewsFragment extends Fragment {
         mFooterContainer.addView(footerAdView);
 
         //<editor-fold desc="Masthead">
-        LayoutInflater eInflater = (LayoutInflater) getActivity().getSystemService
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService
                 (Context.LAYOUT_INFLATER_SERVICE);
         // The masthead becomes a list header, which shifts every list position by one row.
         // onItemClick subtracts this when isMastheadLoaded is set.
-        View header = eInflater.inflate(R.layout.ad_masthead_main, null);
+        View header = inflater.inflate(R.layout.ad_masthead_main, null);
         RelativeLayout container = (RelativeLayout) header.findViewById(R.id.containerMasthead);
 
         final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
@@ -282,14 +282,14 @@ public class NewsFragment extends Fragment {
         container.addView(publisherAdView);
         container.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        Builder builderM = AdHelper.getBuilder(getActivity());
-        builderM.addCustomTargeting("kategori", "anasayfa");
-        builderM.addCustomTargeting("lig", mOrganizationRewriteId);
+        Builder mastheadBuilder = AdHelper.getBuilder(getActivity());
+        mastheadBuilder.addCustomTargeting("kategori", "anasayfa");
+        mastheadBuilder.addCustomTargeting("lig", mOrganizationRewriteId);
 
         if(getActivity() instanceof TeamActivity){
-            builderM.addCustomTargeting("takim", mTeamRewriteId);
+            mastheadBuilder.addCustomTargeting("takim", mTeamRewriteId);
         }
-        final PublisherAdRequest adRequest = builderM.build();
+        final PublisherAdRequest adRequest = mastheadBuilder.build();
 
         publisherAdView.setAdListener(new AdListener() {
 

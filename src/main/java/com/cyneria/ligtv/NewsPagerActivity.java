@@ -303,17 +303,17 @@ public class NewsPagerActivity extends BaseFragmentActivity {
      * step when adding state.
      */
     private NonConfigurationData collectNonConfigurationData() {
-        NonConfigurationData mData = new NonConfigurationData();
-        mData.News = mNews;
-        mData.NewsIndex = mIndex;
-        mData.TagId = mTagId;
+        NonConfigurationData data = new NonConfigurationData();
+        data.News = mNews;
+        data.NewsIndex = mIndex;
+        data.TagId = mTagId;
         // Menu views belong to this instance and are rebuilt with the menu, so they are not carried over.
-        mData.shareProvider = null;
-        mData.ActionViewComments = null;
-        mData.WhoSendMe = mWhoSendMe;
-        mData.ContentType = mContentType;
-        mData.ContentId = mContentId;
-        return mData;
+        data.shareProvider = null;
+        data.ActionViewComments = null;
+        data.WhoSendMe = mWhoSendMe;
+        data.ContentType = mContentType;
+        data.ContentId = mContentId;
+        return data;
     }
 
     @Override
@@ -477,11 +477,11 @@ public class NewsPagerActivity extends BaseFragmentActivity {
                 mMenuItemRelatedMatch.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
-                        Intent notificationIntent = new Intent(mContext, MatchActivity.class);
+                        Intent matchIntent = new Intent(mContext, MatchActivity.class);
                         // The match screen opens for the id of the item that was current when this
                         // listener was set.
-                        notificationIntent.putExtra("matchId", newsItem.RelatedMatchId);
-                        startActivity(notificationIntent);
+                        matchIntent.putExtra("matchId", newsItem.RelatedMatchId);
+                        startActivity(matchIntent);
                         return true;
                     }
                 });
