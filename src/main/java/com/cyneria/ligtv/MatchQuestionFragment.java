@@ -35,7 +35,7 @@ public class MatchQuestionFragment extends Fragment {
 
     Context mContext;
 
-    LinearLayout llgcontainer;
+    LinearLayout mQuestionContainer;
 
     List<MatchQuestion.QuestionAnswer> mAnswers;
     TextView match_question_text;
@@ -44,17 +44,17 @@ public class MatchQuestionFragment extends Fragment {
      * Maps question id to chosen answer id. There is one entry per question, and a later choice
      * overwrites an earlier one.
      */
-    Map<Long, Long> QA;
+    Map<Long, Long> mChosenAnswers;
     MatchQuestionFragment.VoteQuestionTask mVoteTask;
 
     public static MatchQuestionFragment newInstance(long matchId) {
-        MatchQuestionFragment match_question = new MatchQuestionFragment();
+        MatchQuestionFragment fragment = new MatchQuestionFragment();
 
         Bundle args = new Bundle();
         args.putLong("matchId", matchId);
 
-        match_question.setArguments(args);
-        return match_question;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -69,10 +69,10 @@ public class MatchQuestionFragment extends Fragment {
 
         mMatchId = getArguments().getLong("matchId", 0);
         // The map is recreated with each view, so choices made before a rotation are dropped.
-        QA = new HashMap<Long, Long>();
+        mChosenAnswers = new HashMap<Long, Long>();
 
         mTextEmptyMessage = (TextView) v.findViewById(R.id.tvMatchQuestionEmptyMessage);
-        llgcontainer = (LinearLayout) v.findViewById(R.id.qContainer);
+        mQuestionContainer = (LinearLayout) v.findViewById(R.id.qContainer);
 
         return v;
     }
@@ -93,7 +93,7 @@ public class MatchQuestionFragment extends Fragment {
     }
 
     /**
-     * Views are appended to llgcontainer, so it must be empty before binding. VoteQuestionTask
+     * Views are appended to mQuestionContainer, so it must be empty before binding. VoteQuestionTask
      * clears it first, and a recreated view starts empty.
      */
     private void bindMatchQuestionTask(List<MatchQuestion> result) {
@@ -129,7 +129,7 @@ public class MatchQuestionFragment extends Fragment {
             }
             tvQuestion.setTypeface(null, Typeface.BOLD);
 
-            llgcontainer.addView(vQuestionText);
+            mQuestionContainer.addView(vQuestionText);
 
             tvQuestion.setText("SORU: " + question.Question);
 
@@ -147,7 +147,7 @@ public class MatchQuestionFragment extends Fragment {
                 }
                 rgAnswers.setOnCheckedChangeListener(checkListener);
                 rgAnswers.setPadding(CalculatePixel(getActivity(), 10), CalculatePixel(getActivity(), 8), 0, CalculatePixel(getActivity(), 25));
-                llgcontainer.addView(rgAnswers);
+                mQuestionContainer.addView(rgAnswers);
 
             } else {
                 for (int k = 0; k < question.Answers.size(); k++) {
@@ -170,7 +170,7 @@ public class MatchQuestionFragment extends Fragment {
                     pbSecondary.setLayoutParams(new LinearLayout.LayoutParams(0,
                             CalculatePixel(getActivity(), 30), 1-percent));
 
-                    llgcontainer.addView(vResult);
+                    mQuestionContainer.addView(vResult);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class MatchQuestionFragment extends Fragment {
             params.setMargins(0, CalculatePixel(getActivity(), 40), 0, 0);
             btnPost.setLayoutParams(params);
             btnPost.setOnClickListener(sendListener);
-            llgcontainer.addView(btnPost);
+            mQuestionContainer.addView(btnPost);
         }
 
     }
@@ -218,11 +218,10 @@ public class MatchQuestionFragment extends Fragment {
 
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            // The checked button's tag holds its QuestionAnswer. The local name QA hides the
-            // field, which is why the map is reached through MatchQuestionFragment.this.
-            MatchQuestion.QuestionAnswer QA = (MatchQuestion.QuestionAnswer) group.findViewById(group.getCheckedRadioButtonId()).getTag();
+            // The checked button's tag holds its QuestionAnswer.
+            MatchQuestion.QuestionAnswer answer = (MatchQuestion.QuestionAnswer) group.findViewById(group.getCheckedRadioButtonId()).getTag();
 
-            MatchQuestionFragment.this.QA.put(QA.QuestionId, QA.Id);
+            mChosenAnswers.put(answer.QuestionId, answer.Id);
         }
     };
 
@@ -248,7 +247,7 @@ public class MatchQuestionFragment extends Fragment {
         protected void onPreExecute() {
             super.onPreExecute();
             mAppContext = getActivity().getApplicationContext();
-            mSent = new HashMap<Long, Long>(QA);
+            mSent = new HashMap<Long, Long>(mChosenAnswers);
         }
 
         @Override
@@ -273,9 +272,9 @@ public class MatchQuestionFragment extends Fragment {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             // The sent choices are removed so the next send does not post the same votes again.
-            QA.keySet().removeAll(mSent.keySet());
+            mChosenAnswers.keySet().removeAll(mSent.keySet());
             // The container is emptied first because binding appends to it.
-            llgcontainer.removeAllViews();
+            mQuestionContainer.removeAllViews();
             bindMatchQuestionTask(mQuestions);
         }
     }
