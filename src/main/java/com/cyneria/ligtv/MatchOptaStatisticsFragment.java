@@ -254,12 +254,12 @@ public class MatchOptaStatisticsFragment extends Fragment {
      * = 535.
      */
     private int getImageSize() {
-        boolean mIsViewPortrait = false;
+        boolean isViewPortrait = false;
 
         int deviceHeight = getResources().getDisplayMetrics().heightPixels;
         int deviceWidth = getResources().getDisplayMetrics().widthPixels;
 
-        int mcs, ncs, bw;
+        int gutterWidth, availableWidth, columnWidth;
 
         int space = getResources().getDimensionPixelSize(R.dimen.statistics_grid_thumb_space);
 
@@ -282,16 +282,16 @@ public class MatchOptaStatisticsFragment extends Fragment {
         }
 
         // A square screen counts as landscape.
-        mIsViewPortrait = deviceHeight > deviceWidth ? true : false;
+        isViewPortrait = deviceHeight > deviceWidth ? true : false;
 
-        if (mIsViewPortrait) {
-            mcs = space * columnSpan2;
-            ncs = deviceWidth - mcs;
-            bw = ncs / 2;
+        if (isViewPortrait) {
+            gutterWidth = space * columnSpan2;
+            availableWidth = deviceWidth - gutterWidth;
+            columnWidth = availableWidth / 2;
         } else {
-            mcs = space * columnSpan3;
-            ncs = deviceWidth - mcs;
-            bw = ncs / 3;
+            gutterWidth = space * columnSpan3;
+            availableWidth = deviceWidth - gutterWidth;
+            columnWidth = availableWidth / 3;
         }
 
         // Only large and xlarge screens override the phone values computed above; small and normal
@@ -299,54 +299,54 @@ public class MatchOptaStatisticsFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             if ((getResources().getConfiguration().screenLayout &
                     Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-                if (mIsViewPortrait) {
-                    mcs = space * columnSpan3;
-                    ncs = deviceWidth - mcs;
-                    bw = ncs / 3;
+                if (isViewPortrait) {
+                    gutterWidth = space * columnSpan3;
+                    availableWidth = deviceWidth - gutterWidth;
+                    columnWidth = availableWidth / 3;
                 } else {
-                    mcs = space * columnSpan5;
-                    ncs = deviceWidth - mcs;
-                    bw = ncs / 5;
+                    gutterWidth = space * columnSpan5;
+                    availableWidth = deviceWidth - gutterWidth;
+                    columnWidth = availableWidth / 5;
                 }
             }
             if ((getResources().getConfiguration().screenLayout &
                     Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 
-                if (mIsViewPortrait) {
-                    mcs = space * columnSpan3;
-                    ncs = deviceWidth - mcs;
+                if (isViewPortrait) {
+                    gutterWidth = space * columnSpan3;
+                    availableWidth = deviceWidth - gutterWidth;
                     // On xlarge portrait the width is split into four columns, but only three
                     // gutters are subtracted.
-                    bw = ncs / 4;
+                    columnWidth = availableWidth / 4;
                 } else {
-                    mcs = space * columnSpan6;
-                    ncs = deviceWidth - mcs;
-                    bw = ncs / 6;
+                    gutterWidth = space * columnSpan6;
+                    availableWidth = deviceWidth - gutterWidth;
+                    columnWidth = availableWidth / 6;
                 }
             }
         } else {
             // Before Gingerbread, columns are chosen by pixel width alone. Anything up to 720 px
             // gets two columns.
             if (deviceWidth <= 480) {
-                mcs = space * columnSpan2;
-                ncs = deviceWidth - mcs;
-                bw = ncs / 2;
+                gutterWidth = space * columnSpan2;
+                availableWidth = deviceWidth - gutterWidth;
+                columnWidth = availableWidth / 2;
             } else if (deviceWidth > 480 && deviceWidth <= 720) {
-                mcs = space * columnSpan2;
-                ncs = deviceWidth - mcs;
-                bw = ncs / 2;
+                gutterWidth = space * columnSpan2;
+                availableWidth = deviceWidth - gutterWidth;
+                columnWidth = availableWidth / 2;
             } else if (deviceWidth > 720 && deviceWidth <= 1280) {
-                mcs = space * columnSpan3;
-                ncs = deviceWidth - mcs;
-                bw = ncs / 4;
+                gutterWidth = space * columnSpan3;
+                availableWidth = deviceWidth - gutterWidth;
+                columnWidth = availableWidth / 4;
             } else if (deviceWidth > 1280) {
-                mcs = space * columnSpan5;
-                ncs = deviceWidth - mcs;
-                bw = ncs / 5;
+                gutterWidth = space * columnSpan5;
+                availableWidth = deviceWidth - gutterWidth;
+                columnWidth = availableWidth / 5;
             }
         }
 
-        return bw;
+        return columnWidth;
     }
 
     public void heatMapClick(String title) {
