@@ -382,8 +382,8 @@ public class MatchOptaStatisticsFragment extends Fragment {
                 holder = new MatchOptaStatisticsFragment.OptaMenuHolder();
 
                 holder.statsLogo = (ImageView) v.findViewById(R.id.imgOptaGridItemLogo);
-                // The logo is three quarters as high as it is wide... more precisely, height is
-                // two thirds of the width. For example, a 535 px column gives a 356 px high logo.
+                // The logo's height is two thirds of its width. For example, a 535 px column gives
+                // a 356 px high logo.
                 holder.statsLogo.setLayoutParams(new LinearLayout.LayoutParams(mImageThumbSize, mImageThumbSize * 2 / 3));
 
                 holder.statsTitle = (TextView) v.findViewById(R.id.tvOptaGridItemTitle);
