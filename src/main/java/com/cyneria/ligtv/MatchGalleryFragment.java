@@ -277,7 +277,7 @@ public class MatchGalleryFragment extends Fragment {
     private int getImageSize(){
         int availableHeight = getResources().getDisplayMetrics().heightPixels;
         int availableWidth = getResources().getDisplayMetrics().widthPixels;
-        int multiplication = getResources().getDimensionPixelSize(R.dimen.gallery_grid_thumb_space);
+        int thumbSpace = getResources().getDimensionPixelSize(R.dimen.gallery_grid_thumb_space);
 
         // From API 11 fewer gutters are subtracted (1/3/4/5 instead of 3/5/6/7), so thumbnails
         // come out slightly wider on those versions.
@@ -293,19 +293,19 @@ public class MatchGalleryFragment extends Fragment {
         // The multipliers count gutters of R.dimen.gallery_grid_thumb_space taken off the width
         // before it is split into columns. With API 11 or later, a 1080 px wide portrait screen
         // and a 16 px space, this gives (1080 - 16 * 1) / 2 = 532 px for each of 2 columns.
-        int imageSize = portraitMode ? (availableWidth - (multiplication * portraitPhone)) / 2 : (availableWidth - (multiplication * portraitTablet)) / 3;
+        int imageSize = portraitMode ? (availableWidth - (thumbSpace * portraitPhone)) / 2 : (availableWidth - (thumbSpace * portraitTablet)) / 3;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             // A large screen uses 3 columns in portrait and 5 in landscape, replacing the phone
             // result above.
             if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-                imageSize = portraitMode ? (availableWidth - (multiplication * portraitTablet)) / 3 : (availableWidth - (multiplication * landscapePhone)) / 5;
+                imageSize = portraitMode ? (availableWidth - (thumbSpace * portraitTablet)) / 3 : (availableWidth - (thumbSpace * landscapePhone)) / 5;
             }
 
             // An xlarge screen uses 4 columns in portrait and 6 in landscape. It still subtracts
             // the portraitTablet gutter count in portrait.
             if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
-                imageSize = portraitMode ? (availableWidth - (multiplication * portraitTablet)) / 4 : (availableWidth - (multiplication * landscapeTablet)) / 6;
+                imageSize = portraitMode ? (availableWidth - (thumbSpace * portraitTablet)) / 4 : (availableWidth - (thumbSpace * landscapeTablet)) / 6;
             }
         }
         else {
@@ -313,10 +313,10 @@ public class MatchGalleryFragment extends Fragment {
             // picked from the raw width alone. Up to 720 px gives 2 columns, up to 1280 px gives
             // 4, and wider gives 5.
             imageSize =
-                    availableWidth <= 480 ? (availableWidth - (multiplication * portraitPhone)) / 2 :
-                            availableWidth > 480 && availableWidth <= 720 ? (availableWidth - (multiplication * portraitPhone)) / 2 :
-                                    availableWidth > 720 && availableWidth <= 1280 ? (availableWidth - (multiplication * portraitTablet)) / 4 :
-                                            (availableWidth - (multiplication * landscapePhone)) / 5;
+                    availableWidth <= 480 ? (availableWidth - (thumbSpace * portraitPhone)) / 2 :
+                            availableWidth > 480 && availableWidth <= 720 ? (availableWidth - (thumbSpace * portraitPhone)) / 2 :
+                                    availableWidth > 720 && availableWidth <= 1280 ? (availableWidth - (thumbSpace * portraitTablet)) / 4 :
+                                            (availableWidth - (thumbSpace * landscapePhone)) / 5;
         }
 
         return imageSize;
