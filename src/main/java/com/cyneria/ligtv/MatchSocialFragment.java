@@ -255,18 +255,18 @@ public class MatchSocialFragment extends Fragment {
 		}       
     }
     
-    public static MatchSocialFragment newInstance(int sportId, long matchId, Fixture fi, Match m) {
-    	MatchSocialFragment mSocialFragment = new MatchSocialFragment();
+    public static MatchSocialFragment newInstance(int sportId, long matchId, Fixture fixture, Match match) {
+    	MatchSocialFragment fragment = new MatchSocialFragment();
 
 		Bundle args = new Bundle();
 		// These keys must match the ones read in onViewCreated.
 		args.putInt("sportId", sportId);
 		args.putLong("matchId", matchId);
-		args.putSerializable("matchMatchItem", m);
-		args.putSerializable("fixtureItem", fi);
-		mSocialFragment.setArguments(args);
+		args.putSerializable("matchMatchItem", match);
+		args.putSerializable("fixtureItem", fixture);
+		fragment.setArguments(args);
 
-		return mSocialFragment;
+		return fragment;
 	}
     
 	@Override
