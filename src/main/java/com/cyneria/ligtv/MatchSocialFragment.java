@@ -286,8 +286,7 @@ public class MatchSocialFragment extends Fragment {
 		mListViewTweets = (PullToRefreshListView)view.findViewById(R.id.lvTweets);
 		mListViewTweets.setOnItemClickListener(listViewOnItemClickListener);
 		
-		final LayoutInflater inflaterHeader = inflater;
-		View header = inflaterHeader.inflate(R.layout.match_social_fragment_listview_title, null);
+		View header = inflater.inflate(R.layout.match_social_fragment_listview_title, null);
 		
 		//Fill legend Data inputs
 		mSpinnerAccounts = (Spinner)header.findViewById(R.id.spnAccounts);
@@ -448,9 +447,7 @@ public class MatchSocialFragment extends Fragment {
         cacheParams.memCacheSize = 1024 * 1024 * com.cyneria.bitmap.Utils.getMemoryClass(getActivity()) / 3;
         cacheParams.compressFormat = Bitmap.CompressFormat.PNG;
         
-        int width = getResources().getDimensionPixelSize(R.dimen.fixture_list_team_logo_image_size);
-
-        mImageWorker = new ImageFetcher(getActivity(), width);
+        mImageWorker = new ImageFetcher(getActivity(), getResources().getDimensionPixelSize(R.dimen.fixture_list_team_logo_image_size));
         mImageWorker.setImageCache(ImageCache.findOrCreateCache(
 				(AppCompatActivity) getActivity(), cacheParams));
         mImageWorker.setLoadingImage(R.drawable.loading_image);
