@@ -164,13 +164,13 @@ public class MatchSummaryFragment extends Fragment {
 
     // <editor-fold defaultstate="collapsed" desc="Timer">
     private void setTimer() {
-        int duration;
-        duration = MatchHelper.MatchCenterRefresInterval(getActivity(), true);
+        int refreshInterval;
+        refreshInterval = MatchHelper.MatchCenterRefresInterval(getActivity(), true);
 
         // Only live matches poll. The first tick waits one full interval (in milliseconds) because
         // the first load has already been started.
         if (MatchHelper.IsMatchPlaying(mMatchStatus))
-            mTimer.scheduleAtFixedRate(mTimerTask, duration, duration);
+            mTimer.scheduleAtFixedRate(mTimerTask, refreshInterval, refreshInterval);
     }
 
     private class TimerTaskCommentary extends TimerTask {
@@ -383,8 +383,8 @@ public class MatchSummaryFragment extends Fragment {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
 
                     isMastheadLoaded = false;
 
