@@ -319,8 +319,8 @@ public class NewsListFragment extends Fragment {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 isMastheadLoaded = false;
                 // The header goes away on failure, so the flag is cleared first to stop clicks
                 // from being shifted by one.
