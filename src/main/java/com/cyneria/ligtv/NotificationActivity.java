@@ -189,8 +189,8 @@ public class NotificationActivity extends BaseFragmentActivity {
 			// Selections are always sent with contentId 0.
 			contentId = 0;
 
-			NotificationTask mTask = new NotificationTask();
-			mTask.execute();
+			NotificationTask task = new NotificationTask();
+			task.execute();
 		}
 	}
 
