@@ -41,7 +41,7 @@ public class OptaWidgetActivity extends  BaseFragmentActivity {
 	 * JavaScript URL that hides the first h2 element of the loaded page. It needs JavaScript
 	 * enabled on wvWidget.
 	 */
-	String teststr = "javascript:(function() { document.getElementsByTagName('h2')[0].style.display=\"none\";})()";
+	String hideFirstHeadingScript = "javascript:(function() { document.getElementsByTagName('h2')[0].style.display=\"none\";})()";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -148,6 +148,6 @@ public class OptaWidgetActivity extends  BaseFragmentActivity {
 	}
 
 	public void checkPage() {
-		wvWidget.loadUrl(teststr);
+		wvWidget.loadUrl(hideFirstHeadingScript);
 	}
 }
