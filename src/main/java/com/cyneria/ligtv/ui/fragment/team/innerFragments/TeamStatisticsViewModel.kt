@@ -96,7 +96,7 @@ class TeamStatisticsViewModel @Inject constructor(
                                 entity.statisticsDetailEntity?.forEachIndexed { index, detailEntity ->
                                     val order = index + 1
                                     val itemName = detailEntity.name
-                                    val itemName2 = detailEntity.name2
+                                    val teamName = detailEntity.name2
                                     val itemImage = detailEntity.image
                                     // For Discipline, count fills yellowCard and count2 fills
                                     // redCard, leaving itemPoints null. Every other type puts
@@ -117,7 +117,7 @@ class TeamStatisticsViewModel @Inject constructor(
                                             index = order,
                                             image = itemImage,
                                             name = itemName,
-                                            teamName = itemName2,
+                                            teamName = teamName,
                                             count = itemPoints,
                                             yellowCardCount = yellowCard,
                                             redCardCount = redCard,

@@ -84,17 +84,17 @@ class TournamentStatisticsViewModel @Inject constructor(
                                 )
 
                                 statistics.statisticsDetailEntity?.forEachIndexed { index, entity ->
-                                    val countOne = if (statistics.type != StatisticsTypes.Discipline) {
+                                    val count = if (statistics.type != StatisticsTypes.Discipline) {
                                         entity.count?.toInt()
                                     } else {
                                         null
                                     }
-                                    val card = if (statistics.type == StatisticsTypes.Discipline) {
+                                    val yellowCardCount = if (statistics.type == StatisticsTypes.Discipline) {
                                         entity.count?.toInt()
                                     } else {
                                         null
                                     }
-                                    val countTwo =
+                                    val redCardCount =
                                         if (statistics.type == StatisticsTypes.Discipline) {
                                             entity.count2?.toInt()
                                         } else {
@@ -116,9 +116,9 @@ class TournamentStatisticsViewModel @Inject constructor(
                                             image = entity.image,
                                             name = entity.name,
                                             teamName = entity.name2,
-                                            count = countOne,
-                                            yellowCardCount = card,
-                                            redCardCount = countTwo,
+                                            count = count,
+                                            yellowCardCount = yellowCardCount,
+                                            redCardCount = redCardCount,
                                             statisticsAdapterItemType = type,
                                             navigation = entity.navRequestCreator
                                         )
