@@ -30,7 +30,7 @@ class AuthorDetailViewModel @Inject constructor(
      * Stays null when the saved state has no "rewriteId", so no pager is built.
      */
     val newsFlowOfAuthor: Flow<PagingData<AuthorNewsBaseEntity>>? = rewriteId?.let {
-        val ob = Pager(
+        Pager(
             PagingConfig(
                 pageSize = 20
             )
@@ -39,9 +39,9 @@ class AuthorDetailViewModel @Inject constructor(
                 // time.
                 AuthorNewsPageSource((authorUseCase), true, rewriteId = it)
             }.flow
-                .map { paddingData ->
+                .map { pagingData ->
                     // Insert a date separator when a new month starts between two news items
-                    paddingData.insertSeparators { previous, next ->
+                    pagingData.insertSeparators { previous, next ->
                         val previousNews = previous as? AuthorNewsBaseEntity.NewsAdapterEntity
                         val nextNews = next as? AuthorNewsBaseEntity.NewsAdapterEntity
                         when {
@@ -61,7 +61,6 @@ class AuthorDetailViewModel @Inject constructor(
                     }
                 }
                 .cachedIn(viewModelScope)
-        return@let ob
     }
 
 
