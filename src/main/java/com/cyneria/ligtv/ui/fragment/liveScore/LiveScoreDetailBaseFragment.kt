@@ -120,7 +120,7 @@ class LiveScoreDetailBaseFragment :
     override fun refreshData() {
         // This fetches only while no live match is held (null or empty), so a refresh does not
         // reload a match that is already shown.
-        viewModel.takeIf { mVLiveMatch -> mVLiveMatch.liveMatch.value.isNullOrEmpty() }
+        viewModel.takeIf { detailViewModel -> detailViewModel.liveMatch.value.isNullOrEmpty() }
             ?.getData()
     }
 
@@ -169,8 +169,8 @@ private fun applyWindowInsets(
     view: View,
     compat: WindowInsetsCompat
 ): WindowInsetsCompat {
-    val b1 = compat.getInsets(WindowInsetsCompat.Type.statusBars()).top
-    view.setPadding(view.paddingLeft, b1, view.paddingRight, view.paddingBottom)
+    val statusBarTop = compat.getInsets(WindowInsetsCompat.Type.statusBars()).top
+    view.setPadding(view.paddingLeft, statusBarTop, view.paddingRight, view.paddingBottom)
     ViewCompat.setOnApplyWindowInsetsListener(view, null)
     // The insets are returned unconsumed, so child views still receive them.
     return compat
