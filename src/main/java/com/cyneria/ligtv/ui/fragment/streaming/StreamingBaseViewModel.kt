@@ -45,9 +45,9 @@ class StreamingBaseViewModel @Inject constructor(
     fun changeSelectedChannels(tagsViewEntity: TagsViewEntity) {
         // Does nothing until a channel list has been loaded.
         liveChannels.value?.let { channelList ->
-            val newStateList = channelList.map { tagsViewEntity1 ->
-                tagsViewEntity1.copy(
-                    isSelected = tagsViewEntity1 == tagsViewEntity
+            val newStateList = channelList.map { channel ->
+                channel.copy(
+                    isSelected = channel == tagsViewEntity
                 )
             }
             liveChannels.postValue(newStateList)
