@@ -63,8 +63,8 @@ class TournamentFixtureViewModel @Inject constructor(
             var date = ""
             // The key stays "" unless the format callback runs, so sessions whose date cannot be
             // formatted share one header with an empty date.
-            it.eventDate?.parseDateTime().toFormat(DateFormatTypes.FORMAT_8, { it1 ->
-                date = it1
+            it.eventDate?.parseDateTime().toFormat(DateFormatTypes.FORMAT_8, { formatted ->
+                date = formatted
             })
             date
         }?.forEach { (date, list) ->
@@ -115,8 +115,8 @@ class TournamentFixtureViewModel @Inject constructor(
                             // goes before each day's matches.
                             list.groupBy {
                                 var date = ""
-                                it.matchDate.toFormat(DateFormatTypes.FORMAT_8, { it1 ->
-                                    date = it1
+                                it.matchDate.toFormat(DateFormatTypes.FORMAT_8, { formatted ->
+                                    date = formatted
                                 })
                                 date
                             }.forEach { (date, list) ->
