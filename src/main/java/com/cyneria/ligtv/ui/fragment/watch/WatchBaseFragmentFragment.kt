@@ -218,8 +218,7 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
      * Called when given List data is selected from Bottom of Screen
      */
     override fun onItemSelected(selectionItem: SelectionItem<ActiveLeagueViewEntity>) {
-        val responseData = selectionItem.data
-        changeableReWriteId = responseData?.rewriteId
+        changeableReWriteId = selectionItem.data?.rewriteId
         // Forces fillMainPage to replace the page that is already shown with the new league's
         // layout.
         forceReload = true
