@@ -113,8 +113,7 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
 
     private fun setupAdViews() {
         // The top ad area always holds exactly one ad item.
-        val adAdapter = listOf(adGrandAdapterItem(null))
-        topAdAdapter.updateDataSet(adAdapter)
+        topAdAdapter.updateDataSet(listOf(adGrandAdapterItem(null)))
     }
 
     private fun setupPager(leaguePageLayoutViewEntity: MainPageViewEntity) {
