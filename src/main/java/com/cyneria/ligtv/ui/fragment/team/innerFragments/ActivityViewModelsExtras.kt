@@ -9,13 +9,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 internal class ActivityViewModelsExtras(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     // Falls back to the host activity's default extras when no producer is given or it yields null.
     override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {
-        val extrasProducer = extrasProducer
         // The activity is only reached when the producer is absent or returns null.
         return extrasProducer?.invoke()
-            ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -13,7 +13,6 @@ internal class ViewModelsExtras(
 ) : kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     // Producer first, then the owner's default extras, otherwise empty extras.
     override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {
-        val extrasProducer = extrasProducer
         return extrasProducer?.invoke()
             ?: owner.value.let { it as? HasDefaultViewModelProviderFactory }
                 ?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelStoreOwner
  * default factory.
  */
 internal class ViewModelsFactory(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val owner: Lazy<ViewModelStoreOwner>
 ) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     // Prefers the owner's default factory and falls back to the fragment's own.
     override fun invoke(): ViewModelProvider.Factory =
         owner.value.let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelProviderFactory
-            ?: thisViewModels.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
 }

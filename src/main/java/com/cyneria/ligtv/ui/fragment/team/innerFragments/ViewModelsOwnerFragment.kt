@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Every call returns this same fragment, making it the owner.
  */
-internal class ViewModelsOwnerFragment(private val thisViewModels: Fragment) :
+internal class ViewModelsOwnerFragment(private val fragment: Fragment) :
     kotlin.jvm.functions.Function0<Fragment> {
-    override fun invoke(): Fragment = thisViewModels
+    override fun invoke(): Fragment = fragment
 }
