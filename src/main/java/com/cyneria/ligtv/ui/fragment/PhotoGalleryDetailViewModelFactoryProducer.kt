@@ -18,8 +18,7 @@ class PhotoGalleryDetailViewModelFactoryProducer(
         val owner = ownerDelegate.value
         // A null owner fails this check too, so it also falls through to the fragment's factory.
         if (owner is HasDefaultViewModelProviderFactory) {
-            val factory = owner as HasDefaultViewModelProviderFactory
-            val defaultFactory: ViewModelProvider.Factory? = factory.defaultViewModelProviderFactory
+            val defaultFactory: ViewModelProvider.Factory? = owner.defaultViewModelProviderFactory
             if (defaultFactory != null) {
                 return defaultFactory
             }
