@@ -44,8 +44,8 @@ class TooltipWindow(private val ctx: Context, var item: GrandAdapterItem) {
 
     fun showToolTip(anchor: View) {
         // Get screen size
-        val wm = ctx.getSystemService(Context.WINDOW_SERVICE) as? WindowManager?
-        val display: Display? = wm?.getDefaultDisplay()
+        val windowManager = ctx.getSystemService(Context.WINDOW_SERVICE) as? WindowManager?
+        val display: Display? = windowManager?.getDefaultDisplay()
         val size = Point()
         display?.getSize(size)
 
