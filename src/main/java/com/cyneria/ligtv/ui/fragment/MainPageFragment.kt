@@ -231,7 +231,7 @@ class MainPageFragment :
                     holder is DataBoundViewHolder.GrandHorizontalImageViewHolder
                 ) {
                     // A null next entry leaves the item without the margin.
-                    val viewHolder =
+                    val nextItem =
                         (parent.adapter as GrandAdapter).data[currentPosition + 1]
                             ?: return
 
