@@ -136,11 +136,11 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(), BottomNavig
                 if (!isAdded || this@SplashFragment.view == null) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     val remoteConfig = FirebaseRemoteConfig.getInstance()
-                    val minVersionName = remoteConfig.getString("android_min_version_code").toIntOrNull()
+                    val minVersionCode = remoteConfig.getString("android_min_version_code").toIntOrNull()
 
                     // A missing or non-numeric value skips the check. Example: VERSION_CODE 40
                     // with remote "42" shows the dialog.
-                    if (minVersionName != null && BuildConfig.VERSION_CODE < minVersionName) {
+                    if (minVersionCode != null && BuildConfig.VERSION_CODE < minVersionCode) {
                         view?.context?.let { context ->
                             showForceUpdateDialog(
                                 context,
