@@ -25,8 +25,8 @@ class ContactSubjectBottomSheetFragment : BottomSheetDialogFragment() {
      * Each tap reports the item, then closes the sheet; with no listener set, a tap only
      * dismisses.
      */
-    private val adapter = ContactSubjectAdapter { leagueViewEntity ->
-        selectionListener?.onItemSelected(leagueViewEntity)
+    private val adapter = ContactSubjectAdapter { subject ->
+        selectionListener?.onItemSelected(subject)
         dismiss()
     }
 
@@ -57,8 +57,8 @@ class ContactSubjectBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    fun setListener(leagueSelectionListener: ContactSubjectSelectionListener) {
-        selectionListener = leagueSelectionListener
+    fun setListener(listener: ContactSubjectSelectionListener) {
+        selectionListener = listener
     }
 
     companion object {
