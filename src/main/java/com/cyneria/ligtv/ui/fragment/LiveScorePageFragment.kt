@@ -226,9 +226,9 @@ class LiveScorePageFragment : Hilt_LiveScorePageFragment<FragmentLiveScorePageBi
         }
         dateChanged(viewModel.selectedDate)
 
-        val langCode = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
+        val locale = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]
 
-        if ("TR".equals(langCode?.country, true)) {
+        if ("TR".equals(locale?.country, true)) {
             binding.imageView.setImageResource(R.drawable.calendar_icon)
         } else binding.imageView.setImageResource(R.drawable.calendar_icon)
 
