@@ -54,7 +54,7 @@ class WatchDetailFragment :
     override var shareButtonIsVisible: Boolean = true
     val args: WatchDetailFragmentArgs by navArgs()
 
-    private val newsDetailViewModel: WatchDetailViewModel by viewModels()
+    private val watchDetailViewModel: WatchDetailViewModel by viewModels()
     private val mainPageViewModel: MainPageViewModel by viewModels()
 
     private var shareIntentTitle = ""
@@ -111,11 +111,11 @@ class WatchDetailFragment :
         // Each fetch runs only while its LiveData holds no value, so a recreated view reuses data
         // the view models already hold. refreshData can call this again without refetching what is
         // already there.
-        if (newsDetailViewModel.liveWatchDetailPageEntities.value == null) {
-            newsDetailViewModel.getWatchDetail(args.rewriteId)
+        if (watchDetailViewModel.liveWatchDetailPageEntities.value == null) {
+            watchDetailViewModel.getWatchDetail(args.rewriteId)
         }
         if (mainPageViewModel.liveMainPageEntities.value == null) {
-            newsDetailViewModel.getLayouts()
+            watchDetailViewModel.getLayouts()
         }
     }
 
@@ -126,7 +126,7 @@ class WatchDetailFragment :
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         with(binding) {
-            with(newsDetailViewModel) {
+            with(watchDetailViewModel) {
                 setHasOptionsMenu(true)
                 getData()
 
