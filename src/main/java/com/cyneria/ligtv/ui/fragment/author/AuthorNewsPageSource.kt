@@ -24,19 +24,19 @@ class AuthorNewsPageSource(
             val pageNumber = params.key
             // loadSize varies by load: the first refresh asks for initialLoadSize (60 under the
             // view model's config), and later appends ask for pageSize (20).
-            val pageCount = params.loadSize
+            val pageSize = params.loadSize
 
             val dataHolder = if (!forAuthor) {
                 authorUseCase.fillAuthorArticles(
                     rewriteId = AuthorViewModel.AUTHOR_REWRITE_ID,
                     pageIndex = pageNumber,
-                    pageSize = pageCount
+                    pageSize = pageSize
                 )
             } else {
                 authorUseCase.fillAuthorArticles(
                     rewriteId = rewriteId,
                     pageIndex = pageNumber,
-                    pageSize = pageCount
+                    pageSize = pageSize
                 )
             }
 
