@@ -67,11 +67,11 @@ class AuthorDetailFragment :
         }
         // Applies the status bar inset once as top padding, then removes the listener
         ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView) { v, insets ->
-            val systemBarsInsets =
+            val statusBarsInsets =
                 insets.getInsets(WindowInsetsCompat.Type.statusBars())
             // Only the top padding changes; it becomes exactly the status bar height, replacing
             // any top padding from the layout.
-            v.setPadding(v.paddingLeft, systemBarsInsets.top, v.paddingRight, v.paddingBottom)
+            v.setPadding(v.paddingLeft, statusBarsInsets.top, v.paddingRight, v.paddingBottom)
             ViewCompat.setOnApplyWindowInsetsListener(v, null)
             // The insets are returned unconsumed, so other views still receive them.
             insets
