@@ -194,7 +194,7 @@ class FavoriteTeamPickFragment : Hilt_FavoriteTeamPickFragment<FragmentSelection
         val rewriteIdList = mutableListOf<String>()
         val nameList = mutableListOf<String>()
         val leagueNameList = mutableListOf<String>()
-        val ligRewriteList = mutableListOf<String>()
+        val leagueRewriteIdList = mutableListOf<String>()
         // A Turkish collator orders Turkish letters by that alphabet rather than by raw char
         // codes.
         val turkishCollator = Collator.getInstance(Locale("tr"))
@@ -209,27 +209,27 @@ class FavoriteTeamPickFragment : Hilt_FavoriteTeamPickFragment<FragmentSelection
             // leagues with picks.
             if (selected.isNotEmpty()) {
                 fragment.leagueName?.let { leagueNameList.add(it) }
-                fragment.rewriteId?.let { ligRewriteList.add(it) }
+                fragment.rewriteId?.let { leagueRewriteIdList.add(it) }
             }
         }
 
         // The ids are sorted as numbers, so 12 and 3 become "3, 12".
-        val id = idList.sorted().joinToString(", ") { it.toString() }
-        val rewriteId = rewriteIdList.sorted().joinToString(", ")
-        val name = nameList.sortedWith(turkishCollator).joinToString(", ")
+        val teamIds = idList.sorted().joinToString(", ") { it.toString() }
+        val teamRewriteIds = rewriteIdList.sorted().joinToString(", ")
+        val teamNames = nameList.sortedWith(turkishCollator).joinToString(", ")
         val leagueNames = leagueNameList.sortedWith(turkishCollator).joinToString(", ")
-        val ligRewriteIds = ligRewriteList.sorted().joinToString(", ")
+        val leagueRewriteIds = leagueRewriteIdList.sorted().joinToString(", ")
 
         // The event is skipped when no selected team has a name, but followTeam below still runs
         // with idList, which may be empty.
-        if (name.isNotEmpty()) {
+        if (teamNames.isNotEmpty()) {
             val bsFavoriteTeamsEvent = BSFavoriteTeamsEvent().apply {
                 setLeaguesId(null)
                 setLeaguesName(leagueNames)
-                setLeaguesRewriteId(ligRewriteIds)
-                setTeamsRewriteId(rewriteId)
-                setTeamsId(id)
-                setTeamsName(name)
+                setLeaguesRewriteId(leagueRewriteIds)
+                setTeamsRewriteId(teamRewriteIds)
+                setTeamsId(teamIds)
+                setTeamsName(teamNames)
             }
 
             Obsalio.sendEvent(bsFavoriteTeamsEvent)
