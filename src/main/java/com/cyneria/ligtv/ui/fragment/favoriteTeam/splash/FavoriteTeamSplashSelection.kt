@@ -79,13 +79,13 @@ class FavoriteTeamSplashSelection :
             // Null names and rewrite ids become empty strings so both lists stay index-aligned
             // with pages.
             leaguePageLayoutViewEntity.tags?.filterNotNull()?.let { pages ->
-                val data = FavoriteTeamTabAdapter(
+                val adapter = FavoriteTeamTabAdapter(
                     leagueName = pages.map { it.name ?: "" },
                     rewriteId = pages.map { it.rewriteId ?: "" },
                     fragment = this@FavoriteTeamSplashSelection,
                     listOfPages = pages
                 )
-                binding.viewPager.adapter = data
+                binding.viewPager.adapter = adapter
                 // Pages restored by the fragment manager do not pass through createFragment.
                 childFragmentManager.fragments
                     .filterIsInstance<FavoriteTeamSplashSelectionTeamsFragment>()
@@ -97,9 +97,9 @@ class FavoriteTeamSplashSelection :
                 updateSelectButton()
                 // Every league page is kept alive so each one is created, joins fragmentList and
                 // keeps its selections while the user swipes between tabs.
-                binding.viewPager.offscreenPageLimit = data.itemCount.coerceAtLeast(1)
+                binding.viewPager.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                    tab.text = data.listOfPages[position].name
+                    tab.text = adapter.listOfPages[position].name
                 }.attach()
             }
         }
@@ -150,7 +150,7 @@ class FavoriteTeamSplashSelection :
             // adds no team values above either.
             if (teams.isEmpty()) return@forEach
             it.leagueName?.let { name -> selectedLeagueNames.add(name) }
-            it.rewriteId?.let { name -> selectedLeagueRewriteIds.add(name) }
+            it.rewriteId?.let { rewriteId -> selectedLeagueRewriteIds.add(rewriteId) }
         }
 
         // Sorting makes the event strings independent of tab and tap order, e.g. ids [12, 3] give
