@@ -91,8 +91,8 @@ class FavoriteTeamsSplashFragment : Hilt_FavoriteTeamsSplashFragment<FragmentFav
 
         // Drops the trailing "&", so topic ids 5 and 9 give "5&9". A null or empty list leaves the
         // builder empty, and the request is then made with an empty string.
-        val concatNames = stringBuilder.dropLast(1).toString()
-        viewModel.getFavoriteTeamsByTeamId(concatNames)
+        val topicIds = stringBuilder.dropLast(1).toString()
+        viewModel.getFavoriteTeamsByTeamId(topicIds)
         binding.progressBar.visibility = View.GONE
     }
 
