@@ -176,8 +176,8 @@ class GoalsOfWeekFragment :
                     com.obsalio.nmfcm.R.style.ThemeOverlay_MaterialComponents_Dialog_Alert
                 )
                     .setCancelable(true)
-                    .setTitle(2131951700)
-                    .setMessage(2131951696)
+                    .setTitle(R.string.goals_of_week_error_title)
+                    .setMessage(R.string.goals_of_week_error_message)
                     .setPositiveButton(android.R.string.ok) { _, _ -> }
                     .show()
             }
