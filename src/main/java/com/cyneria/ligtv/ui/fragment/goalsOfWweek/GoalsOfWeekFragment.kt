@@ -59,8 +59,7 @@ class GoalsOfWeekFragment :
     private fun readSelectedId(): String? {
         return arguments?.let {
             val args = GoalsOfWeekFragmentArgs.fromBundle(it)
-            val selectedId = args.selectedId
-            selectedId
+            args.selectedId
         }
     }
 
@@ -193,7 +192,7 @@ class GoalsOfWeekFragment :
         // progress bar.
         if (binding.recyclerView.adapter == null || forceReload) {
             binding.recyclerView.adapter = adapter
-            (binding.recyclerView.adapter as? GoalsOfWeekAdapter)?.submitList(data!!)
+            adapter.submitList(data!!)
             forceReload = false
         }
 
