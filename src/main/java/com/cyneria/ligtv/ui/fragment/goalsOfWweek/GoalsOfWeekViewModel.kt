@@ -33,17 +33,16 @@ class GoalsOfWeekViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val response = goalOfWeeUseCase.getGoalOfWeekPage(argSelectedId)
 
-            var resultToShow = response
-            if (resultToShow is DataHolder.Success) {
+            if (response is DataHolder.Success) {
                 // One stored flag marks every item as voted; it is not kept per item id.
                 if (appPreferencesGateway.isVoteIdEnabled()) {
-                    resultToShow.data.forEach {
+                    response.data.forEach {
                         it.isClientVoted = true
                     }
                 }
             }
 
-            postDataHolder(resultToShow, liveResponse, null)
+            postDataHolder(response, liveResponse, null)
         }
     }
 
