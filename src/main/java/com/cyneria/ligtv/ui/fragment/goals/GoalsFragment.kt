@@ -162,9 +162,9 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
         return insets
     }
 
-    private fun submitOrganizationSelection(it: SelectionViewEntity?) {
+    private fun submitOrganizationSelection(selection: SelectionViewEntity?) {
         // A null selection empties the list. Otherwise the adapter holds just that one selection.
-        it?.let { organizationAdapter.submitData(listOf(it)) } ?: organizationAdapter.submitData(
+        selection?.let { organizationAdapter.submitData(listOf(it)) } ?: organizationAdapter.submitData(
             emptyList()
         )
     }
@@ -177,33 +177,33 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
         viewModel.matchedAutoPlayUrl.observe(viewLifecycleOwner, ::playAutoPlayVideo)
     }
 
-    private fun showGoalEvents(it: GoalEventListViewEntity) {
+    private fun showGoalEvents(goalEvents: GoalEventListViewEntity) {
         // The spinner hides on every emission. When events is null, the previously shown list
         // stays in place.
         binding.progressBar.visibility = View.GONE
-        it.events?.let { goalsAdapter.submitList(it) }
+        goalEvents.events?.let { goalsAdapter.submitList(it) }
     }
 
-    private fun scrollToSelectedIndex(it: Int?) {
+    private fun scrollToSelectedIndex(index: Int?) {
         // A null index leaves the scroll position unchanged.
-        it?.let {
+        index?.let {
             binding.recyclerView.scrollToPosition(it)
         }
     }
 
-    private fun playAutoPlayVideo(it: GoalEventViewEntity) {
+    private fun playAutoPlayVideo(goalEvent: GoalEventViewEntity) {
         if (viewModel.autoPlayVideoReWriteId.isNotEmpty()) {
             // Send play event for firebase
-            getEventModel(FirebaseEventType.goalspage_view.createEvent(), goalEventViewEntity = it, isHighlight =it.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE).sendEvent(analyticsHelper)
-            getEventModel(FirebaseEventType.video_play.createEvent(), goalEventViewEntity = it, isHighlight =it.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE).sendEvent(analyticsHelper)
+            getEventModel(FirebaseEventType.goalspage_view.createEvent(), goalEventViewEntity = goalEvent, isHighlight =goalEvent.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE).sendEvent(analyticsHelper)
+            getEventModel(FirebaseEventType.video_play.createEvent(), goalEventViewEntity = goalEvent, isHighlight =goalEvent.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE).sendEvent(analyticsHelper)
             //Send obsalio custom event
-            sendObsalioEvent(getObsalioEventModel(goalEventViewEntity = it, isHighlight = it.isHighlight))
+            sendObsalioEvent(getObsalioEventModel(goalEventViewEntity = goalEvent, isHighlight = goalEvent.isHighlight))
             //Send obsalio play event
-            sendObsalioEvent(obsalioPlayEvent(goalEventViewEntity = it, isHighlight = it.isHighlight))
+            sendObsalioEvent(obsalioPlayEvent(goalEventViewEntity = goalEvent, isHighlight = goalEvent.isHighlight))
             initFullScreenDialog(
                 null, null,
-                videoUrl = it.videoUrl,
-                event = getEventModel(FirebaseEventType.video_progress.createEvent(), goalEventViewEntity = it, isHighlight =it.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE),
+                videoUrl = goalEvent.videoUrl,
+                event = getEventModel(FirebaseEventType.video_progress.createEvent(), goalEventViewEntity = goalEvent, isHighlight =goalEvent.isHighlight, screenName = ScreenNameEnum.GOALS_PAGE),
                 prerollType = PrerollType.MATCH
             )
             showOrHideDialog()
@@ -287,19 +287,19 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
                     setVideoType(GoalsEventVideoTypeEnum.CASE_SUMMARY.goalType)
                     setVideoName( (goalEventViewEntity?.highLightTitle))
                 } else {
-                    val obsalioEventModel = goalEventViewEntity?.matchEvents?.firstOrNull()
-                    setHomeTeam(obsalioEventModel?.homeTeam?.name)
-                    setAwayTeam(obsalioEventModel?.awayTeam?.name)
-                    setMatchScore("${"${obsalioEventModel?.homeTeam?.matchScore}"}-${"${obsalioEventModel?.awayTeam?.matchScore}"}")
-                    setMatchDate(obsalioEventModel?.matchDate.toFormat(DateFormatTypes.FORMAT_12))
-                    setGoalId(obsalioEventModel?.id?.toLong())
+                    val matchEvent = goalEventViewEntity?.matchEvents?.firstOrNull()
+                    setHomeTeam(matchEvent?.homeTeam?.name)
+                    setAwayTeam(matchEvent?.awayTeam?.name)
+                    setMatchScore("${"${matchEvent?.homeTeam?.matchScore}"}-${"${matchEvent?.awayTeam?.matchScore}"}")
+                    setMatchDate(matchEvent?.matchDate.toFormat(DateFormatTypes.FORMAT_12))
+                    setGoalId(matchEvent?.id?.toLong())
                     // Type 0 maps to CASE_GOAL; any other type, including null, maps to
                     // CASE_OTHER.
-                    setVideoType((if(obsalioEventModel?.type == 0) GoalsEventVideoTypeEnum.CASE_GOAL.goalType else GoalsEventVideoTypeEnum.CASE_OTHER.goalType))
-                    setGoalType(obsalioEventModel?.goalType)
-                    setMinute(obsalioEventModel?.minute)
-                    setHeadTitle(obsalioEventModel?.description)
-                    setVideoName(obsalioEventModel?.description)
+                    setVideoType((if(matchEvent?.type == 0) GoalsEventVideoTypeEnum.CASE_GOAL.goalType else GoalsEventVideoTypeEnum.CASE_OTHER.goalType))
+                    setGoalType(matchEvent?.goalType)
+                    setMinute(matchEvent?.minute)
+                    setHeadTitle(matchEvent?.description)
+                    setVideoName(matchEvent?.description)
 
                 }
             }
@@ -323,18 +323,18 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
                     videoName = "özeti_izle"
                 }
             } else {
-                val obsalioEventModel = goalEventViewEntity?.matchEvents?.firstOrNull()
+                val matchEvent = goalEventViewEntity?.matchEvents?.firstOrNull()
                 return BSHighlightsEvent().apply {
                     // Type 0 maps to CASE_GOAL; anything else, including null, maps to
                     // CASE_IMPORTANT_MOMENT.
-                    videoType = if(obsalioEventModel?.type == 0) GoalsEventVideoTypeEnum.CASE_GOAL.goalType else GoalsEventVideoTypeEnum.CASE_IMPORTANT_MOMENT.goalType
+                    videoType = if(matchEvent?.type == 0) GoalsEventVideoTypeEnum.CASE_GOAL.goalType else GoalsEventVideoTypeEnum.CASE_IMPORTANT_MOMENT.goalType
                     matchId = goalEventViewEntity?.matchId.toString()
-                    matchDate = obsalioEventModel?.matchDate
-                    matchName = "${obsalioEventModel?.homeTeam?.name}-${obsalioEventModel?.awayTeam?.name}"
-                    homeTeam = obsalioEventModel?.homeTeam?.name
-                    awayTeam = obsalioEventModel?.awayTeam?.name
-                    videoName = obsalioEventModel?.description
-                    videoId = obsalioEventModel?.id.toString()
+                    matchDate = matchEvent?.matchDate
+                    matchName = "${matchEvent?.homeTeam?.name}-${matchEvent?.awayTeam?.name}"
+                    homeTeam = matchEvent?.homeTeam?.name
+                    awayTeam = matchEvent?.awayTeam?.name
+                    videoName = matchEvent?.description
+                    videoId = matchEvent?.id.toString()
                 }
             }
 
@@ -352,14 +352,14 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
                     title = if (goalEventViewEntity != null) "${goalEventViewEntity.homeTeam?.name}-${goalEventViewEntity.awayTeam?.name}" else "${matchViewEntity?.homeTeam?.name}-${matchViewEntity?.awayTeam?.name}"
                 }
             } else {
-                val obsalioEventModel = goalEventViewEntity?.matchEvents?.firstOrNull()
+                val matchEvent = goalEventViewEntity?.matchEvents?.firstOrNull()
                 return BSPlayEvent().apply {
                     videoId = goalEventViewEntity?.matchId.toString()
                     // Here only type 1 maps to CASE_IMPORTANT_MOMENT, so a null or unknown type is
                     // reported as CASE_GOAL, the reverse of getObsalioEventModel's default.
-                    videoType = if(obsalioEventModel?.type == 1) GoalsEventVideoTypeEnum.CASE_IMPORTANT_MOMENT.goalType.toString()
+                    videoType = if(matchEvent?.type == 1) GoalsEventVideoTypeEnum.CASE_IMPORTANT_MOMENT.goalType.toString()
                     else GoalsEventVideoTypeEnum.CASE_GOAL.goalType.toString()
-                    title = obsalioEventModel?.description
+                    title = matchEvent?.description
                 }
             }
         }
