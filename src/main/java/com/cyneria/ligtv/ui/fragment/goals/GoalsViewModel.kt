@@ -115,9 +115,8 @@ class GoalsViewModel @Inject constructor(
                 when (this) {
                     is DataHolder.Success -> {
                         println("Which Thread On UseCase  ${Thread.currentThread()}")
-                        val result = data
-                        if (result != null && result is SelectionViewEntity) {
-                            val selectionViewEntity = result
+                        val selectionViewEntity = data
+                        if (selectionViewEntity != null && selectionViewEntity is SelectionViewEntity) {
                             var currentSeasonKey: Long? = null
 
                             // Marks the selected season as current and remembers its id
