@@ -186,8 +186,8 @@ constructor(
                         }
                         // The videos tab appears only for a finished televised match whose match
                         // events are not empty.
-                        val responseVideosData = (response is DataHolder.Success) && response.data.matchEvents?.isNotEmpty() == true
-                        createTabMenuItems(responseVideosData)
+                        val hasVideos = (response is DataHolder.Success) && response.data.matchEvents?.isNotEmpty() == true
+                        createTabMenuItems(hasVideos)
                     }
                 else
                     createTabMenuItems(false)
