@@ -97,7 +97,7 @@ class StreamingBaseViewModel @Inject constructor(
                 is DataHolder.Success -> {
                     println("Which Thread On UseCase  ${Thread.currentThread()}")
                     if (holder.data != null && holder.data is List<*>) {
-                        val list = holder.data as List<TagsViewEntity>
+                        val list = holder.data
                         // Preselects the first channel so a default tab is highlighted.
                         list.firstOrNull()?.isSelected = true
                         DataHolder.Success(Unit)

@@ -35,11 +35,7 @@ class LiveScoreExpressionViewModel @Inject constructor(val matchUseCase: MatchUs
                         // The resulting holders are built but not used further
                         if (data != null && data is List<*>) {
                             DataHolder.Success(
-                                (data as List<*>?)?.firstOrNull()?.let {
-                                    // A first element of another type throws ClassCastException
-                                    // here.
-                                    it as CommentaryViewEntity
-                                }?.messages?.let {
+                                data.firstOrNull()?.messages?.let {
                                     // Null minute or second counts as 0 in the descending sort
                                     // key.
                                     liveMessages.postValue(it.sortedByDescending { item -> (item.minute?:0) * 60 + (item.second ?: 0) })

@@ -35,9 +35,7 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                 is DataHolder.Success -> {
                     println("Which Thread On UseCase  ${Thread.currentThread()}")
                     if (result.data != null && result.data is List<*>) {
-                        // The element type is not checked at runtime; this only checks that the
-                        // data is a List.
-                        val list = result.data as List<LiveScoreEventViewEntity>
+                        val list = result.data
                         // Only these five periods get a section, so events in any other period
                         // (including "ExtraTime", which has a score title below) are never shown.
                         // groupBy keeps keys in first-seen order, so the order of sections follows

@@ -76,7 +76,6 @@ class TeamStatisticsViewModel @Inject constructor(
                     if (data == null || data !is List<*>) {
                         DataHolder.Error(exception = Exception("Something wrong with response"))
                     } else {
-                        data as List<StatisticsViewEntity>
                         // Each entity expands to a header, then one row per detail, then an ad
                         // row. For example, 2 entities with 3 details each give 2 × (1 + 3 + 1) =
                         // 10 items. A null detail list yields just the header and the ad.

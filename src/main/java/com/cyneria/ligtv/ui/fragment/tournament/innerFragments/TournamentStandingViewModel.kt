@@ -109,7 +109,7 @@ class TournamentStandingViewModel @Inject constructor(
                         println("Which Thread On UseCase  ${Thread.currentThread()}")
 
                         if (totalResponse.data != null && totalResponse.data is TournamentStandingTeamViewEntity) {
-                            val totalStandingTeamViewEntity = totalResponse.data as TournamentStandingTeamViewEntity?
+                            val totalStandingTeamViewEntity = totalResponse.data
 
                             DataHolder.Success(totalStandingTeamViewEntity?.general?.entityList?.let { mRemoteResponse ->
                                 // Group the standings by stage name.
@@ -149,7 +149,7 @@ class TournamentStandingViewModel @Inject constructor(
                     is DataHolder.Success -> {
                         println("Which Thread On UseCase  ${Thread.currentThread()}")
                         if (totalResponse.data != null && totalResponse.data is TournamentStandingTeamViewEntity) {
-                            val totalStandingTeamViewEntity = totalResponse.data as TournamentStandingTeamViewEntity?
+                            val totalStandingTeamViewEntity = totalResponse.data
 
                             DataHolder.Success(totalStandingTeamViewEntity?.home?.entityList?.let { mRemoteResponse ->
                                 mRemoteResponse.groupBy { it.stage?.name }.forEach {
@@ -194,7 +194,7 @@ class TournamentStandingViewModel @Inject constructor(
                     is DataHolder.Success -> {
                         println("Which Thread On UseCase  ${Thread.currentThread()}")
                         if (totalResponse.data != null && totalResponse.data is TournamentStandingTeamViewEntity) {
-                            val totalStandingTeamViewEntity = totalResponse.data as TournamentStandingTeamViewEntity?
+                            val totalStandingTeamViewEntity = totalResponse.data
 
                             DataHolder.Success(totalStandingTeamViewEntity?.away?.entityList?.let { mRemoteResponse ->
                                 mRemoteResponse.groupBy { it.stage?.name }.forEach {

@@ -68,7 +68,7 @@ class TournamentStatisticsViewModel @Inject constructor(
                         println("Which Thread On UseCase  ${Thread.currentThread()}")
                         // Null or non-list data becomes an Error instead of an empty Success.
                         if (response.data != null && response.data is List<*>) {
-                            val statisticsList = response.data as? List<StatisticsViewEntity>
+                            val statisticsList = response.data
                             val newList = arrayListOf<StatisticsAdapterItem>()
                             // Builds, per statistic, one HEADER, then its entries, then one AD.
                             // For example, blocks with 3 and 0 entries give 7 items: header,
