@@ -40,7 +40,7 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                         // (including "ExtraTime", which has a score title below) are never shown.
                         // groupBy keeps keys in first-seen order, so the order of sections follows
                         // the order of events in the response.
-                        val firstHalfList = list.filter {
+                        val eventsByPeriod = list.filter {
                             it.period == "FirstHalf"
                                     || it.period == "SecondHalf"
                                     || it.period == "ExtraFirstHalf"
@@ -52,7 +52,7 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                             }
                         val itemList = mutableListOf<LiveScoreEventAdapterItem>()
 
-                        firstHalfList.forEach { (key, value) ->
+                        eventsByPeriod.forEach { (key, value) ->
                             itemList.add(
                                 LiveScoreEventAdapterItem(
                                     liveScoreEventAdapterItemType = LiveScoreEventAdapterItemType.TITLE,
@@ -66,18 +66,18 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                                 )
                             )
                             // Penalty shoot-out events come first, ordered by their penalty order
-                            val tempList = mutableListOf<LiveScoreEventViewEntity>()
+                            val orderedEvents = mutableListOf<LiveScoreEventViewEntity>()
                             // Every event in a group shares one period, so a "ShootOut" group is
                             // fully sorted by allPenaltyOrder (stable, null orders first). All
                             // other groups keep their response order, and the second addAll adds
                             // nothing to a shoot-out group.
-                            tempList.addAll(value.filter { it.period == "ShootOut" }
+                            orderedEvents.addAll(value.filter { it.period == "ShootOut" }
                                 .sortedBy { it.allPenaltyOrder }.toList())
-                            tempList.addAll(value.filterNot { it.period == "ShootOut" }
+                            orderedEvents.addAll(value.filterNot { it.period == "ShootOut" }
                                 .toList())
                             // "KickOff" entries and eventType 4 get no row; their period title is
                             // still added, even if nothing remains under it.
-                            tempList.filter { it.type != "KickOff" && it.eventType != 4 }.forEach { event ->
+                            orderedEvents.filter { it.type != "KickOff" && it.eventType != 4 }.forEach { event ->
                                 itemList.add(
                                     LiveScoreEventAdapterItem(
                                         liveScoreEventAdapterItemType = LiveScoreEventAdapterItemType.EVENT,
