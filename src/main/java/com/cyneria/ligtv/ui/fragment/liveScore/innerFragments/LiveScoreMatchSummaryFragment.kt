@@ -144,15 +144,15 @@ class LiveScoreMatchSummaryFragment :
 
         viewModelBase.liveMatch.observe(viewLifecycleOwner) { match ->
             binding.swipeRefreshLayout.isRefreshing = false
-            match?.let {mMatch->
-                liveScoreMatchDetailBannerAdapter.submitList(mMatch)
+            match?.let {matchList->
+                liveScoreMatchDetailBannerAdapter.submitList(matchList)
                 // Every liveMatch emission fetches the events again, using the score of the last
                 // match in the list.
-                viewModel.getEvents(argMatchId,mMatch.last().score)
+                viewModel.getEvents(argMatchId,matchList.last().score)
                 // analyticsloaded is a fragment field, not tied to the view, so a recreated view
                 // does not resend the initial or Obsalio match events.
                 if (!analyticsloaded){
-                    firebaseEvent = LiveScoreDetailBaseFragment.sendEvent(mMatch.last(), tabName?.let { getString(it) })
+                    firebaseEvent = LiveScoreDetailBaseFragment.sendEvent(matchList.last(), tabName?.let { getString(it) })
 
                     // The first screen event is sent here only if the view is already resumed.
                     // Otherwise onResume sends it once analyticsloaded is true, so it is never
@@ -161,7 +161,7 @@ class LiveScoreMatchSummaryFragment :
                         firebaseEvent?.sendEvent(analyticsHelper)
                     }
 
-                    val matchDetail = mMatch.last()
+                    val matchDetail = matchList.last()
 
 
                     BSMatchDetailEvent().run {
@@ -195,7 +195,7 @@ class LiveScoreMatchSummaryFragment :
             }
             // Only the first match is resubmitted, as a one-item list, replacing whatever the
             // banner showed before.
-            currentMatch?.let { mFirstMatch -> liveScoreMatchDetailBannerAdapter.submitList(listOf(mFirstMatch)) }
+            currentMatch?.let { firstMatch -> liveScoreMatchDetailBannerAdapter.submitList(listOf(firstMatch)) }
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.swipeRefreshLayout) { v, insets ->
