@@ -11,6 +11,7 @@ import com.cyneria.ligtv.entity.viewEntity.LiveScoreEventAdapterItemTitle
 import com.cyneria.ligtv.entity.viewEntity.LiveScoreEventAdapterItemType
 import com.cyneria.ligtv.entity.viewEntity.LiveScoreEventViewEntity
 import com.cyneria.ligtv.entity.viewEntity.ScoreViewEntity
+import com.cyneria.ligtv.entity.viewEntity.filterToNotShowForEventType
 import com.cyneria.ligtv.entity.viewEntity.periodToText
 import com.cyneria.ligtv.usecase.MatchUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -77,7 +78,7 @@ class LiveScoreMatchSummaryViewModel @Inject constructor(
                                 .toList())
                             // "KickOff" entries and eventType 4 get no row; their period title is
                             // still added, even if nothing remains under it.
-                            orderedEvents.filter { it.type != "KickOff" && it.eventType != 4 }.forEach { event ->
+                            orderedEvents.filter { it.type != "KickOff" && it.eventType != filterToNotShowForEventType }.forEach { event ->
                                 itemList.add(
                                     LiveScoreEventAdapterItem(
                                         liveScoreEventAdapterItemType = LiveScoreEventAdapterItemType.EVENT,

@@ -11,6 +11,7 @@ import com.cyneria.ligtv.entity.viewEntity.LiveScoreSquadAdapterItemPlayerNames
 import com.cyneria.ligtv.entity.viewEntity.LiveScoreSquadAdapterItemTeamNames
 import com.cyneria.ligtv.entity.viewEntity.LiveScoreSquadAdapterItemType
 import com.cyneria.ligtv.entity.viewEntity.TeamLineUpViewEntity
+import com.cyneria.ligtv.entity.viewEntity.filterToNotShowForEventType
 import com.cyneria.ligtv.usecase.LineUpUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -52,8 +53,8 @@ class LiveScoreSquadViewModel @Inject constructor(private val lineUpUseCase: Lin
                                         LiveScoreSquadAdapterItem(
                                             LiveScoreSquadAdapterItemType.PLAYER_NAMES,
                                             liveScoreSquadAdapterItemPlayerNames = LiveScoreSquadAdapterItemPlayerNames(
-                                                homePlayerName = teamLineUpViewEntity.player?.name, homePlayerEvents = teamLineUpViewEntity.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(teamLineUpViewEntity.player?.id) }, homePlayerNumber = teamLineUpViewEntity.no, teamLineUpViewEntity.player?.rewriteId,
-                                                awayPlayerName = awayTeam?.getOrNull(index)?.player?.name, awayPlayerEvents = awayTeam?.getOrNull(index)?.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(awayTeam?.getOrNull(index)?.player?.id) }, awayPlayerNumber = awayTeam?.getOrNull(index)?.no, awayTeam?.getOrNull(index)?.player?.rewriteId
+                                                homePlayerName = teamLineUpViewEntity.player?.name, homePlayerEvents = teamLineUpViewEntity.events?.filter { event -> event.eventType != filterToNotShowForEventType }?.map { event -> event.resolveEventIconValue(teamLineUpViewEntity.player?.id) }, homePlayerNumber = teamLineUpViewEntity.no, teamLineUpViewEntity.player?.rewriteId,
+                                                awayPlayerName = awayTeam?.getOrNull(index)?.player?.name, awayPlayerEvents = awayTeam?.getOrNull(index)?.events?.filter { event -> event.eventType != filterToNotShowForEventType }?.map { event -> event.resolveEventIconValue(awayTeam?.getOrNull(index)?.player?.id) }, awayPlayerNumber = awayTeam?.getOrNull(index)?.no, awayTeam?.getOrNull(index)?.player?.rewriteId
                                             )
                                         )
                                     )
@@ -71,8 +72,8 @@ class LiveScoreSquadViewModel @Inject constructor(private val lineUpUseCase: Lin
                                         LiveScoreSquadAdapterItem(
                                             LiveScoreSquadAdapterItemType.PLAYER_NAMES,
                                             liveScoreSquadAdapterItemPlayerNames = LiveScoreSquadAdapterItemPlayerNames(
-                                                homePlayerName = homeObj.player?.name, homePlayerEvents = homeObj.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(homeObj.player?.id) }, homePlayerNumber = homeObj.no,
-                                                awayPlayerName = awayObj.player?.name, awayPlayerEvents = awayObj.events?.filter { event -> event.eventType != 4 }?.map { event -> event.resolveEventIconValue(awayObj.player?.id) }, awayPlayerNumber = awayObj.no,
+                                                homePlayerName = homeObj.player?.name, homePlayerEvents = homeObj.events?.filter { event -> event.eventType != filterToNotShowForEventType }?.map { event -> event.resolveEventIconValue(homeObj.player?.id) }, homePlayerNumber = homeObj.no,
+                                                awayPlayerName = awayObj.player?.name, awayPlayerEvents = awayObj.events?.filter { event -> event.eventType != filterToNotShowForEventType }?.map { event -> event.resolveEventIconValue(awayObj.player?.id) }, awayPlayerNumber = awayObj.no,
                                             )
                                         )
                                     )
