@@ -65,15 +65,15 @@ class LiveScoreSquadViewModel @Inject constructor(private val lineUpUseCase: Lin
                                 // EMPTY entity.
                                 val max = if (awayTeamSub?.size ?: 0 > homeTeamSub?.size ?: 0) awayTeamSub?.size ?: 0 else homeTeamSub?.size ?: 0
                                 (0..max.minus(1)).forEach checkIfWeHaveAnyObject@{
-                                    val homeObj = getTeamLineUpEntityByIndex(it, homeTeamSub ?: emptyList())
-                                    val awayObj = getTeamLineUpEntityByIndex(it, awayTeamSub ?: emptyList())
+                                    val homeSub = getTeamLineUpEntityByIndex(it, homeTeamSub ?: emptyList())
+                                    val awaySub = getTeamLineUpEntityByIndex(it, awayTeamSub ?: emptyList())
 
                                     list.add(
                                         LiveScoreSquadAdapterItem(
                                             LiveScoreSquadAdapterItemType.PLAYER_NAMES,
                                             liveScoreSquadAdapterItemPlayerNames = LiveScoreSquadAdapterItemPlayerNames(
-                                                homePlayerName = homeObj.player?.name, homePlayerEvents = homeObj.events?.filter { event -> event.eventType != filterToNotShowForEventType }?.map { event -> event.resolveEventIconValue(homeObj.player?.id) }, homePlayerNumber = homeObj.no,
-                                                awayPlayerName = awayObj.player?.name, awayPlayerEvents = awayObj.events?.filter { event -> event.eventType != filterToNotShowForEventType }?.map { event -> event.resolveEventIconValue(awayObj.player?.id) }, awayPlayerNumber = awayObj.no,
+                                                homePlayerName = homeSub.player?.name, homePlayerEvents = homeSub.events?.filter { event -> event.eventType != filterToNotShowForEventType }?.map { event -> event.resolveEventIconValue(homeSub.player?.id) }, homePlayerNumber = homeSub.no,
+                                                awayPlayerName = awaySub.player?.name, awayPlayerEvents = awaySub.events?.filter { event -> event.eventType != filterToNotShowForEventType }?.map { event -> event.resolveEventIconValue(awaySub.player?.id) }, awayPlayerNumber = awaySub.no,
                                             )
                                         )
                                     )
