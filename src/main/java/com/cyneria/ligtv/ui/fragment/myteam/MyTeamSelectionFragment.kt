@@ -153,7 +153,6 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        val viewModel = viewModel
         binding.progressBar.visibility = View.GONE
 
         // The button stays disabled until a page's selection listener reports a selection.
@@ -204,9 +203,9 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
 
         private fun updatePickButton() {
             // The button is enabled while at least one page has a selection.
-            val selectedTeams = fragmentList.any { it.teamsAdapter.selectedList.isNotEmpty() }
-            binding.btnPickTeam.isEnabled = selectedTeams
-            binding.btnPickTeam.setButtonColor(if (selectedTeams) R.color.primaryColor else R.color.primaryDisabledColor)
+            val anySelected = fragmentList.any { it.teamsAdapter.selectedList.isNotEmpty() }
+            binding.btnPickTeam.isEnabled = anySelected
+            binding.btnPickTeam.setButtonColor(if (anySelected) R.color.primaryColor else R.color.primaryDisabledColor)
         }
     }
 
