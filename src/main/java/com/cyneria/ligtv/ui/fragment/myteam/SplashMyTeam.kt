@@ -144,14 +144,14 @@ class SplashMyTeam : Hilt_SplashMyTeam<FragmentSplashMyTeamBinding>() {
         // attaching a second mediator.
         if (binding.viewPager.adapter == null) {
             // With no tags no pager is built, and the pick button stays disabled.
-            val leagueViewEntity = leaguePageLayoutViewEntity.tags?.filterNotNull() ?: return
+            val leagues = leaguePageLayoutViewEntity.tags?.filterNotNull() ?: return
             // Null names and rewrite ids become empty strings, so both lists keep one entry per
             // tag and stay index-aligned with listOfPages.
-            val leagueIdList = leagueViewEntity.map { it.name ?: "" }
-            val leagueRewriteIdList = leagueViewEntity.map { it.rewriteId ?: "" }
+            val leagueNameList = leagues.map { it.name ?: "" }
+            val leagueRewriteIdList = leagues.map { it.rewriteId ?: "" }
             val favoriteTeamTabAdapter = FavoriteTeamTabAdapter(
-                leagueIdList, leagueRewriteIdList,
-                this, leagueViewEntity
+                leagueNameList, leagueRewriteIdList,
+                this, leagues
             )
             binding.viewPager.adapter = favoriteTeamTabAdapter
             // Every league page is created and kept alive, so fragmentList covers all leagues when
