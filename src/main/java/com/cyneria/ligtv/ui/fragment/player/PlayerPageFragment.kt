@@ -424,7 +424,7 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
          * The emitted value is unused. Statistics are re-requested for the sub-tab stored in
          * statisticTabsEnumState.
          */
-        private fun refreshStatisticTabs(fragment: PlayerPageFragment, it: PlayerAdapterItem?) {
+        private fun refreshStatisticTabs(fragment: PlayerPageFragment, item: PlayerAdapterItem?) {
             fragment.viewModel.getStatisticTabsItems(fragment.viewModel.statisticTabsEnumState)
         }
 
@@ -510,9 +510,9 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
          */
         private fun selectSubTab(
             fragment: PlayerPageFragment,
-            it: Int?
+            index: Int?
         ) {
-            when (it) {
+            when (index) {
                 0 -> fragment.viewModel.getStatisticTabsItems(
                     PlayerStatisticSubMasterTabsEnum.ATTACK_OR_GOALKEEPING
                 )
@@ -527,9 +527,9 @@ class PlayerPageFragment : Hilt_PlayerPageFragment<FragmentPlayerPageBinding>(),
 
         private fun selectMasterTab(
             fragment: PlayerPageFragment,
-            it: PlayerMasterTabsEnum?
+            tab: PlayerMasterTabsEnum?
         ) {
-            when (it) {
+            when (tab) {
                 PlayerMasterTabsEnum.Profil -> {
                     fragment.binding.recyclerView.clearOnScrollListeners()
                     // The profile tab shows seasonItemForProfile, while the statistic tab shows
