@@ -185,10 +185,10 @@ class TeamBaseFragment : Hilt_TeamBaseFragment<TeamBaseFragmentBinding>(),
                 // Creates the view model together with the view
                 this@TeamBaseFragment.viewModel
                 ViewCompat.setOnApplyWindowInsetsListener(binding.tabLayout) { v, insets ->
-                    val navBarInsets =
+                    val statusBarInsets =
                         insets.getInsets(WindowInsetsCompat.Type.statusBars())
                     v.updatePadding(
-                        top = navBarInsets.top
+                        top = statusBarInsets.top
                     )
                     // The listener removes itself after the first call, so the top padding is
                     // applied once and later inset changes leave it as it is.
