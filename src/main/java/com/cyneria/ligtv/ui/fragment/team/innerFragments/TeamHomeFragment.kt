@@ -126,8 +126,8 @@ class TeamHomeFragment : Hilt_TeamHomeFragment<TeamHomeFragmentBinding>(), Scrol
         // this matches the flag. After getData the flag is false, so the first list without
         // placeholders scrolls and sets it true. From then on, only lists with placeholders
         // scroll.
-        val isScrolledToEnd = mainPageEntities.any { return@any it.isPlaceHolder }
-        if (atomicIsLast.get() == isScrolledToEnd) {
+        val hasPlaceholders = mainPageEntities.any { return@any it.isPlaceHolder }
+        if (atomicIsLast.get() == hasPlaceholders) {
             adapter.updateDataSet(mainPageEntities) {
                 scrollToTopAndMarkLast()
             }
@@ -159,9 +159,9 @@ class TeamHomeFragment : Hilt_TeamHomeFragment<TeamHomeFragmentBinding>(), Scrol
             ) {
 
                 // Converts 6dp to pixels, truncated. At density 2.75 that is 16.5, so 16px.
-                val dpMode = 6
+                val spaceDp = 6
                 val space =
-                    (dpMode * view.context.resources.displayMetrics.density).toInt()
+                    (spaceDp * view.context.resources.displayMetrics.density).toInt()
 
                 val viewHolder = parent.getChildViewHolder(view)
                 val position: Int = parent.getChildAdapterPosition(view)
