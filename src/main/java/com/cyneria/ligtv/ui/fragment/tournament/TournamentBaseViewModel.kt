@@ -55,19 +55,19 @@ class TournamentBaseViewModel @Inject constructor(
 
     fun postOrganizationName(organizationName: String?, rewriteId: String) {
         if (organizationName == null) return
-        val findSelectedItem =
+        val existingItem =
             liveActiveLeagues.value?.firstOrNull { it.data?.rewriteId == rewriteId }
         // An organization whose rewriteId is already listed is not added twice; a new one goes to
         // the front, and with no list yet it becomes a one-item list.
-        if (findSelectedItem == null) {
-            val organization = liveActiveLeagues.value?.toMutableList() ?: mutableListOf()
-            organization.add(
+        if (existingItem == null) {
+            val activeLeagues = liveActiveLeagues.value?.toMutableList() ?: mutableListOf()
+            activeLeagues.add(
                 0,
                 SelectionItem(
                     organizationName, null, ActiveLeagueViewEntity(organizationName, rewriteId)
                 )
             )
-            liveActiveLeagues.value = organization
+            liveActiveLeagues.value = activeLeagues
 
         }
     }
