@@ -326,8 +326,8 @@ class TournamentFixtureFragment :
     }
 
     private fun onOrganizationLoaded(dataHolder: DataHolder<*>) {
-        val items = (dataHolder as? DataHolder.Success<SelectionViewEntity>)?.data
-        if (items == null) {
+        val selection = (dataHolder as? DataHolder.Success<SelectionViewEntity>)?.data
+        if (selection == null) {
             headerFooterAdapter.submitData(emptyList())
             setupErrorView(ErrorTypeEnum.ORGANIZATION_ERROR.errorMessage)
         } else {
@@ -335,17 +335,17 @@ class TournamentFixtureFragment :
             // can still fill the ids and always post the organization name.
             if (headerFooterAdapter.data.isNullOrEmpty()) {
                 concatAdapter.removeAdapter(errorAdapter)
-                headerFooterAdapter.submitData(listOf(items))
+                headerFooterAdapter.submitData(listOf(selection))
             }
             // The first season is taken only when none is selected yet, so a user choice is not
             // overwritten.
-            if ((items.seasons?.isNullOrEmpty() != true) && selectedSeasonId == null) {
-                selectedSeasonId = items.seasons?.firstOrNull()
+            if ((selection.seasons?.isNullOrEmpty() != true) && selectedSeasonId == null) {
+                selectedSeasonId = selection.seasons?.firstOrNull()
             }
             if (selectedOrganizationId == null) {
-                selectedOrganizationId = items.organizationId
+                selectedOrganizationId = selection.organizationId
             }
-            parentViewModel.postOrganizationName(items.organizationName, argLeagueName)
+            parentViewModel.postOrganizationName(selection.organizationName, argLeagueName)
         }
     }
 
