@@ -101,14 +101,14 @@ class TournamentHomeFragment : Hilt_TournamentHomeFragment<TournamentHomeFragmen
 
         mainPageViewModel.liveMainPageEntities.observe(viewLifecycleOwner) {
             println("Formula: ${it.map { it.componentsItemViewEntity.key }}")
-            val isLast = it.any { data ->
+            val hasPlaceholders = it.any { data ->
                 data.isPlaceHolder
             }
             // The scroll to top runs only when the placeholder state matches the flag. After
             // getData resets the flag to false, the first list with no placeholders scrolls to
             // position 0 and sets the flag to true. Later lists with no placeholders then just
             // update in place.
-            if (isLast == atomicIsLast.get()) {
+            if (hasPlaceholders == atomicIsLast.get()) {
                 adapter.updateDataSet(it) {
                     binding.recyclerView.scrollToPosition(0)
                     atomicIsLast.set(true)
