@@ -137,14 +137,14 @@ class TournamentVideosViewModel @Inject constructor(
                         // Non-success holders pass through unchanged. A Success always stays
                         // Success, even when every entry maps to nothing. Entries that are null or
                         // not VIDEOS components add no rows.
-                        holder.data.flatMap { gagResponse ->
-                            when (gagResponse?.componentsItemViewEntity?.componentType) {
+                        holder.data.flatMap { section ->
+                            when (section?.componentsItemViewEntity?.componentType) {
                                 ComponentType.VIDEOS -> {
-                                    val flatMap = mutableListOf<GrandAdapterItem>()
+                                    val sectionItems = mutableListOf<GrandAdapterItem>()
                                     // The caption heads only the first page, so appended load-more
                                     // pages don't repeat it.
                                     if (!isLoadMore)
-                                        flatMap.add(
+                                        sectionItems.add(
                                             GrandAdapterItem(
                                                 title = "# BUNLARI DA KAÇIRMAYIN!",
                                                 type = GrandItemType.GRAND_CAPTION,
@@ -155,18 +155,18 @@ class TournamentVideosViewModel @Inject constructor(
                                             )
                                         )
                                     // An ad slot goes before every third video after the first.
-                                    gagResponse.list?.forEachIndexed { index, grandAdapterItem ->
+                                    section.list?.forEachIndexed { index, grandAdapterItem ->
                                         if (index % 3 == 0 && index > 0) {
-                                            flatMap.add(
+                                            sectionItems.add(
                                                 adGrandAdapterItem(null)
                                             )
                                         }
-                                        flatMap.add(grandAdapterItem)
+                                        sectionItems.add(grandAdapterItem)
                                     }
                                     // Ad counting restarts for each response entry and each page.
                                     // A full page of 12 videos gets ads before indices 3, 6 and 9,
                                     // giving 15 rows, plus the caption on the first page.
-                                    flatMap
+                                    sectionItems
                                 }
                                 else -> emptyList()
                             }
