@@ -133,11 +133,11 @@ class TournamentPhotoGalleriesFragment :
                 if (dy > 0) {
                     val visibleItemCount = layoutManager.childCount
                     val totalItemCount = layoutManager.itemCount
-                    val pastVisibleItems =
+                    val lastVisibleItem =
                         (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     if (!isLoading) {
                         // Request the next page once the list is within 3 items of its end
-                        if (pastVisibleItems >= totalItemCount - 3) {
+                        if (lastVisibleItem >= totalItemCount - 3) {
                             // Set before the request so later scroll events don't ask for the same
                             // page again. Only the two observers below clear it.
                             isLoading = true
