@@ -28,9 +28,9 @@ class VideoAndGalleryPageViewModel @Inject constructor(
     val livePhotoGalleryEntitiesForLoadMore = MutableLiveData<List<GrandAdapterItem>>()
 
     // Flattens gallery/video components and inserts an ad item before every sixth entry
-    private fun setAdForGrandAdapterItem(grandAdapterItem: List<GrandAdapterItem?>): List<GrandAdapterItem> {
+    private fun setAdForGrandAdapterItem(items: List<GrandAdapterItem?>): List<GrandAdapterItem> {
         return mutableListOf<GrandAdapterItem>().apply {
-            grandAdapterItem.forEach { item ->
+            items.forEach { item ->
                 item?.apply {
                     // Null entries are skipped, and component types other than these three are
                     // dropped from the result.
@@ -75,13 +75,13 @@ class VideoAndGalleryPageViewModel @Inject constructor(
         // Both the fetch and the list flattening in map run on Dispatchers.Default.
         viewModelScope.launch(Dispatchers.Default) {
             tournamentPhotoGalleryUseCase.getPhotoGalleryEntities(null, pageIndex, isLoadMore)
-                .map { itemList ->
-                    (if (itemList is DataHolder.Success) {
+                .map { holder ->
+                    (if (holder is DataHolder.Success) {
                         // Only Success carries a list to reshape. Other states pass through
                         // unchanged, and the cast only retypes them.
-                        DataHolder.Success(setAdForGrandAdapterItem(itemList.data.orEmpty()))
+                        DataHolder.Success(setAdForGrandAdapterItem(holder.data.orEmpty()))
                     } else {
-                        itemList
+                        holder
                     }) as DataHolder<List<GrandAdapterItem>>
                 }
                 .collect {
@@ -109,11 +109,11 @@ class VideoAndGalleryPageViewModel @Inject constructor(
             // Unlike the gallery call, isLoadMore is not passed to the use case here. It only
             // chooses which LiveData receives the result.
             videoListUseCase.getVideoList(pageIndex)
-                .map { itemList ->
-                    (if (itemList is DataHolder.Success) {
-                        DataHolder.Success(setAdForGrandAdapterItem(itemList.data))
+                .map { holder ->
+                    (if (holder is DataHolder.Success) {
+                        DataHolder.Success(setAdForGrandAdapterItem(holder.data))
                     } else {
-                        itemList
+                        holder
                     }) as DataHolder<List<GrandAdapterItem>>
                 }
                 .collect {
