@@ -111,9 +111,9 @@ class TournamentStandingViewModel @Inject constructor(
                         if (totalResponse.data != null && totalResponse.data is TournamentStandingTeamViewEntity) {
                             val totalStandingTeamViewEntity = totalResponse.data
 
-                            DataHolder.Success(totalStandingTeamViewEntity?.general?.entityList?.let { mRemoteResponse ->
+                            DataHolder.Success(totalStandingTeamViewEntity?.general?.entityList?.let { standings ->
                                 // Group the standings by stage name.
-                                mRemoteResponse.groupBy { it.stage?.name }.forEach {
+                                standings.groupBy { it.stage?.name }.forEach {
                                     // Each distinct stage name becomes one group, and a missing
                                     // name becomes an empty group name. Legends are taken from the
                                     // general table only. Home and away items carry standings
@@ -151,8 +151,8 @@ class TournamentStandingViewModel @Inject constructor(
                         if (totalResponse.data != null && totalResponse.data is TournamentStandingTeamViewEntity) {
                             val totalStandingTeamViewEntity = totalResponse.data
 
-                            DataHolder.Success(totalStandingTeamViewEntity?.home?.entityList?.let { mRemoteResponse ->
-                                mRemoteResponse.groupBy { it.stage?.name }.forEach {
+                            DataHolder.Success(totalStandingTeamViewEntity?.home?.entityList?.let { standings ->
+                                standings.groupBy { it.stage?.name }.forEach {
                                     // With at most one general group, stage names are ignored and
                                     // every home group is written into the first entry, if any. If there
                                     // are several home groups, the last one written wins.
@@ -196,8 +196,8 @@ class TournamentStandingViewModel @Inject constructor(
                         if (totalResponse.data != null && totalResponse.data is TournamentStandingTeamViewEntity) {
                             val totalStandingTeamViewEntity = totalResponse.data
 
-                            DataHolder.Success(totalStandingTeamViewEntity?.away?.entityList?.let { mRemoteResponse ->
-                                mRemoteResponse.groupBy { it.stage?.name }.forEach {
+                            DataHolder.Success(totalStandingTeamViewEntity?.away?.entityList?.let { standings ->
+                                standings.groupBy { it.stage?.name }.forEach {
                                     // This follows the same rule as the home pass. With more than
                                     // one group, the match is by stage name. Otherwise everything
                                     // goes into the first entry, if there is one.
