@@ -62,7 +62,7 @@ sealed class AuthorNewsBaseViewHolder(binding: ViewBinding) : RecyclerView.ViewH
                 authorContainer.setCardBackgroundColor(
                     ContextCompat.getColor(
                         itemView.context,
-                        2131100250
+                        R.color.author_first_card_background
                     )
                 )
             } else {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.cyneria.ligtv.R
 import com.cyneria.ligtv.databinding.ItemFavoriteTeamBinding
 import com.cyneria.ligtv.entity.viewEntity.TeamViewEntity
 import com.cyneria.ligtv.glide.ImageHelper
@@ -99,9 +100,9 @@ class FavoriteSelectionTeamsAdapter(private val selectionMode: SelectionMode = S
                 // API 23 and above resolve the colour against the theme; older versions go through
                 // ContextCompat.
                 val textColor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    context.resources.getColor(2131100298, context.theme)
+                    context.resources.getColor(R.color.live_score_text, context.theme)
                 } else {
-                    ContextCompat.getColor(context, 2131100298)
+                    ContextCompat.getColor(context, R.color.live_score_text)
                 }
                 binding.title.setTextColor(textColor)
             }

@@ -71,18 +71,18 @@ class FavoriteTeamDetailAdapter(var favoriteTeamList: MutableList<TeamViewEntity
             FavoriteTeamDetailHolder(binding)
         } else {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val view = layoutInflater.inflate(2131558574, parent, false)
+            val view = layoutInflater.inflate(R.layout.item_pick_team, parent, false)
             // Bind the pick-team item views, reporting the first one that is missing
-            var missingId = 2131361973
+            var missingId = R.id.btnContinue
             // Before each lookup, missingId is set to the id about to be searched, so it always
             // names the view that was not found.
-            val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131361973)
+            val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnContinue)
             if (button != null) {
                 missingId = R.id.tvTitle
                 val titleView = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvTitle)
                 if (titleView != null) {
-                    missingId = 2131362974
-                    val dividerView = ViewBindings.findChildViewById<View>(view, 2131362974)
+                    missingId = R.id.vTeamDivider
+                    val dividerView = ViewBindings.findChildViewById<View>(view, R.id.vTeamDivider)
                     if (dividerView != null) {
                         // The cast requires the inflated layout's root to be a ConstraintLayout.
                         val binding = ItemPickTeamBinding(view as ConstraintLayout, button, titleView, dividerView)
@@ -129,7 +129,7 @@ class FavoriteTeamDetailAdapter(var favoriteTeamList: MutableList<TeamViewEntity
          * The title text is set once, when the holder is created, not on each bind.
          */
         val tvPickTeam: MaterialTextView = binding.tvTitle.apply {
-            setText(2131951948)
+            setText(R.string.favorite_team_pick_team)
         }
     }
 
