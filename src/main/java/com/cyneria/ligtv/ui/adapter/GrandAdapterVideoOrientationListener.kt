@@ -1,6 +1,7 @@
 package com.cyneria.ligtv.ui.adapter
 
 import android.content.Context
+import android.content.res.Configuration
 import com.cyneria.ligtv.utils.OrientationListener
 
 /**
@@ -14,9 +15,9 @@ class GrandAdapterVideoOrientationListener(
 
     override fun onSimpleOrientationChanged(orientation: Int) {
         when (orientation) {
-            // For value 2, the full-screen callback fires only while the player is playing and not
+            // In landscape, the full-screen callback fires only while the player is playing and not
             // ready. Other values are ignored.
-            2 -> {
+            Configuration.ORIENTATION_LANDSCAPE -> {
                 (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView.player?.let { player ->
                     if (player.isPlaying() && !player.isReady()) {
                         adapter.grandAdapterSelectionListener?.onFullScreenClicked(
@@ -26,9 +27,9 @@ class GrandAdapterVideoOrientationListener(
                     }
                 }
             }
-            // For value 1, the callback fires only when the player is ready. If the player or the
+            // In portrait, the callback fires only when the player is ready. If the player or the
             // listener is null, nothing happens.
-            1 -> {
+            Configuration.ORIENTATION_PORTRAIT -> {
                 (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView.player?.let { player ->
                     if (player.isReady()) {
                         adapter.grandAdapterSelectionListener?.onFullScreenClicked(
