@@ -21,8 +21,8 @@ class GrandAdapterVideoOrientationListener(
                 (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView.player?.let { player ->
                     if (player.isPlaying() && !player.isReady()) {
                         adapter.grandAdapterSelectionListener?.onFullScreenClicked(
-                            (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView,
-                            (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerContaier
+                            holder.playerView,
+                            holder.playerContaier
                         )
                     }
                 }
@@ -33,8 +33,8 @@ class GrandAdapterVideoOrientationListener(
                 (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView.player?.let { player ->
                     if (player.isReady()) {
                         adapter.grandAdapterSelectionListener?.onFullScreenClicked(
-                            (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerView,
-                            (holder as DataBoundViewHolder.VideoPlayerViewHolder).playerContaier
+                            holder.playerView,
+                            holder.playerContaier
                         )
                     }
                 }
