@@ -26,10 +26,9 @@ class NestedScrollableHost(context: Context, attrs: AttributeSet? = null) : Fram
         // checks direction -1.
         val direction = -sign(delta).toInt()
         return when (orientation) {
-            // 0 and 1 match ViewPager2's horizontal and vertical orientations. Any other value
-            // throws.
-            0 -> child?.canScrollHorizontally(direction) ?: false
-            1 -> child?.canScrollVertically(direction) ?: false
+            // Any orientation other than ViewPager2's horizontal and vertical throws.
+            ViewPager2.ORIENTATION_HORIZONTAL -> child?.canScrollHorizontally(direction) ?: false
+            ViewPager2.ORIENTATION_VERTICAL -> child?.canScrollVertically(direction) ?: false
             else -> throw IllegalArgumentException()
         }
     }
