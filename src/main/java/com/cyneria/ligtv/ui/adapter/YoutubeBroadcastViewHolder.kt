@@ -97,9 +97,9 @@ class YoutubeBroadcastViewHolder(
                         // context chain throws ClassCastException.
                         activity = (((context as ContextWrapper).baseContext as ViewComponentManager.FragmentContextWrapper).baseContext
                             ?: context as Activity) as Activity
-                        // -1 is MATCH_PARENT in both dimensions, so the video covers the whole
-                        // decor view.
-                        val floParams = FrameLayout.LayoutParams(-1, -1)
+                        // MATCH_PARENT in both dimensions, so the video covers the whole decor
+                        // view.
+                        val floParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         floParams.gravity = Gravity.CENTER
                         layoutParams = floParams
                         val currentActivity = activity
