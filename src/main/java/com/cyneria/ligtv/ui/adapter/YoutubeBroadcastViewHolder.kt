@@ -46,7 +46,7 @@ class YoutubeBroadcastViewHolder(
             // Fullscreen video arrives as a custom view. Show attaches it to the activity's decor
             // view, forces landscape and hides the system bars. Hide reverses each of those steps.
             webChromeClient = object : WebChromeClient() {
-                var myView: View? = null
+                var customView: View? = null
                 var mCustomViewCallback: CustomViewCallback? = null
                 var activity: Activity? = null
 
@@ -60,7 +60,7 @@ class YoutubeBroadcastViewHolder(
                         ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
                     //remove the fullscreen view from the decor view
-                    (activity?.window?.decorView as ViewGroup).removeView(myView)
+                    (activity?.window?.decorView as ViewGroup).removeView(customView)
                     activity?.apply {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             window.setDecorFitsSystemWindows(true)
@@ -83,7 +83,7 @@ class YoutubeBroadcastViewHolder(
                     (activity as? MainActivity)?.apply {
                         this.mCustomViewCallback = null
                     }
-                    myView = null
+                    customView = null
                     // After this, another hide without a new show fails the require above.
                     activity = null
                 }
@@ -91,7 +91,7 @@ class YoutubeBroadcastViewHolder(
                 override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
                     require(view != null)
                     view.apply {
-                        myView = this
+                        customView = this
                         // Expects the view's context to be a ContextWrapper around Hilt's
                         // FragmentContextWrapper, whose base context is the activity. Any other
                         // context chain throws ClassCastException.
