@@ -44,7 +44,7 @@ class FormulaOneOrganizationViewHolder(
                             ?.gpno == item.item.id.toInt()
                     }
                     adapter.selectedIndex = index
-                    // With no match the index is -1, so m0 receives 1.
+                    // With no match the index is -1, so the list scrolls to position 1.
                     view.scrollToPosition(index + 2)
                     // Keeps this branch non-null, so the fallback below does not also report a
                     // selection.

@@ -128,8 +128,8 @@ class TournamentFixtureTeamsViewHolder(
 
         lnrScoreContainer.setOnClickListener { onMatchNavigationClicked(item, navigationClicked) }
 
-        // TEAM rows show the match date and set F to 0.35. Other purposes clear the date and set F
-        // to 0.5.
+        // TEAM rows show the match date and set the score container's horizontal bias to 0.35.
+        // Other purposes clear the date and set it to 0.5.
         if (purpose == FixtureAdapterOpeningPurpose.TEAM) {
             if (item.isMatchCancelled || item.isMatchPostponed) {
                 tvDate.text = ""

@@ -226,8 +226,8 @@ class VideoDetailListViewHolder(
     }
 
     override fun wantsToPlay(): Boolean {
-        // True only when ToroUtil.a returns at least 1f and isPlaying is true; with no data bound
-        // it is false.
+        // True only when ToroUtil.visibleAreaOffset returns at least 1f and isPlaying is true; with
+        // no data bound it is false.
         return ToroUtil.visibleAreaOffset(
             this,
             itemView.parent
