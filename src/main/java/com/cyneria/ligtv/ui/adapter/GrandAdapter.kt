@@ -790,61 +790,61 @@ class GrandAdapter(
      * members have no adapter instance of their own.
      */
     private companion object {
-        fun onBasicItemClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onBasicItemClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
 
-        fun onFixtureItemClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onFixtureItemClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
 
-        fun onMatchItemClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onMatchItemClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
 
-        fun onCardSelectionClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onCardSelectionClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
 
-        fun onGenericItemClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onGenericItemClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
-        fun onItemSelectedClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
-                item
-            )
-        }
-
-        fun onSelectItemClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onItemSelectedClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
 
-        fun onPlainItemClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onSelectItemClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
 
-        fun onVideoItemClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onPlainItemClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
 
-        fun onLiveItemClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onVideoItemClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
+                item
+            )
+        }
+
+        fun onLiveItemClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
@@ -864,23 +864,23 @@ class GrandAdapter(
          * Forwards the item's navigation creator when present. A null creator makes the tap do
          * nothing.
          */
-        fun onNavRequestClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
+        fun onNavRequestClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
             item.navRequestCreator?.let {
                 it
             }?.let { request ->
-                it.grandAdapterSelectionListener?.onNavigationAction(
+                adapter.grandAdapterSelectionListener?.onNavigationAction(
                     request
                 )
 
             }
         }
-        fun onNavigationRequestClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
+        fun onNavigationRequestClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
             item.navRequestCreator?.let { request ->
-                it.grandAdapterSelectionListener?.onNavigationAction(request)
+                adapter.grandAdapterSelectionListener?.onNavigationAction(request)
             }
         }
-        fun onCardItemClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onCardItemClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
@@ -890,8 +890,8 @@ class GrandAdapter(
          * MatchNavigation. It is built from reWriteId and matchId as a string, and a null matchId
          * passes through as null. The bound item itself is not changed.
          */
-        fun onMatchRequestClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onMatchRequestClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item.copy(
                     navRequestCreator = MatchNavigation(
                         item.reWriteId,
@@ -901,42 +901,42 @@ class GrandAdapter(
             )
         }
 
-        fun onOtherMatchRequestClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onItemSelected(
+        fun onOtherMatchRequestClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onItemSelected(
                 item
             )
         }
 
-        fun onTwitterClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
+        fun onTwitterClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
             val url = "https://twitter.com/" + item.twitterAccount
-            it.grandAdapterSelectionListener?.onNavigationAction(
+            adapter.grandAdapterSelectionListener?.onNavigationAction(
                 NavigateWithUrl(
                     url
                 )
             )
         }
 
-        fun onAuthorClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onNavigationAction(AuthorNavigation(item.reWriteId))
+        fun onAuthorClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onNavigationAction(AuthorNavigation(item.reWriteId))
         }
 
         /**
          * The target link comes from string resources, not from the item.
          */
-        fun onNextMatchesButtonClick(it: GrandAdapter, holder: DataBoundViewHolder.NextMatchesParentViewHolder, view: View) {
-            it.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl(holder.btnBeinConnect.context.getString(R.string.link_haftanin_maclari)))
+        fun onNextMatchesButtonClick(adapter: GrandAdapter, holder: DataBoundViewHolder.NextMatchesParentViewHolder, view: View) {
+            adapter.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl(holder.btnBeinConnect.context.getString(R.string.link_haftanin_maclari)))
         }
 
-        fun onWeeklyMatchesClick(it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl("https://www.streaming.example/spor/haftanin-maclari"))
+        fun onWeeklyMatchesClick(adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl("https://www.streaming.example/spor/haftanin-maclari"))
         }
 
         /**
          * Nothing happens without a listener. OZETI_IZLE also needs a non-null playUrl, and other
          * types are ignored.
          */
-        fun onWatchTextClick(item: GrandAdapterItem, it: GrandAdapter, holder: DataBoundViewHolder.GrandFixtureViewHolder) {
-            it.grandAdapterSelectionListener?.let {
+        fun onWatchTextClick(item: GrandAdapterItem, adapter: GrandAdapter, holder: DataBoundViewHolder.GrandFixtureViewHolder) {
+            adapter.grandAdapterSelectionListener?.let {
                 when (item.grandAdapterFixturePlayTextType) {
                     GrandAdapterFixturePlayTextType.CANLI_IZLE -> {
                         it.onNavigationAction(NavigateWithUrl(holder.watchText.context.getString(R.string.canli_izle)))
@@ -957,18 +957,18 @@ class GrandAdapter(
          */
         fun onComponentButtonClick(
             item: GrandAdapterItem,
-            it: GrandAdapter,
+            adapter: GrandAdapter,
             view: View
         ) {
-            it.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl(item.componentsItemViewEntity.componentSettingViewEntity?.url))
+            adapter.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl(item.componentsItemViewEntity.componentSettingViewEntity?.url))
         }
 
-        private fun onComponentLinkClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl(item.componentsItemViewEntity.componentSettingViewEntity?.url))
+        private fun onComponentLinkClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl(item.componentsItemViewEntity.componentSettingViewEntity?.url))
         }
 
-        private fun onComponentUrlClick(item: GrandAdapterItem, it: GrandAdapter, view: View) {
-            it.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl(item.componentsItemViewEntity.componentSettingViewEntity?.url))
+        private fun onComponentUrlClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
+            adapter.grandAdapterSelectionListener?.onNavigationAction(NavigateWithUrl(item.componentsItemViewEntity.componentSettingViewEntity?.url))
         }
 
         fun onTooltipClick(window: TooltipWindow, holder: DataBoundViewHolder.HeaderTitleLabelDateViewHolder, view: View) {
@@ -977,8 +977,8 @@ class GrandAdapter(
             }
         }
 
-        fun onFullScreenClick(it: GrandAdapter, holder: DataBoundViewHolder.VideoPlayerViewHolder, view: View) {
-            it.grandAdapterSelectionListener?.onFullScreenClicked(holder.playerView, holder.playerContaier)
+        fun onFullScreenClick(adapter: GrandAdapter, holder: DataBoundViewHolder.VideoPlayerViewHolder, view: View) {
+            adapter.grandAdapterSelectionListener?.onFullScreenClicked(holder.playerView, holder.playerContaier)
         }
 
         /**
