@@ -572,14 +572,14 @@ class GrandAdapter(
             if (heightOfWebView != null) {
                 holder.tvBody.minimumHeight = heightOfWebView
 
-                val params = holder.tvBody.layoutParams as ViewGroup.LayoutParams
+                val params = holder.tvBody.layoutParams
 
                 params.height = heightOfWebView
 
                 holder.tvBody.layoutParams = params
             } else {
                 holder.tvBody.minimumHeight = 0
-                val params = holder.tvBody.layoutParams as ViewGroup.LayoutParams
+                val params = holder.tvBody.layoutParams
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 holder.tvBody.layoutParams = params
             }
@@ -865,9 +865,7 @@ class GrandAdapter(
          * nothing.
          */
         fun onNavRequestClick(item: GrandAdapterItem, adapter: GrandAdapter, view: View) {
-            item.navRequestCreator?.let {
-                it
-            }?.let { request ->
+            item.navRequestCreator?.let { request ->
                 adapter.grandAdapterSelectionListener?.onNavigationAction(
                     request
                 )
