@@ -611,14 +611,14 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
         /**
          * The layout must contain flAdContainer; the !! makes construction fail otherwise.
          */
-        private val adViewHolder: FrameLayout = view.findViewById<FrameLayout>(R.id.flAdContainer)!!
+        private val adContainer: FrameLayout = view.findViewById<FrameLayout>(R.id.flAdContainer)!!
 
         /**
          * Builds a new AdView, starts its load and adds it to the container. Callers remove any
          * previous ad view first when the unit changes.
          */
-        private fun createAndAdAdView(unitId: AdJsonEntity, adaptiveAd: Boolean) {
-            val adView = AdView(adViewHolder.context)
+        private fun createAndAdAdView(adUnit: AdJsonEntity, adaptiveAd: Boolean) {
+            val adView = AdView(adContainer.context)
             adView.adSize =
                 if (adaptiveAd) {
                     adaptiveSize
@@ -626,18 +626,18 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
                     // The size comes from the first [width, height] entry. For example, [[320,
                     // 50]] gives 320x50. A missing list, a missing first entry, or fewer than two
                     // numbers falls back to the adaptive size.
-                    unitId.sizes?.let { sizesList ->
+                    adUnit.sizes?.let { sizesList ->
                         sizesList.getOrNull(0)?.let { intsList ->
                             if (intsList.size < 2) null else AdSize(intsList[0], intsList[1])
                         } ?: adaptiveSize
                     } ?: adaptiveSize
                 }
-            adView.adUnitId = unitId.unitCode
+            adView.adUnitId = adUnit.unitCode
             val request = AdManagerAdRequest.Builder().build()
             adView.loadAd(
                 request
             )
-            adViewHolder.addView(adView)
+            adContainer.addView(adView)
 
         }
         /**
@@ -646,11 +646,11 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
          * unit keeps the old size.
          */
         fun bindUnitId(adUnit: AdJsonEntity, adaptiveAd: Boolean = true) {
-            if (adViewHolder.childCount > 0)
-                (adViewHolder.getChildAt(0) as AdView).let {
+            if (adContainer.childCount > 0)
+                (adContainer.getChildAt(0) as AdView).let {
                     if (it.adUnitId != adUnit.unitCode) {
                         it.destroy()
-                        adViewHolder.removeAllViews()
+                        adContainer.removeAllViews()
                         createAndAdAdView(adUnit, adaptiveAd)
                     }
                 }
@@ -663,7 +663,7 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
          */
         private val adaptiveSize: AdSize
             get() = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
-                adViewHolder.context,
+                adContainer.context,
                 (Resources.getSystem().displayMetrics.widthPixels / Resources.getSystem().displayMetrics.density).toInt()
             )
 
