@@ -366,10 +366,10 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val manager = rv.layoutManager as LinearLayoutManager
                     val firstIndex = manager.findFirstCompletelyVisibleItemPosition()
-                    val lastIndex = (rv.layoutManager as LinearLayoutManager).itemCount
+                    val itemCount = manager.itemCount
 
                     if (firstIndex + 1 != 0)
-                        tvCounter.setCounterText(firstIndex + 1, lastIndex)
+                        tvCounter.setCounterText(firstIndex + 1, itemCount)
                     // layoutPosition identifies this row in the outer list. The state comes from
                     // the nested LinearLayoutManager.
                     listener?.onScrollCompleted(
@@ -721,7 +721,7 @@ abstract class DataBoundViewHolder private constructor(view: View) : RecyclerVie
     private fun createLifeCycle(): LifecycleRegistry {
         return LifecycleRegistry(this).apply {
             handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-            addObserver(this@DataBoundViewHolder as LifecycleObserver)
+            addObserver(this@DataBoundViewHolder)
         }
     }
 
