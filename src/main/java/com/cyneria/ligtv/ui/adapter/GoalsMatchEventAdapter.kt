@@ -46,8 +46,8 @@ class GoalsMatchEventAdapter(
         this.itemList = itemList
     }
 
-    override fun onBindViewHolder(holderTournamentStanding: GoalMatchEventViewHolder, position: Int) {
-        holderTournamentStanding.bindTo(itemList[position], position)
+    override fun onBindViewHolder(holder: GoalMatchEventViewHolder, position: Int) {
+        holder.bindTo(itemList[position], position)
     }
 
     class GoalMatchEventViewHolder(
@@ -119,23 +119,23 @@ class GoalsMatchEventAdapter(
             val eventLayoutTempLayoutParams =
                 binding.llEventHolder.layoutParams as ConstraintLayout.LayoutParams
             // Away events lean right and home events left at half width; others are centered at full width
-            val leftRatio: Float
-            val rightRatio: Float
+            val horizontalBias: Float
+            val widthPercent: Float
             // For example, an "Away" event gets bias 1 and width 0.5, so it sits on the right
             // half. Any side other than "Away" or "Home" gets bias 0.5 at full width.
             if (item.eventTeamSide == "Away") {
-                leftRatio = 1f
-                rightRatio = 0.5f
+                horizontalBias = 1f
+                widthPercent = 0.5f
             } else if (item.eventTeamSide == "Home") {
-                leftRatio = 0f
-                rightRatio = 0.5f
+                horizontalBias = 0f
+                widthPercent = 0.5f
             } else {
-                leftRatio = 0.5f
-                rightRatio = 1f
+                horizontalBias = 0.5f
+                widthPercent = 1f
             }
 
-            eventLayoutTempLayoutParams.horizontalBias = leftRatio
-            eventLayoutTempLayoutParams.matchConstraintPercentWidth = rightRatio
+            eventLayoutTempLayoutParams.horizontalBias = horizontalBias
+            eventLayoutTempLayoutParams.matchConstraintPercentWidth = widthPercent
 
             // The params are assigned back so the view picks up the new bias and width.
             binding.llEventHolder.layoutParams = eventLayoutTempLayoutParams

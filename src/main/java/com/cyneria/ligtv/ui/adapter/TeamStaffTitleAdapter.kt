@@ -25,7 +25,7 @@ class TeamStaffTitleAdapter : RecyclerView.Adapter<TeamStaffTitleAdapter.TeamSta
     /**
      * Nothing to bind: the inflated layout is static.
      */
-    override fun onBindViewHolder(holderTournamentStanding: TeamStaffTitleViewHolder, position: Int) {}
+    override fun onBindViewHolder(holder: TeamStaffTitleViewHolder, position: Int) {}
 
     inner class TeamStaffTitleViewHolder(view: View) : RecyclerView.ViewHolder(view)
 }
