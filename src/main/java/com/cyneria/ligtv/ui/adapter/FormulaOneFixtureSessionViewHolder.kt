@@ -46,9 +46,9 @@ class FormulaOneFixtureSessionViewHolder(
         // The offset is read as whole hours, and null means UTC. Values outside -18..18 make
         // ofHours throw. Example: utc 3 and start "14:00" is 11:00Z, which shows as 12:00 on a
         // UTC+1 device.
-        val utcMinute = (item.utc ?: 0)
+        val utcOffsetHours = (item.utc ?: 0)
 
-        val utcZone = ZoneOffset.ofHours(utcMinute)
+        val utcZone = ZoneOffset.ofHours(utcOffsetHours)
 
         val formatter: DateTimeFormatter = PlatformUtils.getTimeFormatter()
 
@@ -95,7 +95,7 @@ class FormulaOneFixtureSessionViewHolder(
     private fun handleItemClick(
         holder: FormulaOneFixtureSessionViewHolder,
         playClicked: ((String) -> Unit)?,
-        it: View
+        view: View
     ) {
         // Both callbacks may fire. The listener gets a navigation request, and playClicked gets a
         // fixed address.
