@@ -141,7 +141,7 @@ class LiveScoreMatchDetailBannerViewHolder(
 
     private fun onMatchClick(
         entity: MatchViewEntity,
-        function: ((NavDeepLinkRequest?) -> Unit)?,
+        navigationClicked: ((NavDeepLinkRequest?) -> Unit)?,
         view: View
     ) {
         // Order matters: event info opens the summary through the listener before any video check.
@@ -151,10 +151,10 @@ class LiveScoreMatchDetailBannerViewHolder(
                 listener?.onSummaryClickListener(entity)
             }
             entity.videoUrl.isNullOrEmpty() -> {
-                function?.invoke(NavRequestCreator.NavigateWithUrl(view.context.getString(R.string.highlightVideoNotAvaibleText)).navRequest)
+                navigationClicked?.invoke(NavRequestCreator.NavigateWithUrl(view.context.getString(R.string.highlightVideoNotAvaibleText)).navRequest)
             }
             else -> {
-                function?.invoke(NavRequestCreator.NavigateWithUrl(entity.videoUrl).navRequest)
+                navigationClicked?.invoke(NavRequestCreator.NavigateWithUrl(entity.videoUrl).navRequest)
             }
         }
     }
