@@ -65,13 +65,13 @@ class LiveScoreMathDetailBannerAdapter(
             oldItem: MatchViewEntity,
             newItem: MatchViewEntity
         ): Boolean {
-            val itemLiveStatusChanged = oldItem.liveStatus == newItem.liveStatus
-            val itemLiveHomeScoreChanged = oldItem.score?.homeScore == newItem.score?.homeScore
-            val itemLiveHomeScoreHalfChanged = oldItem.score?.homeScoreHalf == newItem.score?.homeScoreHalf
-            val itemLiveAwayScoreChanged = oldItem.score?.awayScore == newItem.score?.awayScore
-            val itemLiveAwayScoreHalfChanged = oldItem.score?.awayScoreHalf == newItem.score?.awayScoreHalf
-            val itemCurrentTimeChanged = oldItem.liveCurrentTime == newItem.liveCurrentTime
-            return itemLiveStatusChanged && itemLiveHomeScoreChanged && itemLiveHomeScoreHalfChanged && itemLiveAwayScoreChanged && itemLiveAwayScoreHalfChanged && itemCurrentTimeChanged
+            val sameLiveStatus = oldItem.liveStatus == newItem.liveStatus
+            val sameHomeScore = oldItem.score?.homeScore == newItem.score?.homeScore
+            val sameHomeScoreHalf = oldItem.score?.homeScoreHalf == newItem.score?.homeScoreHalf
+            val sameAwayScore = oldItem.score?.awayScore == newItem.score?.awayScore
+            val sameAwayScoreHalf = oldItem.score?.awayScoreHalf == newItem.score?.awayScoreHalf
+            val sameCurrentTime = oldItem.liveCurrentTime == newItem.liveCurrentTime
+            return sameLiveStatus && sameHomeScore && sameHomeScoreHalf && sameAwayScore && sameAwayScoreHalf && sameCurrentTime
         }
 
     }
