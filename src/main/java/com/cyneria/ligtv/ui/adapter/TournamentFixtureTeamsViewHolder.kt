@@ -82,9 +82,9 @@ class TournamentFixtureTeamsViewHolder(
         val width = displayMetrics?.widthPixels ?: 0
         val height =  displayMetrics?.heightPixels ?: 0
         // Smaller screen dimension decides how many lines the team names may use
-        val orientation = if (width > height) height else width
+        val shorterSide = if (width > height) height else width
 
-        if (orientation < 900){
+        if (shorterSide < 900){
             tvHomeTeamName.maxLines = 1
             tvHomeTeamName.text = item.homeTeam?.name
             tvAwayTeamName.maxLines = 1
