@@ -42,23 +42,23 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
          * by the position given to onBindViewHolder. entityList must hold at least four entries,
          * because indexes 0 to 3 are read directly and a shorter list throws.
          */
-        fun bindTo(item: MutableList<TournamentGroupEntity>){
+        fun bindTo(groups: MutableList<TournamentGroupEntity>){
 
-            if (item[bindingAdapterPosition].groupName.isNotEmpty()){
+            if (groups[bindingAdapterPosition].groupName.isNotEmpty()){
                 groupName.visibility = View.VISIBLE
                 viewLine.visibility = View.VISIBLE
             } else {
                 groupName.visibility = View.GONE
             }
-            groupName.text = item[bindingAdapterPosition].groupName
+            groupName.text = groups[bindingAdapterPosition].groupName
 
             // 1 = home standings, 2 = away standings; both fall back to the overall standings
             val teams: TournamentItemViewEntiy = when (filter) {
-                0 -> item[bindingAdapterPosition].teams
-                1 -> item[bindingAdapterPosition].homeTeams ?: item[bindingAdapterPosition].teams
-                2 -> item[bindingAdapterPosition].awayTeams ?: item[bindingAdapterPosition].teams
+                0 -> groups[bindingAdapterPosition].teams
+                1 -> groups[bindingAdapterPosition].homeTeams ?: groups[bindingAdapterPosition].teams
+                2 -> groups[bindingAdapterPosition].awayTeams ?: groups[bindingAdapterPosition].teams
                 else -> {
-                    item[bindingAdapterPosition].teams
+                    groups[bindingAdapterPosition].teams
                 }
             }
 
