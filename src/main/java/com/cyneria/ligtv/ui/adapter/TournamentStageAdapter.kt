@@ -234,7 +234,6 @@ class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeam
 
     override fun onBindViewHolder(holder: TournamentStageStandingViewHolder, position: Int) {
         // The full list is handed over because bindTo finds its own row.
-        val f = recyclerListDiffer.currentList
-        holder.bindTo(f)
+        holder.bindTo(recyclerListDiffer.currentList)
     }
 }
