@@ -183,12 +183,12 @@ class CustomOrganizationSelectionView @JvmOverloads constructor(
      * VISIBLE shows exactly one round control: the list on fixture screens, the button elsewhere.
      * GONE hides both. Any other value leaves both visible.
      */
-    fun updateRoundVisibility(hostScreenType: MenuItemType, isVisibility: Int) {
+    fun updateRoundVisibility(hostScreenType: MenuItemType, roundVisibility: Int) {
         binding.run {
             recyclerView.visibility = View.VISIBLE
             thirdButton.visibility = View.VISIBLE
 
-            when (isVisibility) {
+            when (roundVisibility) {
                 View.VISIBLE -> {
                     if (hostScreenType == MenuItemType.fixture) {
                         thirdButton.visibility = View.GONE
