@@ -16,5 +16,5 @@ enum class SelectionViewDepth(private val order: Int, var hidePrevious: (() -> B
     /**
      * Compares order: ROUND includes SEASON because 4 >= 2.
      */
-    fun includes(organization: SelectionViewDepth) = this.order >= organization.order
+    fun includes(depth: SelectionViewDepth) = this.order >= depth.order
 }
