@@ -6,5 +6,5 @@ fun interface OnPlayerOrganizationSelectedListener {
     /**
      * A fun interface, so a Kotlin lambda can be passed directly.
      */
-    fun onSelected(i: SeasonItemViewEntity)
+    fun onSelected(seasonViewEntity: SeasonItemViewEntity)
 }
