@@ -138,8 +138,8 @@ class FavoriteTeamDetailAdapter(var favoriteTeamList: MutableList<TeamViewEntity
          * Navigates with the controller found from the clicked view, so that view must be inside a
          * navigation host.
          */
-        fun navigateToPickTeam(it: View) {
-            it.findNavController()
+        fun navigateToPickTeam(view: View) {
+            view.findNavController()
                 .navigate(FavoriteTeamsFragmentDirections.actionFavoriteTeamDetailFragmentToFavoriteTeamPickFragment())
         }
     }
