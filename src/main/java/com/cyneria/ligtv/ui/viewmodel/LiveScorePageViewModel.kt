@@ -41,7 +41,7 @@ class LiveScorePageViewModel @Inject constructor(
     var selectedTab = LiveScoreTabs.ALL
 
     var selectedLeague = LeagueViewEntity.EMPTY
-    var selectedDate = getMyCurrentTime()
+    var selectedDate = getCurrentMatchDay()
 
     val livePageAdapterItems = MutableLiveData<List<LiveScoreAdapterItem>>()
 
@@ -55,7 +55,7 @@ class LiveScorePageViewModel @Inject constructor(
     private var tickerJob: Job? = null
 
     // Before 07:00 the previous day is still treated as the current match day
-    private fun getMyCurrentTime(): Date {
+    private fun getCurrentMatchDay(): Date {
         val calendar = Calendar.getInstance()
         if (calendar[Calendar.HOUR_OF_DAY] < 7) calendar.add(Calendar.DAY_OF_MONTH, -1)
         return calendar.time
