@@ -45,7 +45,7 @@ class ContactViewModel @Inject constructor(
      * only a non-empty value must match the pattern.
      */
     private fun inputValidation(): Boolean {
-        val valid = when {
+        val isEmailValid = when {
             liveEmail.value.isNullOrEmpty() -> true
             !Patterns.EMAIL_ADDRESS.matcher(liveEmail.value.toString()).matches() -> false
             else -> true
@@ -67,7 +67,7 @@ class ContactViewModel @Inject constructor(
             liveToastMsg.postValue("Mesaj alanının girilmesi zorunludur.")
             return false
         }
-        if (!valid) {
+        if (!isEmailValid) {
             liveToastMsg.postValue("E-posta adresi geçerli değil.")
             return false
         }
