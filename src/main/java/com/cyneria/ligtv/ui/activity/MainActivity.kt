@@ -139,11 +139,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private fun convertCdnUrlOrDefault(data: Uri?): String? {
         data?.let {
             if (data.path?.contains("/haber") == true) {
-                val titleId = BuildConfig.BASE_URL + "/news/" + data.lastPathSegment
+                val cdnUrl = BuildConfig.BASE_URL + "/news/" + data.lastPathSegment
                 // This writes to the activity's current intent, not to an intent passed to
                 // onNewIntent.
-                intent.putExtra("CdnUrl", titleId)
-                return "/haber?cdnUrl=$titleId"
+                intent.putExtra("CdnUrl", cdnUrl)
+                return "/haber?cdnUrl=$cdnUrl"
             }
             return data.path
         } ?: run {
