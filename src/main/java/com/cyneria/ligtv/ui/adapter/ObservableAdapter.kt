@@ -45,8 +45,7 @@ abstract class ObservableAdapter(lifecycle: Lifecycle) :
      * the same values.
      */
     override fun getItemViewType(position: Int): Int {
-        val data = recyclerListDiffer.currentList[position]
-        return data.type.value
+        return recyclerListDiffer.currentList[position].type.value
     }
 
     abstract fun initViewHolderListeners(viewHolder: DataBoundViewHolder, viewType: Int)
