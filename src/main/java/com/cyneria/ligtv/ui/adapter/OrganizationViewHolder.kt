@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyneria.ligtv.databinding.CustomOrganizationSelectionBinding
 import com.cyneria.ligtv.entity.viewEntity.MenuItemType
 import com.cyneria.ligtv.entity.viewEntity.SelectionViewEntity
-import com.cyneria.ligtv.entity.viewEntity.SpinnerKeyItem
 import com.cyneria.ligtv.ui.custom.CustomOrganizationSelectionView
 import com.cyneria.ligtv.ui.custom.OnSelectedListener
 import com.cyneria.ligtv.ui.custom.SelectionViewDepth
@@ -34,8 +33,7 @@ class OrganizationViewHolder(item: View) : RecyclerView.ViewHolder(item) {
             // A single organization is selected directly and its seasons are shown
             binding.firstButton.visibility = View.GONE
             val item = selectionViewEntity.organizationKeyValueItems[0]
-            // The wrapped item must be a SpinnerKeyItem, or this cast throws.
-            customSelection.selectedOrganizationId = (item.item as SpinnerKeyItem).id
+            customSelection.selectedOrganizationId = item.item.id
             customSelection.updateSeasonSelection(
                 menuItemType,
                 selectionViewEntity,
