@@ -31,8 +31,7 @@ class CdnUrlIncludedNewsActivity : Hilt_CdnUrlIncludedNewsActivity<ActivityCdnUr
         }
 
         // Prepare the fragment
-        val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(
             binding.fragmentContainer.id,
             NewsDetailFragment.newInstance(
