@@ -12,5 +12,5 @@ interface GoalsOfWeekAdapterListener {
 
     fun onFullScreenClicked(playerView: CustomPlayerView, playerViewContainer: ViewGroup)
 
-    fun onPlayClicked(newList: GoalOfWeekViewEntity?)
+    fun onPlayClicked(item: GoalOfWeekViewEntity?)
 }
