@@ -11,13 +11,13 @@ public class CdnHelper {
 			return "";
 		else {
 			// Insert "_ip" before the last '&' parameter
-			int indexOfLastStamp = cdnLinkDefault.lastIndexOf("&");
-			if (indexOfLastStamp < 0)
+			int insertIndex = cdnLinkDefault.lastIndexOf("&");
+			if (insertIndex < 0)
 				return cdnLinkDefault;
-			String megabitliLink = cdnLinkDefault.substring(0, indexOfLastStamp);
-			String pervanLink = cdnLinkDefault.substring(indexOfLastStamp);
+			String linkStart = cdnLinkDefault.substring(0, insertIndex);
+			String linkEnd = cdnLinkDefault.substring(insertIndex);
 
-			cdnLinkDefault = megabitliLink + "_ip" + pervanLink;
+			cdnLinkDefault = linkStart + "_ip" + linkEnd;
 
 			return cdnLinkDefault;
 		}
@@ -28,13 +28,13 @@ public class CdnHelper {
 			return "";
 		else {
 			// Insert "_ip" before the '&' that follows the "&ar=" parameter
-			int indexOfLastStamp = cdnLinkDefault.indexOf('&', cdnLinkDefault.indexOf("&ar=") + 1);
-			if (indexOfLastStamp < 0)
-				indexOfLastStamp = cdnLinkDefault.length();
-			String megabitliLink = cdnLinkDefault.substring(0, indexOfLastStamp);
-			String pervanLink = cdnLinkDefault.substring(indexOfLastStamp);
+			int insertIndex = cdnLinkDefault.indexOf('&', cdnLinkDefault.indexOf("&ar=") + 1);
+			if (insertIndex < 0)
+				insertIndex = cdnLinkDefault.length();
+			String linkStart = cdnLinkDefault.substring(0, insertIndex);
+			String linkEnd = cdnLinkDefault.substring(insertIndex);
 
-			cdnLinkDefault = megabitliLink + "_ip" + pervanLink;
+			cdnLinkDefault = linkStart + "_ip" + linkEnd;
 
 			return cdnLinkDefault;
 		}
@@ -47,11 +47,11 @@ public class CdnHelper {
 		else {
 			// "_ip" goes before the last '.' anywhere in the link, so "h/s.m3u8" becomes
 			// "h/s_ip.m3u8".
-			int indexOfLastStamp = cdnLinkDefault.lastIndexOf(".");
-			String megabitliLink = cdnLinkDefault.substring(0, indexOfLastStamp);
-			String pervanLink = cdnLinkDefault.substring(indexOfLastStamp);
+			int insertIndex = cdnLinkDefault.lastIndexOf(".");
+			String linkStart = cdnLinkDefault.substring(0, insertIndex);
+			String linkEnd = cdnLinkDefault.substring(insertIndex);
 
-			cdnLinkDefault = megabitliLink + "_ip" + pervanLink;
+			cdnLinkDefault = linkStart + "_ip" + linkEnd;
 
 			return cdnLinkDefault;
 		}
