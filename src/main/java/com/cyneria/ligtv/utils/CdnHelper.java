@@ -17,9 +17,7 @@ public class CdnHelper {
 			String linkStart = cdnLinkDefault.substring(0, insertIndex);
 			String linkEnd = cdnLinkDefault.substring(insertIndex);
 
-			cdnLinkDefault = linkStart + "_ip" + linkEnd;
-
-			return cdnLinkDefault;
+			return linkStart + "_ip" + linkEnd;
 		}
 	}
 
@@ -34,9 +32,7 @@ public class CdnHelper {
 			String linkStart = cdnLinkDefault.substring(0, insertIndex);
 			String linkEnd = cdnLinkDefault.substring(insertIndex);
 
-			cdnLinkDefault = linkStart + "_ip" + linkEnd;
-
-			return cdnLinkDefault;
+			return linkStart + "_ip" + linkEnd;
 		}
 	}
 
@@ -51,9 +47,7 @@ public class CdnHelper {
 			String linkStart = cdnLinkDefault.substring(0, insertIndex);
 			String linkEnd = cdnLinkDefault.substring(insertIndex);
 
-			cdnLinkDefault = linkStart + "_ip" + linkEnd;
-
-			return cdnLinkDefault;
+			return linkStart + "_ip" + linkEnd;
 		}
 	}
 }
