@@ -138,7 +138,7 @@ public class AdModel {
 
 			// This holds every Tracking element in the document. The event name is read from each
 			// element's first attribute in the DOM attribute map, not looked up by attribute name.
-			NodeList muteElements = xmlDoc.getElementsByTagName("Tracking");
+			NodeList trackingElements = xmlDoc.getElementsByTagName("Tracking");
 
 			NodeList clickThroughElement = xmlDoc.getElementsByTagName("ClickThrough");
 			if (clickThroughElement.getLength() > 0)
@@ -157,18 +157,18 @@ public class AdModel {
 			newAdModel.ResumeUrls = new ArrayList<>();
 			newAdModel.FullScreenUrls = new ArrayList<>();
 
-			for (int i = 0; i < muteElements.getLength(); i++) {
+			for (int i = 0; i < trackingElements.getLength(); i++) {
 				// Unknown event names are skipped. Repeated events are appended in document order.
-				if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("start")) newAdModel.StartUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
-				else if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("firstQuartile")) newAdModel.FirstQuartileUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
-				else if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("midpoint")) newAdModel.MidpointUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
-				else if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("thirdQuartile")) newAdModel.ThirdQuartileUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
-				else if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("complete")) newAdModel.CompleteUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
-				else if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("mute")) newAdModel.MuteUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
-				else if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("unmute")) newAdModel.UnmuteUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
-				else if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("pause")) newAdModel.PauseUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
-				else if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("resume")) newAdModel.ResumeUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
-				else if (muteElements.item(i).getAttributes().item(0).getNodeValue().equals("fullscreen")) newAdModel.FullScreenUrls.add(muteElements.item(i).getFirstChild().getNodeValue());
+				if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("start")) newAdModel.StartUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
+				else if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("firstQuartile")) newAdModel.FirstQuartileUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
+				else if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("midpoint")) newAdModel.MidpointUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
+				else if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("thirdQuartile")) newAdModel.ThirdQuartileUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
+				else if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("complete")) newAdModel.CompleteUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
+				else if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("mute")) newAdModel.MuteUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
+				else if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("unmute")) newAdModel.UnmuteUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
+				else if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("pause")) newAdModel.PauseUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
+				else if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("resume")) newAdModel.ResumeUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
+				else if (trackingElements.item(i).getAttributes().item(0).getNodeValue().equals("fullscreen")) newAdModel.FullScreenUrls.add(trackingElements.item(i).getFirstChild().getNodeValue());
 			}
 
 			return newAdModel;
