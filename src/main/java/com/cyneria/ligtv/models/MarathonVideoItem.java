@@ -59,14 +59,14 @@ public class MarathonVideoItem {
                 if (Utils.StringHelper.IsNullOrWhiteSpace(result)) {
                     items = null;
                 } else {
-                    JSONArray jsonArrayOfNews = new JSONArray(result);
+                    JSONArray jsonArrayOfItems = new JSONArray(result);
                     items = new ArrayList<MarathonVideoItem>();
 
                     // This inner catch stops a failure on one element from reaching the outer
                     // catch, which would discard the whole list.
                     try {
-                        for (int i = 0; i < jsonArrayOfNews.length(); i++) {
-                            items.add(fillMarathonVideoItem(jsonArrayOfNews.getJSONObject(i)));
+                        for (int i = 0; i < jsonArrayOfItems.length(); i++) {
+                            items.add(fillMarathonVideoItem(jsonArrayOfItems.getJSONObject(i)));
                         }
                     } catch (Exception ignoredEx) {
                         // keep the items read so far

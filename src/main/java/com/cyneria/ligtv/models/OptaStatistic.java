@@ -37,10 +37,10 @@ public class OptaStatistic implements Serializable {
 				if (Utils.StringHelper.IsNullOrWhiteSpace(response)) {
 					return null;
 				} else {
-					JSONArray jsonArrayOfSeasons = new JSONArray(response);
+					JSONArray jsonArrayOfItems = new JSONArray(response);
 					items = new ArrayList<OptaStatistic>();
-					for (int i = 0; i < jsonArrayOfSeasons.length(); i++) {
-						OptaStatistic statistic = fillOptaStatisticItem(jsonArrayOfSeasons.getJSONObject(i));
+					for (int i = 0; i < jsonArrayOfItems.length(); i++) {
+						OptaStatistic statistic = fillOptaStatisticItem(jsonArrayOfItems.getJSONObject(i));
 						if (statistic != null) {
 							items.add(statistic);
 						}

@@ -114,10 +114,10 @@ public class Organization implements Serializable {
 				if (Utils.StringHelper.IsNullOrWhiteSpace(response)) {
 					return null;
 				} else {
-					JSONArray jsonArrayOfSeasons = new JSONArray(response);
+					JSONArray jsonArrayOfOrganizations = new JSONArray(response);
 					items = new ArrayList<Organization>();
-					for (int i = 0; i < jsonArrayOfSeasons.length(); i++) {
-						Organization organization = fillOrganizationItem(jsonArrayOfSeasons.getJSONObject(i));
+					for (int i = 0; i < jsonArrayOfOrganizations.length(); i++) {
+						Organization organization = fillOrganizationItem(jsonArrayOfOrganizations.getJSONObject(i));
 						if (organization != null)
 							items.add(organization);
 					}

@@ -76,13 +76,13 @@ public class VideoHighlight implements Serializable {
                 if (Utils.StringHelper.IsNullOrWhiteSpace(response))
                     return null;
 
-                JSONArray jsonArrayOfFixture = new JSONArray(response);
+                JSONArray jsonArrayOfItems = new JSONArray(response);
 
                 List<VideoHighlight> parsedItems = new ArrayList<VideoHighlight>();
 
                 try {
-                    for (int i = 0; i < jsonArrayOfFixture.length(); i++) {
-                        VideoHighlight parsedItem = fillVideoHighlightItem(jsonArrayOfFixture.getJSONObject(i));
+                    for (int i = 0; i < jsonArrayOfItems.length(); i++) {
+                        VideoHighlight parsedItem = fillVideoHighlightItem(jsonArrayOfItems.getJSONObject(i));
                         parsedItems.add(parsedItem);
                     }
                 } catch (Exception ex) {
