@@ -217,16 +217,16 @@ public class FixtureDoubleMatch implements Serializable {
 				if(Utils.StringHelper.IsNullOrWhiteSpace(strJson)){
 					return items;
 				}
-				JSONArray jObj = new JSONArray(strJson);
+				JSONArray jArray = new JSONArray(strJson);
 				items = new ArrayList<FixtureDoubleMatch>();
 				// The first element that fails to read ends the loop. Items added before it are
 				// kept, so a partial list can be returned.
 				try {
-					int len = jObj.length();
+					int len = jArray.length();
 					for (int i = 0; i < len; i++) {
 						// MatchUpId is the element's position in this response, not an id sent by
 						// the server, so it is only unique within one call.
-						items.add(fillFixtureDoubleMatchItem(i, jObj.getJSONObject(i)));
+						items.add(fillFixtureDoubleMatchItem(i, jArray.getJSONObject(i)));
 					}
 				} catch (Exception ee) {
 				}

@@ -55,13 +55,13 @@ public class Gallery implements Serializable {
 				if(Utils.StringHelper.IsNullOrWhiteSpace(strJson)){
 					return items;
 				}
-				JSONArray jObj = new JSONArray(strJson);
+				JSONArray jArray = new JSONArray(strJson);
 				items = new ArrayList<Gallery>();
 				try {
-					int len = jObj.length();
+					int len = jArray.length();
 					for (int i = 0; i < len; i++) {
 						// List entries are read without images.
-						items.add(fillGalleryItem(jObj.getJSONObject(i), false));
+						items.add(fillGalleryItem(jArray.getJSONObject(i), false));
 					}
 				} catch (Exception ee) {
 				}

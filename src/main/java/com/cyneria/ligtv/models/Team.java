@@ -65,11 +65,11 @@ public class Team implements Serializable {
 				if (Utils.StringHelper.IsNullOrWhiteSpace(result))
 					return null;
 				
-				JSONArray jItem = new JSONArray(result);
+				JSONArray jArray = new JSONArray(result);
 				items = new ArrayList<Team>();
 				try {
-					for (int i = 0; i < jItem.length(); i++)
-						items.add(fillTeamItem(jItem.getJSONObject(i)));
+					for (int i = 0; i < jArray.length(); i++)
+						items.add(fillTeamItem(jArray.getJSONObject(i)));
 				} catch (Exception e) {
 				}
 			} catch (Exception e) {

@@ -44,11 +44,11 @@ public class TvGuide implements Serializable {
 				if (Utils.StringHelper.IsNullOrWhiteSpace(result))
 					return null;
 
-				JSONArray jItem = new JSONArray(result);
+				JSONArray jArray = new JSONArray(result);
 				items = new ArrayList<TvGuide>();
 				try {
-					for (int i = 0; i < jItem.length(); i++) {
-						items.add(fillTvGuideItem(jItem.getJSONObject(i)));
+					for (int i = 0; i < jArray.length(); i++) {
+						items.add(fillTvGuideItem(jArray.getJSONObject(i)));
 					}
 				} catch (Exception e) {
 				}
