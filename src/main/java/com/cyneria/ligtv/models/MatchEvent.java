@@ -59,24 +59,24 @@ public class MatchEvent implements Serializable, Cloneable {
                     try {
                         items = new ArrayList<MatchEvent>();
                         for (int i = 0; i < jsonArrayOfItems.length(); i++) {
-                            MatchEvent fillMatchEventItem = fillMatchEventItem(jsonArrayOfItems.getJSONObject(i));
+                            MatchEvent matchEvent = fillMatchEventItem(jsonArrayOfItems.getJSONObject(i));
                             // A Substitution row becomes two events: a PlayerIn copy named after
                             // PlayerInName, then the original turned into PlayerOut named after
                             // PlayerOutName. No Substitution type remains in the list.
-                            if(fillMatchEventItem.Type == Enums.MatchEventType.Substitution) {
+                            if(matchEvent.Type == Enums.MatchEventType.Substitution) {
                                 // Object.clone copies fields shallowly, so both events share the
                                 // same Time instance, team, minute and ids.
-                                MatchEvent matchEventPlayerIn = (MatchEvent)fillMatchEventItem.clone();
-                                String playerInName = fillMatchEventItem.PlayerInName;
-                                String playerOutName = fillMatchEventItem.PlayerOutName;
+                                MatchEvent matchEventPlayerIn = (MatchEvent)matchEvent.clone();
+                                String playerInName = matchEvent.PlayerInName;
+                                String playerOutName = matchEvent.PlayerOutName;
                                 matchEventPlayerIn.Type = Enums.MatchEventType.PlayerIn;
                                 matchEventPlayerIn.PlayerName = playerInName;
                                 items.add(matchEventPlayerIn);
-                                fillMatchEventItem.Type = Enums.MatchEventType.PlayerOut;
-                                fillMatchEventItem.PlayerName = playerOutName;
-                                items.add(fillMatchEventItem);
+                                matchEvent.Type = Enums.MatchEventType.PlayerOut;
+                                matchEvent.PlayerName = playerOutName;
+                                items.add(matchEvent);
                             } else {
-                                items.add(fillMatchEventItem);
+                                items.add(matchEvent);
                             }
                         }
                     } catch (Exception e) {
