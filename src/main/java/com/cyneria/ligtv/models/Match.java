@@ -83,7 +83,7 @@ public class Match implements Serializable{
         public static Match GetById(long matchId) {
             // Stays null when the response is blank or any step throws, so callers must treat null
             // as no data.
-            Match items = null;
+            Match item = null;
             String url = String.format(URL_MATCH_BY_ID, matchId);
             RestClient client = new RestClient(url, RestClient.RequestType.POST, true);
             client.AddHeaders("Content-Type", "application/json");
@@ -91,11 +91,11 @@ public class Match implements Serializable{
                 client.SetParameters(Globals.WcfClient().toString());
                 String result = client.Execute();
                 if(!Utils.StringHelper.IsNullOrWhiteSpace(result)) {
-                    items = fillMatchItem(new JSONObject(result));
+                    item = fillMatchItem(new JSONObject(result));
                 }
             } catch (Exception e) {
             }
-            return items;
+            return item;
         }
 
         /**
