@@ -110,21 +110,21 @@ public class News implements Serializable {
             List<News> p = null;
 
             try {
-                List<News> p1 = ShowcaseNews(showcaseNewsCount, ignoreLink);
-                if (p1 != null && p1.size() > 0) {
+                List<News> showcaseItems = ShowcaseNews(showcaseNewsCount, ignoreLink);
+                if (showcaseItems != null && showcaseItems.size() > 0) {
                     p = new ArrayList<>();
 
-                    for (News news : p1) {
+                    for (News news : showcaseItems) {
                         p.add(news);
                     }
                 }
-                List<News> p2 = NewsAfterShowcase(tagId, showcaseNewsCount, 0, newsCount, ignoreLink);
-                if (p2 != null && p2.size() > 0) {
+                List<News> afterShowcaseItems = NewsAfterShowcase(tagId, showcaseNewsCount, 0, newsCount, ignoreLink);
+                if (afterShowcaseItems != null && afterShowcaseItems.size() > 0) {
                     if (p == null) {
                         p = new ArrayList<>();
                     }
 
-                    for (News news : p2) {
+                    for (News news : afterShowcaseItems) {
                         p.add(news);
                     }
 
