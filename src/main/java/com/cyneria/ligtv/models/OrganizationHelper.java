@@ -314,9 +314,9 @@ public class OrganizationHelper {
 	 * The case labels for ids 1, 2 and 4 are literals because the matching ID_ fields are not
 	 * final, and Java accepts only constant expressions as case labels.
 	 */
-	public static String getTagById(int metadataId, int sportId) {
+	public static String getTagById(int organizationId, int sportId) {
 		String tag = "";
-		switch (metadataId) {
+		switch (organizationId) {
 		// Id 1 is both the Super Lig and basketball league default, so the sport decides the tag.
 		// Any sportId other than football's code gives "tbl".
 		case 1:
