@@ -51,9 +51,9 @@ public interface VideoPlayerInterface {
     /**
      * Add player callback.
      *
-     * @param adapter the adapter
+     * @param callback the callback
      */
-    public void addPlayerCallback(PlayerCallback adapter);
+    public void addPlayerCallback(PlayerCallback callback);
 
     /**
      * Listener passed to addPlayerCallback. No method carries data, so a listener that needs
