@@ -31,7 +31,7 @@ public class ControlHelper {
 
 				// These are LinearLayout params, so the FrameLayout's parent must be a
 				// LinearLayout.
-				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) android.view.ViewGroup.LayoutParams.FILL_PARENT, height);
+				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, height);
 				fl.setLayoutParams(params);
 
 				return fl;
@@ -49,7 +49,7 @@ public class ControlHelper {
 				int height = (int) (width * 0.55f);
 
 				// These are FrameLayout params, so the image's parent must be a FrameLayout.
-				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) android.view.ViewGroup.LayoutParams.FILL_PARENT, height);
+				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, height);
 				img.setLayoutParams(params);
 
 				return img;
@@ -66,7 +66,7 @@ public class ControlHelper {
 				// must be a RelativeLayout.
 				int height = (int) (width * 0.66f);
 
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) android.view.ViewGroup.LayoutParams.FILL_PARENT, height);
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, height);
 				img.setLayoutParams(params);
 
 				return img;
