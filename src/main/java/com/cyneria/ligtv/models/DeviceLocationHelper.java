@@ -11,7 +11,7 @@ public class DeviceLocationHelper {
 		String location = "";
 		try {
 			SharedPreferences settings = c.getSharedPreferences(
-					"shared_preferences_gcm", 0);
+					"shared_preferences_gcm", Context.MODE_PRIVATE);
 			if (settings == null) {
 				return "";
 			} else {
@@ -28,7 +28,7 @@ public class DeviceLocationHelper {
 	public static void SetLocationToSharedPreferences(Context c, String countryCode) {
 		try {
 			SharedPreferences settings = c.getSharedPreferences(
-					"shared_preferences_gcm", 0);
+					"shared_preferences_gcm", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putString("shared_preferences_device_location", countryCode);
 			editor.commit();

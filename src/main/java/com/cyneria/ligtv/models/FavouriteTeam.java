@@ -31,7 +31,7 @@ public class FavouriteTeam {
 			} else {
 				SharedPreferences settings = c
 						.getSharedPreferences(
-								"shared_preferences_favouriteTeams", 0);
+								"shared_preferences_favouriteTeams", Context.MODE_PRIVATE);
 
 				if (settings == null) {
 					favouriteTeams = null;
@@ -155,7 +155,7 @@ public class FavouriteTeam {
 
 						SharedPreferences settings = c
 								.getSharedPreferences(
-										"shared_preferences_favouriteTeams", 0);
+										"shared_preferences_favouriteTeams", Context.MODE_PRIVATE);
 
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putString(
@@ -218,7 +218,7 @@ public class FavouriteTeam {
 							SharedPreferences settings = c
 									.getSharedPreferences(
 											"shared_preferences_favouriteTeams",
-											0);
+											Context.MODE_PRIVATE);
 
 							SharedPreferences.Editor editor = settings.edit();
 							editor.putString(
@@ -239,7 +239,7 @@ public class FavouriteTeam {
 				myTeam = null;
 			} else {
 				SharedPreferences settings = c.getSharedPreferences(
-						"shared_preferences_favouriteTeams", 0);
+						"shared_preferences_favouriteTeams", Context.MODE_PRIVATE);
 
 				if (settings == null) {
 					myTeam = null;
@@ -298,7 +298,7 @@ public class FavouriteTeam {
 								+ teamRewriteId + "," + teamName + "," + teamLogo;
 
 						SharedPreferences settings = c.getSharedPreferences(
-								"shared_preferences_favouriteTeams", 0);
+								"shared_preferences_favouriteTeams", Context.MODE_PRIVATE);
 
 						SharedPreferences.Editor editor = settings.edit();
 						editor.putString(
