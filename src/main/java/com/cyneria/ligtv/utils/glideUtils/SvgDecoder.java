@@ -6,6 +6,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.request.target.Target;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
@@ -27,10 +28,9 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     public Resource<SVG> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         try {
             SVG svg = SVG.getFromInputStream(source);
-            // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL; in that case the parsed document
-            // is left untouched.
-            if (width != Integer.MIN_VALUE) svg.setDocumentWidth(width);
-            if (height != Integer.MIN_VALUE) svg.setDocumentHeight(height);
+            // At Target.SIZE_ORIGINAL the parsed document is left untouched.
+            if (width != Target.SIZE_ORIGINAL) svg.setDocumentWidth(width);
+            if (height != Target.SIZE_ORIGINAL) svg.setDocumentHeight(height);
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {
             // Wrapping the parse error as IOException makes Glide report a normal load failure.
