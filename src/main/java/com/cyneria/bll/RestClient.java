@@ -6,6 +6,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import com.cyneria.ligtv.BuildConfig;
+import com.cyneria.ligtv.utils.Globals;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -327,7 +328,7 @@ public class RestClient
             final HttpURLConnection urlConnection = (HttpURLConnection) url
                     .openConnection();
             // The timeout is in milliseconds: 20 seconds to connect.
-            urlConnection.setConnectTimeout(20 * 1000);
+            urlConnection.setConnectTimeout(Globals.Application.CONNECTION_TIMEOUT * 1000);
 
             if (urlConnection.getResponseCode() == 200)
             {
