@@ -89,8 +89,7 @@ public class CommentHelper {
 	
 	public static String CommentDateFormated(Date commentDate){
 		 SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm");
-		 String formatedDateTime = sdf.format(commentDate);
-		 return formatedDateTime;
+		 return sdf.format(commentDate);
 	}
 	
 	public static String GetClientInfo(Enums.CommentClientType commentClientType){
