@@ -30,8 +30,7 @@ public class OptaStatistic implements Serializable {
 			client.AddHeaders("Content-Type", "application/json");
 
 			try {
-				String parameters = Globals.WcfClient().toString();
-				client.SetParameters(parameters);
+				client.SetParameters(Globals.WcfClient().toString());
 				String response = client.Execute();
 
 				if (Utils.StringHelper.IsNullOrWhiteSpace(response)) {
@@ -59,8 +58,7 @@ public class OptaStatistic implements Serializable {
 			client.AddHeaders("Content-Type", "application/json");
 
 			try {
-				String parameters = Globals.WcfClient().toString();
-				client.SetParameters(parameters);
+				client.SetParameters(Globals.WcfClient().toString());
 				String response = client.Execute();
 
 				if (Utils.StringHelper.IsNullOrWhiteSpace(response)) {
@@ -82,8 +80,7 @@ public class OptaStatistic implements Serializable {
 			client.AddHeaders("Content-Type", "application/json");
 
 			try {
-				String parameters = Globals.WcfClient().toString();
-				client.SetParameters(parameters);
+				client.SetParameters(Globals.WcfClient().toString());
 				String response = client.Execute();
 
 				if (Utils.StringHelper.IsNullOrWhiteSpace(response)) {

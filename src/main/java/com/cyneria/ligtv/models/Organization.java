@@ -49,8 +49,7 @@ public class Organization implements Serializable {
 			client.AddHeaders("Content-Type", "application/json");
 			
 			try {
-				String parameters = Globals.WcfClient().toString();
-				client.SetParameters(parameters);
+				client.SetParameters(Globals.WcfClient().toString());
 				String response = client.Execute();
 
 				if (Utils.StringHelper.IsNullOrWhiteSpace(response)) {
@@ -74,8 +73,7 @@ public class Organization implements Serializable {
 			client.AddHeaders("Content-Type", "application/json");
 
 			try {
-				String parameters = Globals.WcfClient().toString();
-				client.SetParameters(parameters);
+				client.SetParameters(Globals.WcfClient().toString());
 				String response = client.Execute();
 
 				if (Utils.StringHelper.IsNullOrWhiteSpace(response))
@@ -107,8 +105,7 @@ public class Organization implements Serializable {
 			RestClient client = new RestClient(url, RestClient.RequestType.POST, true);
 			client.AddHeaders("Content-Type", "application/json");
 			try {
-				String parameters = Globals.WcfClient().toString();
-				client.SetParameters(parameters);
+				client.SetParameters(Globals.WcfClient().toString());
 				String response = client.Execute();
 
 				if (Utils.StringHelper.IsNullOrWhiteSpace(response)) {

@@ -73,8 +73,7 @@ public class VideoGallery implements Serializable {
 			List<VideoGallery> items = null;
 
 			try {
-				JSONObject wcfClientJson = Globals.WcfClient();
-				client.SetParameters(wcfClientJson.toString());
+				client.SetParameters(Globals.WcfClient().toString());
 
 				String response = client.Execute();
 
@@ -106,8 +105,7 @@ public class VideoGallery implements Serializable {
 			VideoGallery item = null;
 
 			try {
-				JSONObject wcfClientJson = Globals.WcfClient();
-				client.SetParameters(wcfClientJson.toString());
+				client.SetParameters(Globals.WcfClient().toString());
 
 				String response = client.Execute();
 
@@ -134,8 +132,7 @@ public class VideoGallery implements Serializable {
 			VideoGallery item = null;
 
 			try {
-				JSONObject wcfClientJson = Globals.WcfClient();
-				client.SetParameters(wcfClientJson.toString());
+				client.SetParameters(Globals.WcfClient().toString());
 
 				String response = client.Execute();
 
