@@ -73,14 +73,14 @@ public class UserHelper {
             }
 
             // stored as "<encrypted user name>;<encrypted password>"
-            String[] users = userInfos.split(";");
+            String[] credentials = userInfos.split(";");
 
-            if (users.length != 2) {
+            if (credentials.length != 2) {
                 model = null;
             } else {
                 model = (new User()).new UserLoginModel();
-                model.UserName = Utils.SecurityHelper.decrypt(CREDENTIALS_KEY, users[0]);
-                model.Password = Utils.SecurityHelper.decrypt(CREDENTIALS_KEY, users[1]);
+                model.UserName = Utils.SecurityHelper.decrypt(CREDENTIALS_KEY, credentials[0]);
+                model.Password = Utils.SecurityHelper.decrypt(CREDENTIALS_KEY, credentials[1]);
             }
 
         } catch (Exception e) {
