@@ -69,30 +69,30 @@ class GoalOfWeekUseCase @Inject constructor(
                 }.map { item ->
                     if (item.type == GoalOfWeekViewEntityType.TYPE_HEADER) {
                         // The header shows the selected goal, or the first goal when nothing is selected
-                        val item2 = goalOfWeekPageItems.find { item2 ->
+                        val headerGoal = goalOfWeekPageItems.find { goal ->
                             if (argSelectedId == null) {
                                 // With no selection, the header takes the first goal, which is the
                                 // highest-voted one.
-                                item2.type == GoalOfWeekViewEntityType.TYPE_GOAL
+                                goal.type == GoalOfWeekViewEntityType.TYPE_GOAL
                             } else {
                                 // Ids are compared as strings. An unmatched id leaves the header
                                 // without goal fields.
-                                item2.type == GoalOfWeekViewEntityType.TYPE_GOAL && item2.id?.toString() == argSelectedId
+                                goal.type == GoalOfWeekViewEntityType.TYPE_GOAL && goal.id?.toString() == argSelectedId
                             }
                         }
-                        if (item2 != null) {
+                        if (headerGoal != null) {
                             // itemSelected is true only when a caller passed an id and it matched
                             // a goal.
                             item.copy(
-                                id = item2.id,
-                                matchName = item2.matchName,
-                                playerNameWithMinute = item2.playerNameWithMinute,
-                                thumbnail = item2.thumbnail,
-                                videoUrl = item2.videoUrl,
+                                id = headerGoal.id,
+                                matchName = headerGoal.matchName,
+                                playerNameWithMinute = headerGoal.playerNameWithMinute,
+                                thumbnail = headerGoal.thumbnail,
+                                videoUrl = headerGoal.videoUrl,
                                 autoPlay = argSelectedId != null,
-                                order = item2.order,
-                                playerName = item2.playerName,
-                                minute = item2.minute
+                                order = headerGoal.order,
+                                playerName = headerGoal.playerName,
+                                minute = headerGoal.minute
                             )
                         } else {
                             item
