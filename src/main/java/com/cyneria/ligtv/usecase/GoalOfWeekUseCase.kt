@@ -81,7 +81,7 @@ class GoalOfWeekUseCase @Inject constructor(
                             }
                         }
                         if (headerGoal != null) {
-                            // itemSelected is true only when a caller passed an id and it matched
+                            // autoPlay is true only when a caller passed an id and it matched
                             // a goal.
                             item.copy(
                                 id = headerGoal.id,
