@@ -36,8 +36,8 @@ class DetailPageUseCase @Inject constructor(
         when (result) {
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
-                result.data?.let { list1 ->
-                    list1.newsByReWriteID?.let { newNews ->
+                result.data?.let { newsList ->
+                    newsList.newsByReWriteID?.let { newNews ->
                         val type =
                             newNews.relatedTags?.firstOrNull { it.isShowTag == true }?.tagType
                         // A shown tag with an unmapped type gives an empty prefix, so the link
@@ -180,7 +180,7 @@ class DetailPageUseCase @Inject constructor(
                     // Same null-means-show rule as above. Navigation prefers link, then url, and
                     // falls back to in-app navigation by rewriteID only when both are null.
                     if (isShowRelatedNews == null || isShowRelatedNews) {
-                        list1.relatedNews?.let {
+                        newsList.relatedNews?.let {
                             it.forEach { relatedNew ->
                                 list.add(
                                     GrandAdapterItem(
