@@ -87,8 +87,9 @@ class DetailPageUseCase @Inject constructor(
                         // Index 2 in both video callbacks relies on the ad at 0 and the header at
                         // 1. The player therefore sits before the body item, even if a callback
                         // runs after the body is appended. On a failed check a player item is
-                        // still added, but with no ads and an empty videoListImage. On success,
-                        // hasAds is false when allTags is null, because null == false is false.
+                        // still added, but with no ads and an empty videoUrlList. On success,
+                        // shouldPlayWithAds is false when allTags is null, because null == false
+                        // is false.
                         if (newNews.video.isNullOrEmpty()) {
                             list.add(
                                 GrandAdapterItem(
