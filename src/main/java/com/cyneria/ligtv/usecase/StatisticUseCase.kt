@@ -580,7 +580,7 @@ class StatisticUseCase @Inject constructor(
 
 
         // Statistic selections are labelled with the team name in front of the season name
-        val mappedStatisticSelectionSeasonalInformationItem2List =
+        val statisticSelectionSeasonItems =
             mappedStatisticSelectionSeasonalInformationList.mapNotNull {
                 // For example, team "Alpha" and season "S1" give "Alpha S1". A null team name
                 // gives "null S1", because a string template prints null as text.
@@ -591,7 +591,7 @@ class StatisticUseCase @Inject constructor(
 
         return PlayerAdapterItem(
             OrganizationWrapperItem(mappedProfileSeasonalInformationList).let { profileAdapterItems ->
-                OrganizationWrapperItem(mappedStatisticSelectionSeasonalInformationItem2List).let { statisticAdapterItems ->
+                OrganizationWrapperItem(statisticSelectionSeasonItems).let { statisticAdapterItems ->
                     StatisticBaseEntity.StatisticOrganizationItem(
                         profileAdapterItems, statisticAdapterItems
                     )
@@ -755,7 +755,7 @@ class StatisticUseCase @Inject constructor(
 
             // Team mates and goal events are fetched only on the first load, when no season is
             // selected. Both start here so they run while the synchronous items are sent.
-            val teamMatesAsyncGoal2 = if (selectionItem == null) fillTeamMatesAsync(statisticsData) else null
+            val teamMatesAsync = if (selectionItem == null) fillTeamMatesAsync(statisticsData) else null
 
             val goalsAsync: Deferred<List<PlayerGoalEventViewEntity>?>? =
                 if (selectionItem == null) fillPlayerGoalEventsAsync(playerId = statisticsData.player?.id) else null
@@ -810,7 +810,7 @@ class StatisticUseCase @Inject constructor(
             }
 
             // Team mates come last, and only when the request succeeded with a non-empty list.
-            teamMatesAsyncGoal2?.await()?.let { teamMates ->
+            teamMatesAsync?.await()?.let { teamMates ->
                 if (teamMates is DataHolder.Success) {
 
                     val teammates: List<SquadViewEntity>? = teamMates.data
