@@ -611,8 +611,8 @@ class StatisticUseCase @Inject constructor(
     }
 
     /**
-     * Starts the news request in the flow's producer scope. tag is passed to fillPlayerNewsBlock
-     * before title, the reverse of this signature's order.
+     * Starts the news request in the flow's producer scope. tag is passed to
+     * fillPlayerNewsAsyncBlock before title, the reverse of this signature's order.
      */
     suspend fun ProducerScope<DataHolder<PlayerAdapterItem>>.fillPlayerNewsAsync(
         reWriteId: String?,
