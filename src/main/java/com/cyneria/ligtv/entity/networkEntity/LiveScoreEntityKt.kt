@@ -7,9 +7,9 @@ import com.cyneria.ligtv.entity.viewEntity.LiveScoreViewEntity
  * A null league or null matches stays null. An empty match list maps to an empty list.
  */
 fun LiveScoreEntity.toViewEntity(): LiveScoreViewEntity {
-    val league_ = this.league?.toViewEntity()
+    val league = this.league?.toViewEntity()
     val matches = this.matches?.map {
         it.matchToViewEntity()
     }
-    return LiveScoreViewEntity(league_, matches)
+    return LiveScoreViewEntity(league, matches)
 }

@@ -9,11 +9,11 @@ import com.cyneria.ligtv.entity.viewEntity.LiveScoreLineUpViewEntity
  */
 fun LiveScoreLineUpEntity.toLiveScoreLineUpViewEntity(): LiveScoreLineUpViewEntity {
 
-    val awayTeamFormation_ = this.awayTeamFormation
+    val awayTeamFormation = this.awayTeamFormation
 
-    val awayTeamLineUp_ = this.awayTeamLineUp?.toTeamLineUpViewEntityList()
+    val awayTeamLineUp = this.awayTeamLineUp?.toTeamLineUpViewEntityList()
 
-    val awayTeamManager_ = this.awayTeamManager
+    val awayTeamManager = this.awayTeamManager
 
     val homeTeamFormation = this.homeTeamFormation
 
@@ -26,9 +26,9 @@ fun LiveScoreLineUpEntity.toLiveScoreLineUpViewEntity(): LiveScoreLineUpViewEnti
     // Named arguments keep the home and away values from being swapped if the parameter order
     // changes.
     return LiveScoreLineUpViewEntity(
-        awayTeamFormation = awayTeamFormation_,
-        awayTeamLineUp = awayTeamLineUp_,
-        awayTeamManager = awayTeamManager_,
+        awayTeamFormation = awayTeamFormation,
+        awayTeamLineUp = awayTeamLineUp,
+        awayTeamManager = awayTeamManager,
         homeTeamFormation = homeTeamFormation,
         homeTeamLineUp = homeTeamLineUp,
         homeTeamManager = homeTeamManager,

@@ -11,8 +11,8 @@ import com.cyneria.ligtv.entity.viewEntity.PhotoGalleriesListViewEntity
 
 fun PhotoGalleriesListEntity.toPhotoGalleryListViewEntity(): PhotoGalleriesListViewEntity =
     PhotoGalleriesListViewEntity(
-        photoGaleries = photoGaleries?.let { photoGalleries_ ->
-            photoGalleries_.toPhotoGalleryViewEntityList()
+        photoGaleries = photoGaleries?.let { galleries ->
+            galleries.toPhotoGalleryViewEntityList()
         },
         totalPhotoGalleryCount = totalPhotoGalleryCount
     )

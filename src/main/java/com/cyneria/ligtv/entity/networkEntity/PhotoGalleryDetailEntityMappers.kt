@@ -11,12 +11,12 @@ import com.cyneria.ligtv.entity.viewEntity.PhotoGalleryDetaiViewEntity
 
 fun PhotoGalleryDetailEntity.toPhotoGalleryDetailViewEntity(): PhotoGalleryDetaiViewEntity =
     PhotoGalleryDetaiViewEntity(
-        nextPhotoGallery = nextPhotoGallery?.let { nextPhotoGallery_ ->
-            nextPhotoGallery_.toPhotoGalleryViewEntityList()
+        nextPhotoGallery = nextPhotoGallery?.let { nextGalleries ->
+            nextGalleries.toPhotoGalleryViewEntityList()
         },
-        photoGallery = photoGallery?.let { photoGallery_ ->
-            photoGallery_.photoGalleryToViewEntity()
+        photoGallery = photoGallery?.let { gallery ->
+            gallery.photoGalleryToViewEntity()
         },
-        photoGalleryImages = photoGalleryImages?.let { photoGalleryImages_ ->
-            photoGalleryImages_.toPhotoGalleryViewEntityList()
+        photoGalleryImages = photoGalleryImages?.let { images ->
+            images.toPhotoGalleryViewEntityList()
         })
