@@ -36,8 +36,8 @@ fun Player.playerToViewEntity(): PlayerViewEntity {
  */
 fun List<Player>.toPlayerViewEntityList(): List<PlayerViewEntity> {
     return mutableListOf<PlayerViewEntity>().also { newList ->
-        forEach { todo ->
-            newList.add(todo.playerToViewEntity())
+        forEach { player ->
+            newList.add(player.playerToViewEntity())
         }
     }.toList()
 }

@@ -18,8 +18,8 @@ fun Referee.refereeToViewEntity(): RefereeViewEntity {
  */
 fun List<Referee>.toRefereeViewEntityList(): List<RefereeViewEntity> {
     return mutableListOf<RefereeViewEntity>().also { newList ->
-        forEach { todo ->
-            newList.add(todo.refereeToViewEntity())
+        forEach { referee ->
+            newList.add(referee.refereeToViewEntity())
         }
     }.toList()
 }
