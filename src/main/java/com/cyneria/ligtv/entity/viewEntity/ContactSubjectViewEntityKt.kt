@@ -32,9 +32,9 @@ fun createContactSubjectList(): List<ContactSubjectViewEntity> {
     list.add(ContactSubjectViewEntity(ContactSubjectVisualType.TITLE,
             text = ContactSubjectType.TALEP.value))
     // Only the first demand item starts out selected
-    contactItemsDemand.forEachIndexed { index, s ->  list.add(ContactSubjectViewEntity(ContactSubjectVisualType.NORMAL,
+    contactItemsDemand.forEachIndexed { index, subject ->  list.add(ContactSubjectViewEntity(ContactSubjectVisualType.NORMAL,
             ContactSubjectType.TALEP,
-            s, index == 0))  }
+            subject, index == 0))  }
     list.add(ContactSubjectViewEntity(ContactSubjectVisualType.TITLE,
             text = ContactSubjectType.SIKAYET.value))
     // Complaint rows keep isSelected at its default of false.
