@@ -8,7 +8,7 @@ import com.cyneria.ligtv.entity.viewEntity.NewsListViewEntity
 class MainPageNewsFirstPageLoader(private val mainPageUseCase: MainPageUseCase, private val rewriteId: String?) {
 
     suspend operator fun invoke(viewEntity: ComponentsItemViewEntity): DataHolder<NewsListViewEntity?> {
-        val nduc = mainPageUseCase.newsUsecase
+        val newsUseCase = mainPageUseCase.newsUsecase
         val list = MultiParamObjectWithList(viewEntity.componentSettingViewEntity?.getMultiCastCallTags(rewriteId))
         // Unlike the other news loaders, a missing page index defaults to 1 here; page size still
         // defaults to 20.
@@ -16,6 +16,6 @@ class MainPageNewsFirstPageLoader(private val mainPageUseCase: MainPageUseCase, 
         val pageSize = viewEntity.componentSettingViewEntity?.source?.pageSize ?: 20
 
         // Throws NullPointerException if newsUsecase is null.
-        return nduc!!.getNewsByMultiTagRewriteId(list, pageIndex,pageSize)
+        return newsUseCase!!.getNewsByMultiTagRewriteId(list, pageIndex,pageSize)
     }
 }

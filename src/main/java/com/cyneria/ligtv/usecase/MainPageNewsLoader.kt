@@ -7,7 +7,7 @@ import com.cyneria.ligtv.entity.viewEntity.NewsListViewEntity
 
 class MainPageNewsLoader(private val mainPageUseCase: MainPageUseCase, private val rewriteId: String?) {
     suspend operator fun invoke(entity: ComponentsItemViewEntity): DataHolder<NewsListViewEntity?> {
-        val nduc = mainPageUseCase.newsUsecase
+        val newsUseCase = mainPageUseCase.newsUsecase
         val list = MultiParamObjectWithList(entity.componentSettingViewEntity?.getMultiCastCallTags(rewriteId))
         // Without component settings or a source, this requests page index 0 with 20 items per
         // page.
@@ -15,7 +15,7 @@ class MainPageNewsLoader(private val mainPageUseCase: MainPageUseCase, private v
         val pageSize = entity.componentSettingViewEntity?.source?.pageSize ?: 20
 
         // Throws NullPointerException when the main page use case has no news use case.
-        return nduc!!.getNewsByMultiTagRewriteId(list,pageIndex,pageSize)
+        return newsUseCase!!.getNewsByMultiTagRewriteId(list,pageIndex,pageSize)
     }
 
 }

@@ -6,11 +6,11 @@ import com.cyneria.ligtv.entity.viewEntity.VideoHighlightListViewEntity
 
 class MainPageWatchHighlightsLoader(private val mainPageUseCase: MainPageUseCase, private val rewriteId: String?) {
     suspend operator fun invoke(entity: ComponentsItemViewEntity): DataHolder<VideoHighlightListViewEntity?> {
-        val wuc = mainPageUseCase.watchUseCase
+        val watchUseCase = mainPageUseCase.watchUseCase
         // The tag list is null when the component has no settings; it is passed on unchanged.
         val list = entity.componentSettingViewEntity?.getMultiCastCallTags(rewriteId)
         // Throws NullPointerException when watchUseCase is null.
-        return wuc!!.getWatchHighlights(list)
+        return watchUseCase!!.getWatchHighlights(list)
     }
 
 }
