@@ -79,14 +79,14 @@ class VideoListUseCase @Inject constructor(val watchUseCase: WatchUseCase) {
     suspend fun getVideoList(pageIndex: Int = 1): Flow<DataHolder<List<GrandAdapterItem>>> =
         channelFlow {
             val itemList = arrayListOf<GrandAdapterItem>()
-            val ceh = CoroutineExceptionHandler { _, exception ->
+            val exceptionHandler = CoroutineExceptionHandler { _, exception ->
                 println("CoroutineExceptionHandler got $exception")
                 exception.printStackTrace()
             }
 
             // Built on the producer's own context, so coroutines launched here run as children and
             // the flow stays open until their send is done.
-            val ioScope = CoroutineScope(coroutineContext + ceh)
+            val ioScope = CoroutineScope(coroutineContext + exceptionHandler)
 
             fillAsyncSingle(
                 flowCollector = this,
