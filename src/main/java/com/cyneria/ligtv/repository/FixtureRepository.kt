@@ -54,7 +54,7 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
 
     /**
      * All three ids are forwarded in the order organization, season, team, which
-     * getFixturesByOrgSeasonTeam takes positionally.
+     * getFixturesByOrganizationSeasonTeam takes positionally.
      */
     suspend fun getFixturesByOrgIdAndSeasonIdAndTeamId(
         organizationId: Long?,
@@ -71,8 +71,8 @@ class FixtureRepository @Inject constructor(private val api: CyneriaApi) : BaseR
         seasonId: Long?,
         round: Int?
     ): DataHolder<BaseResponseSportBill<List<Match>>> {
-        // This uses getRoundMatches. The stage-based round lookup below calls getFixturesByRound,
-        // a different endpoint, so the two are not interchangeable.
+        // This uses getRoundFixtures. The stage-based round lookup below calls getFixturesByRound,
+        // which has the same path and parameters.
         return safeApiCall(
             call = { api.getRoundFixtures(organizationId, seasonId, round) },
             customErrorMessage = "Error Fetching getFixtureByRound"
