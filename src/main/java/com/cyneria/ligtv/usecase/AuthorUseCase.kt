@@ -66,7 +66,7 @@ class AuthorUseCase @Inject constructor(
                                         navRequestCreator = null,
                                     )
                                 )
-                                // obsalioCategory takes the first related tag whose isShowTag is
+                                // relatedTag takes the first related tag whose isShowTag is
                                 // exactly true, so a null flag counts as false.
                                 items.add(
                                     GrandAdapterItem(

@@ -184,7 +184,7 @@ class ConfigUseCase @Inject constructor(
 
 
                 // The repository's Error is returned unchanged, so callers see the original
-                // rootException.
+                // exception.
                 configResponse
             }
         }

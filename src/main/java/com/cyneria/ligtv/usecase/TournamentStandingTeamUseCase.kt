@@ -27,8 +27,8 @@ class TournamentStandingTeamUseCase @Inject constructor(
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 val data = standing.data
-                // A Success with null data or failing isAssigned becomes an Error with a generic
-                // exception, and the original response is dropped.
+                // A Success whose data is null or not a StandingViewEntity becomes an Error with a
+                // generic exception, and the original response is dropped.
                 if (data != null && data is StandingViewEntity) {
                     // teamId is passed through as given, including null.
                     DataHolder.Success(standing.data?.toTournamentStandingTeamViewEntity(teamId))

@@ -30,7 +30,7 @@ data class Squad(
 
 /**
  * Only the first character of position is kept, so a null or empty position leaves both position
- * and fullPositionName null.
+ * and positionFullName null.
  */
 fun Squad.toViewEntity() = SquadViewEntity(
         appearances = appearances,

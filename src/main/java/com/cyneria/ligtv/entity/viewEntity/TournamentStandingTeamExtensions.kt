@@ -157,7 +157,7 @@ suspend fun StandingViewEntity.toTournamentStandingTeamViewEntity(
 
         // Named arguments run in written order, so the await on general finishes before map is
         // read. That await is what makes the listener's write visible here. If general is null,
-        // legendMap stays null.
+        // map stays null.
         TournamentStandingTeamViewEntity(
             general = TournamentItemViewEntiy(
                 entityList = generalStanding.await(),
