@@ -36,39 +36,32 @@ data class ProfileViewEntity(
             var isMoreThanOnce: Boolean? = null
 
             val appearances = statistics?.find { it.key == KeysProfile.APPEARANCES.value }?.value?.let {
-                val appearances = it.toInt()
-                appearances
+                it.toInt()
             }
 
             val timePlayed = statistics?.find { it.key == KeysProfile.TIME_PLAYED.value }?.value?.let {
-                val timePlayed = it.toInt()
-                timePlayed
+                it.toInt()
             }
 
             val yellowCards = statistics?.find { it.key == KeysProfile.YELLOW_CARDS.value }?.value?.let {
-                val yellowCards = it.toInt()
-                yellowCards
+                it.toInt()
             }
 
             val goals = statistics?.find { it.key == KeysProfile.GOALS.value }?.value?.let {
-                val goals = it.toInt()
-                goals
+                it.toInt()
             }
 
             val assists = statistics?.find { it.key == KeysProfile.ASSISTS.value }?.value?.let {
-                val assists = it.toInt()
-                assists
+                it.toInt()
             }
 
             val redCards = statistics?.find { it.key == KeysProfile.RED_CARDS.value }?.value?.let {
-                val reCard = it.toInt()
-                reCard
+                it.toInt()
             }
 
             // toBoolean gives true only for "true" in any case; "1" or "yes" give false.
             val isSumCard = statistics?.find { it.key == KeysProfile.IS_SUM_CARD.value }?.value?.let {
-                val isSumCard = it.toBoolean()
-                isSumCard
+                it.toBoolean()
             }
 
             statistics?.find { it.key == KeysProfile.IS_MORE_THAN_ONCE.value }?.value?.let {
