@@ -19,23 +19,21 @@ class SeasonRepository @Inject constructor(
     // --- Get all seasons ---
     suspend fun getSeasons(): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
         // Fetching all seasons and returning the response
-        val response = safeApiCall(
+        return safeApiCall(
             call = { api.getSeasons() },
             customErrorMessage = "Error Fetching getSeasonOld"
         )
-        return response
     }
 
     // --- Get seasons by organization ID ---
     suspend fun getSeasonsByOrganizationId(organizationId: Long?): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
         // Fetching seasons based on organization ID and returning the response
-        val response = safeApiCall(
+        // A null organizationId is not checked here and goes to the API call as given. The
+        // nullable ID parameters of the other methods are passed through the same way.
+        return safeApiCall(
             call = { api.getSeasonsByOrganization(organizationId) },
             customErrorMessage = "Error Fetching getSeasonByOrganizationId"
         )
-        // A null organizationId is not checked here and goes to the API call as given. The
-        // nullable ID parameters of the other methods are passed through the same way.
-        return response
     }
 
     // --- Get seasons by organization ID and team ID ---
@@ -44,33 +42,30 @@ class SeasonRepository @Inject constructor(
         teamId: Long?
     ): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
         // Fetching seasons based on both organization ID and team ID
-        val response = safeApiCall(
+        return safeApiCall(
             call = { api.getSeasonsByOrganizationTeam(organizationId, teamId) },
             customErrorMessage = "Error Fetching getSeasonByOrganizationIdAndTeamId"
         )
-        return response
     }
 
     // --- Get season by season ID ---
     suspend fun getSeasonsBySeasonId(seasonId: Long?): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
         // Fetching season by its ID
-        val response = safeApiCall(
+        // A lookup by a single season ID still yields a list-typed response, so callers take the
+        // season from that list.
+        return safeApiCall(
             call = { api.getSeasonById(seasonId) },
             customErrorMessage = "Error Fetching getSeasonBySeasonId"
         )
-        // A lookup by a single season ID still yields a list-typed response, so callers take the
-        // season from that list.
-        return response
     }
 
     // --- Get seasons by sport ID ---
     suspend fun getSeasonsBySportId(sportId: Long?): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
         // Fetching seasons for a specific sport ID
-        val response = safeApiCall(
+        return safeApiCall(
             call = { api.getSeasonsBySport(sportId) },
             customErrorMessage = "Error Fetching getSeasonBySportId"
         )
-        return response
     }
 
     // --- Get seasons by sport ID and organization ID ---
@@ -79,10 +74,9 @@ class SeasonRepository @Inject constructor(
         organizationId: Long?
     ): DataHolder<BaseResponseSportBill<List<SeasonOld>>> {
         // Fetching seasons based on sport ID and organization ID
-        val response = safeApiCall(
+        return safeApiCall(
             call = { api.getSeasonsBySportOrganization(sportId, organizationId) },
             customErrorMessage = "Error Fetching getSeasonBySportIdAndOrganizationId"
         )
-        return response
     }
 }
