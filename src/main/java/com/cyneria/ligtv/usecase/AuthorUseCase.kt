@@ -141,8 +141,7 @@ class AuthorUseCase @Inject constructor(
                             }
                     )
                 } else {
-                    val e = Exception("Something wrong with response")
-                    DataHolder.Error(exception = e)
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
                 }
             }
 
@@ -179,8 +178,7 @@ class AuthorUseCase @Inject constructor(
                         result.data.model.toNewsListViewEntity(moshiListAdapter)
                     DataHolder.Success(data)
                 } else {
-                    val e = Exception("Something wrong with response")
-                    DataHolder.Error(exception = e)
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
                 }
             }
             is DataHolder.Error -> {
@@ -221,8 +219,7 @@ class AuthorUseCase @Inject constructor(
                     )
                     DataHolder.Success(data)
                 } else {
-                    val e = Exception("Something wrong with response")
-                    DataHolder.Error(exception = e)
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
                 }
             }
             is DataHolder.Error -> {
@@ -255,8 +252,7 @@ class AuthorUseCase @Inject constructor(
                         result.data.model.toNewsListViewEntity(moshiListAdapter)
                     DataHolder.Success(data)
                 } else {
-                    val e = Exception("Something wrong with response")
-                    DataHolder.Error(exception = e)
+                    DataHolder.Error(exception = Exception("Something wrong with response"))
                 }
             }
             is DataHolder.Error -> {
