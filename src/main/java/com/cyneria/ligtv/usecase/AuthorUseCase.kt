@@ -168,7 +168,7 @@ class AuthorUseCase @Inject constructor(
         )
         // A repository Error is passed on unchanged. Only a Success whose data is not a
         // BaseResponse becomes a new Error.
-        val listResult = when (result) {
+        return when (result) {
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 // The is check smart-casts data, so model can be read directly in the next
@@ -186,7 +186,6 @@ class AuthorUseCase @Inject constructor(
                 result
             }
         }
-        return listResult
     }
 
     /**
@@ -195,7 +194,7 @@ class AuthorUseCase @Inject constructor(
      */
     suspend fun getActiveWriters(): DataHolder<GrandAdapterItem> {
         val result = authorUseCase.getActiveWriters()
-        val listResult = when (result) {
+        return when (result) {
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (result.data is BaseResponse) {
@@ -227,7 +226,6 @@ class AuthorUseCase @Inject constructor(
                 result
             }
         }
-        return listResult
     }
 
     /**
