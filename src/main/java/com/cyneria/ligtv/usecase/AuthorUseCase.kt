@@ -46,7 +46,7 @@ class AuthorUseCase @Inject constructor(
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (result.data is NewsListViewEntity) {
-                    val authorNews = (result.data as? NewsListViewEntity)?.newsByReWriteID
+                    val authorNews = result.data.newsByReWriteID
                     DataHolder.Success(
                         authorNews
                             ?.let {
