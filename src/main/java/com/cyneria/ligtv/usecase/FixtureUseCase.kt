@@ -34,12 +34,12 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 // different element type would only fail once matchToViewEntity receives an
                 // element. Null data also fails the check and becomes an Error.
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
                     // A null model gives a Success holding null, not an Error and not an empty
                     // list, so callers must handle both. An empty model gives an empty list, and
                     // map keeps the order the response lists the matches in.
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -58,9 +58,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -80,9 +80,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -103,9 +103,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -128,9 +128,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -152,9 +152,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -178,9 +178,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -205,9 +205,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -231,9 +231,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -257,9 +257,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -283,9 +283,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
             is DataHolder.Success -> {
                 println("Which Thread On UseCase  ${Thread.currentThread()}")
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
-                    val baseItg: BaseResponseSportBill<List<Match>> =
+                    val sportBillResponse: BaseResponseSportBill<List<Match>> =
                         response.data as BaseResponseSportBill<List<Match>>
-                    DataHolder.Success(baseItg.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.matchToViewEntity() }) as DataHolder<List<MatchViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
@@ -307,9 +307,9 @@ class FixtureUseCase @Inject constructor(private val repository: FixtureReposito
                 if (response.data != null && response.data is BaseResponseSportBill<*>) {
                     // As with the match lists, only BaseResponseSportBill is checked at runtime.
                     // The FormulaOneScheduleEntity element type is assumed.
-                    val baseItg: BaseResponseSportBill<List<FormulaOneScheduleEntity>> =
+                    val sportBillResponse: BaseResponseSportBill<List<FormulaOneScheduleEntity>> =
                         response.data as BaseResponseSportBill<List<FormulaOneScheduleEntity>>
-                    DataHolder.Success(baseItg.model?.map { it.formulaOneScheduleViewEntity() }) as DataHolder<List<FormulaOneScheduleViewEntity>>
+                    DataHolder.Success(sportBillResponse.model?.map { it.formulaOneScheduleViewEntity() }) as DataHolder<List<FormulaOneScheduleViewEntity>>
                 } else
                     DataHolder.Error(exception = Exception("Something wrong with response"))
             }
