@@ -51,7 +51,7 @@ class MainPageEntitiesProducer constructor(
         // the first matching branch wins. Without openForInternal the main layout is loaded
         // whatever isFormula and isChampion say, and isFormula beats isChampion when both are
         // true. A null flag counts as false.
-        var mainPageDataHolder = mainPageViewEntityHolder
+        val mainPageDataHolder = mainPageViewEntityHolder
             ?: when {
                 !openForInternal -> mainPageUseCase.configUseCase.getMainPageLayout()
                 isFormula == true -> mainPageUseCase.configUseCase.getFormulaPageLayout()
@@ -66,7 +66,6 @@ class MainPageEntitiesProducer constructor(
             send(mainPageDataHolder as DataHolder.Error)
             return
         }
-        mainPageDataHolder = mainPageDataHolder as DataHolder.Success
 
         // The placeholder list is created and sent before any fetch starts. Every branch below
         // writes its result into this same list at the component's order slot, so order must be a
@@ -82,7 +81,7 @@ class MainPageEntitiesProducer constructor(
         // dispatcher.
         val coroutineScope = CoroutineScope(kotlin.coroutines.coroutineContext + Dispatchers.Default + mainPageExceptionHandler)
 
-        (mainPageDataHolder as DataHolder.Success<MainPageViewEntity>)
+        mainPageDataHolder
             .data.components?.forEach { componentsItemViewEntity ->
                 when (componentsItemViewEntity.componentType) {
                     // This uses a lambda instead of a function reference because nextMatchesItem
