@@ -8,5 +8,5 @@ const val ENVIRONMENT_TYPE = 1
 data class ConfigPostBody(
     val key: String?,
     val projectKey: String = "beinsports-ui",
-    val enviromentType: Int = 1
+    val enviromentType: Int = ENVIRONMENT_TYPE
 )
