@@ -53,7 +53,7 @@ class MainPageUseCase @Inject constructor(
         // Launching here lets fillAsync return at once, so all components load at the same time.
         // The enclosing coroutineScope waits for every launch before the flow completes.
         coroutineScope.launch {
-            val deferredFixtureDTOResp = async {
+            val deferredResult = async {
                 try {
                     dataFetch.invoke().invoke(componentItem)
                 } catch (e: Throwable) {
@@ -62,14 +62,14 @@ class MainPageUseCase @Inject constructor(
                     DataHolder.Error(123, e)
                 }
             }
-            val fixtureDTOResp = deferredFixtureDTOResp.await()
+            val result = deferredResult.await()
 
-            when (fixtureDTOResp) {
+            when (result) {
                 is DataHolder.Success -> {
                     // The order must lie in 0 until the component count, or the write throws. A
                     // component with no order writes slot 0.
                     grandAdaptersItemList[componentItem.order ?: 0] =
-                        dispatcher.invoke(fixtureDTOResp as DataHolder.Success<T>, componentItem)
+                        dispatcher.invoke(result as DataHolder.Success<T>, componentItem)
                 }
                 else -> {
                     grandAdaptersItemList[componentItem.order ?: 0] = null
