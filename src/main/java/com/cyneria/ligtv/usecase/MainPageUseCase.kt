@@ -69,7 +69,7 @@ class MainPageUseCase @Inject constructor(
                     // The order must lie in 0 until the component count, or the write throws. A
                     // component with no order writes slot 0.
                     grandAdaptersItemList[componentItem.order ?: 0] =
-                        dispatcher.invoke(result as DataHolder.Success<T>, componentItem)
+                        dispatcher.invoke(result, componentItem)
                 }
                 else -> {
                     grandAdaptersItemList[componentItem.order ?: 0] = null
