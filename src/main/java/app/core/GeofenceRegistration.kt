@@ -34,9 +34,9 @@ class GeofenceRegistration(
         if (!task.isSuccessful) {
             return
         }
-        var addressList = geofences
+        var selectedGeofences = geofences
         // An empty list returns before the location check, so no failure is reported for it.
-        if (addressList.isEmpty()) {
+        if (selectedGeofences.isEmpty()) {
             return
         }
         val location = manager.lastLocation
@@ -47,34 +47,32 @@ class GeofenceRegistration(
             locationResult.onFailure("Geofence regions cannot be sorted because location is not known!", false)
 
         } else {
-            Collections.sort(addressList, GeofenceDistanceComparator(manager))
+            Collections.sort(selectedGeofences, GeofenceDistanceComparator(manager))
         }
-        // latitudeLimit is used as the maximum region count. The controller region is only built
-        // when the list exceeds it.
-        if (addressList.size > manager.latitudeLimit) {
-            val geofencesTotal = addressList.size
-            logger.i("Select nearest ${manager.latitudeLimit} regions among total $geofencesTotal regions.")
+        // The controller region is only built when the list exceeds the active geofence limit.
+        if (selectedGeofences.size > manager.activeGeofenceLimit) {
+            val geofencesTotal = selectedGeofences.size
+            logger.i("Select nearest ${manager.activeGeofenceLimit} regions among total $geofencesTotal regions.")
 
-            addressList = addressList.subList(0, manager.latitudeLimit)
+            selectedGeofences = selectedGeofences.subList(0, manager.activeGeofenceLimit)
             // If location is unknown, no controller is registered and the flag is stored as false.
             val request = if (manager.lastLocation == null) {
                 locationResult.onFailure("Controller region cannot be created because location is not known!", false)
                 null
             } else {
-                val address = addressList
                 // Float.MIN_VALUE is the smallest positive float, so the radius stays above zero
                 // even if every distance is zero.
                 var radius = Float.MIN_VALUE
-                for (geofence in address) {
-                    val temp = Location("")
+                for (geofence in selectedGeofences) {
+                    val center = Location("")
                     geofence.let {
-                        temp.latitude = it.latitude
-                        temp.longitude = it.longitude
+                        center.latitude = it.latitude
+                        center.longitude = it.longitude
                     }
                     // The distance runs from the current location to a region's edge. At 1500 m
                     // from a center with radius 200 it is 1300. The abs also counts edges when
                     // inside a region: 100 m from the center of a 500 m region gives 400.
-                    val distance = abs(manager.lastLocation!!.distanceTo(temp) - geofence.radius)
+                    val distance = abs(manager.lastLocation!!.distanceTo(center) - geofence.radius)
                     if (distance > radius) {
                         radius = distance
                     }
@@ -102,15 +100,15 @@ class GeofenceRegistration(
             }
         }
         val geofenceList = ArrayList<Geofence>()
-        for (geofenceApp in addressList) {
+        for (obsalioGeofence in selectedGeofences) {
             // Regions with zero or negative radius are skipped after the cut, so they still use up
             // places within the limit.
-            if (geofenceApp.radius <= 0) continue
+            if (obsalioGeofence.radius <= 0) continue
 
             // Both delays are 20000 ms, which is 20 seconds.
             val geofence = Geofence.Builder()
-                .setRequestId(geofenceApp.id)
-                .setCircularRegion(geofenceApp.latitude, geofenceApp.longitude, geofenceApp.radius)
+                .setRequestId(obsalioGeofence.id)
+                .setCircularRegion(obsalioGeofence.latitude, obsalioGeofence.longitude, obsalioGeofence.radius)
                 .setExpirationDuration(Geofence.NEVER_EXPIRE)
                 .setTransitionTypes(
                     com.google.android.gms.location.Geofence.GEOFENCE_TRANSITION_EXIT

@@ -29,7 +29,7 @@ class GeofenceManager(val context: Context) {
      * startMonitoring reads a location before it touches geofences.
      */
     var lastLocation: Location? = null
-    var latitudeLimit = 90
+    var activeGeofenceLimit = 90
     val apiClient: FusedLocationProviderClient?
     val preferences = FlagPreferences().apply {
         prefs = context.getSharedPreferences("nmfcm", Context.MODE_PRIVATE)

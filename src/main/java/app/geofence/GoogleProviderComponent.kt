@@ -176,7 +176,7 @@ class GoogleProviderComponent : NMProviderComponent {
             return
         }
 
-        geofenceManager.latitudeLimit = geofenceLimit
+        geofenceManager.activeGeofenceLimit = geofenceLimit
     }
 
     override fun handleGeofenceTransition(
