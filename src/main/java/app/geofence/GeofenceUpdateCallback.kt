@@ -20,8 +20,7 @@ internal class GeofenceUpdateCallback(
 
     override fun onLocationResult(locationResult: LocationResult) {
         // One-shot callback: unregister it before handling the result
-        val apiClient = manager.apiClient
-        apiClient?.removeLocationUpdates(this)
+        manager.apiClient?.removeLocationUpdates(this)
         manager.updateLocation(locationResult.lastLocation, locationOperationResult)
         // This receives the raw lastLocation, which may be null or out of range even when
         // updateLocation has ignored it.

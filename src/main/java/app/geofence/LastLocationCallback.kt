@@ -14,8 +14,7 @@ internal class LastLocationCallback(
 ) : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
         // One-shot callback: unregister it before handling the result
-        val apiClient = manager.apiClient
-        apiClient?.removeLocationUpdates(this)
+        manager.apiClient?.removeLocationUpdates(this)
         // A null or out-of-range location is dropped here, and the previous location is kept.
         manager.updateLocation(locationResult.lastLocation, locationOperationResult)
     }
