@@ -127,7 +127,7 @@ class GoogleProviderComponent : NMProviderComponent {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenResultCallback(result, 1))
             }
             else -> {
-                (firebaseApp.get(FirebaseMessaging::class.java) as FirebaseMessaging)
+                firebaseApp.get(FirebaseMessaging::class.java)
                     .token
                     .addOnCompleteListener(TokenResultCallback(result, 0))
             }
@@ -151,7 +151,7 @@ class GoogleProviderComponent : NMProviderComponent {
     }
 
     override fun retrieveLastLocationAndSave(locationOperationResult: LocationOperationResult) {
-        val locationRequest = LocationRequest.create().apply { priority = 100 }
+        val locationRequest = LocationRequest.create().apply { priority = LocationRequest.PRIORITY_HIGH_ACCURACY }
         // Without a Looper on the calling thread no request is made, and locationOperationResult
         // is never notified.
         val myLooper = Looper.myLooper() ?: return
@@ -204,8 +204,7 @@ class GoogleProviderComponent : NMProviderComponent {
 
         val geofenceList = geofencingEvent.triggeringGeofences
         if (geofenceList.isNullOrEmpty()) {
-            val errorTxt = "Geofence transition failure! Reason: No matching geofence!"
-            locationOperationResult.onFailure(errorTxt)
+            locationOperationResult.onFailure("Geofence transition failure! Reason: No matching geofence!")
             return
         }
 
@@ -213,8 +212,7 @@ class GoogleProviderComponent : NMProviderComponent {
         // and exit, this update is all that happens.
         geofenceManager.updateLocation(geofencingEvent.triggeringLocation, locationOperationResult)
 
-        val geofenceTransition = geofencingEvent.geofenceTransition
-        when (geofenceTransition) {
+        when (geofencingEvent.geofenceTransition) {
             // Dwell transitions are reported as ENTER events.
             Geofence.GEOFENCE_TRANSITION_DWELL -> {
                 for (geofence in geofenceList) {
