@@ -33,24 +33,24 @@ class InstallReferrerListener(
                     return
                 }
 
-                val connectionResult = ReferrerUtils.parseParams(response.installReferrer)
+                val referrerParams = ReferrerUtils.parseParams(response.installReferrer)
 
                 // Both nm_fid and nm_campid must be in the decoded params; otherwise no map is
                 // reported.
-                if (connectionResult == null || !connectionResult.containsKey("nm_fid") || !connectionResult.containsKey("nm_campid")) {
+                if (referrerParams == null || !referrerParams.containsKey("nm_fid") || !referrerParams.containsKey("nm_campid")) {
                     result.onInstallReferrerReceived(null, "InstallReferrer :: KEY_FID or KEY_CAMPAIGN_ID not found")
                     return
                 }
 
                 // The extra fields go into the same map. Timestamps are stored as decimal strings
                 // of seconds.
-                connectionResult["installTime"] = client.installReferrer.installBeginTimestampSeconds.toString()
-                connectionResult["installVersion"] = response.installVersion
-                connectionResult["instantExperienceLaunched"] = response.googlePlayInstantParam.toString()
-                connectionResult["clickTime"] = response.referrerClickTimestampSeconds.toString()
-                connectionResult["referrerLink"] = response.installReferrer
+                referrerParams["installTime"] = client.installReferrer.installBeginTimestampSeconds.toString()
+                referrerParams["installVersion"] = response.installVersion
+                referrerParams["instantExperienceLaunched"] = response.googlePlayInstantParam.toString()
+                referrerParams["clickTime"] = response.referrerClickTimestampSeconds.toString()
+                referrerParams["referrerLink"] = response.installReferrer
 
-                result.onInstallReferrerReceived(connectionResult, null)
+                result.onInstallReferrerReceived(referrerParams, null)
 
             }
         } catch (e: Exception) {
