@@ -29,14 +29,14 @@ class GeofenceFailureListener(val geofenceManager: GeofenceManager, val obsalioL
                 locationResult.onFailure("Geofence removing was failed. " + errorMessage)
             }
             else -> {
-                var errorMessage2: String = geofenceManager.context.getString(R.string.nmfcm_geo_unknown_error)
+                var errorMessage: String = geofenceManager.context.getString(R.string.nmfcm_geo_unknown_error)
                 if (exc is ApiException) {
-                    errorMessage2 = geofenceManager.getErrorMessage(geofenceManager.context, exc.statusCode)
-                    obsalioLogger.e("Geofences could not be added. Check for background permissions.\n" + errorMessage2)
+                    errorMessage = geofenceManager.getErrorMessage(geofenceManager.context, exc.statusCode)
+                    obsalioLogger.e("Geofences could not be added. Check for background permissions.\n" + errorMessage)
                 } else {
                     obsalioLogger.e("Geofences could not be added. \n " + exc.localizedMessage)
                 }
-                locationResult.onFailure("Add Geofence failure. " + errorMessage2)
+                locationResult.onFailure("Add Geofence failure. " + errorMessage)
             }
         }
     }

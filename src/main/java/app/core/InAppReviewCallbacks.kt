@@ -36,7 +36,7 @@ class InAppReviewCallbacks(
         }
     }
 
-    override fun onSuccess(reviewInfo: Void?) {
+    override fun onSuccess(result: Void?) {
         logger.i("In App review was successfully requested.")
     }
 }
