@@ -30,13 +30,13 @@ public class SettingsResponse
 
     /**
      * Integer arguments are unboxed on assignment, so passing null for any interval throws
-     * NullPointerException. The parameter deviceCollectInterval fills hardwareCollectInterval.
+     * NullPointerException.
      */
-    public SettingsResponse(String id, Integer appCollectInterval, Integer deviceCollectInterval, Integer locationCollectInterval, Integer sensorCollectInterval)
+    public SettingsResponse(String id, Integer appCollectInterval, Integer hardwareCollectInterval, Integer locationCollectInterval, Integer sensorCollectInterval)
     {
         this.id = id;
         this.appCollectInterval = appCollectInterval;
-        this.hardwareCollectInterval = deviceCollectInterval;
+        this.hardwareCollectInterval = hardwareCollectInterval;
         this.locationCollectInterval = locationCollectInterval;
         this.sensorCollectInterval = sensorCollectInterval;
     }
