@@ -71,8 +71,7 @@ public class BackendRegistrationService extends IntentService
                         // records whether the call completed.
                         NotificationHelper.SetRegistrationIdToSharedPreferences(this, mToken);
 
-                        AsyncTaskForDeviceRegisterCheck task = new AsyncTaskForDeviceRegisterCheck(this, mToken, Utils.OsHelper.DeviceManufacturerAndModelUrlFriendly(), UserHelper.GetUserName(this), Utils.OsHelper.DeviceId(this));
-                        task.execute();
+                        new AsyncTaskForDeviceRegisterCheck(this, mToken, Utils.OsHelper.DeviceManufacturerAndModelUrlFriendly(), UserHelper.GetUserName(this), Utils.OsHelper.DeviceId(this)).execute();
                     }
                 }
             }
@@ -87,15 +86,15 @@ public class BackendRegistrationService extends IntentService
         private String _registrationId;
         private String _device;
         private String _userName;
-        private Context _c;
+        private Context _context;
         private String _deviceId;
 
-        public AsyncTaskForDeviceRegisterCheck(Context c, String registrationId, String device, String userName, String deviceId)
+        public AsyncTaskForDeviceRegisterCheck(Context context, String registrationId, String device, String userName, String deviceId)
         {
             _registrationId = registrationId;
             _device = device;
             _userName = userName;
-            _c = c;
+            _context = context;
             _deviceId = deviceId;
         }
 
@@ -124,7 +123,7 @@ public class BackendRegistrationService extends IntentService
 
             Log.d(TAG, "Device Registered: " + _registrationId);
 
-            NotificationHelper.SetRegistrationIdSavedToServerFlagSharedPreferences(_c, true);
+            NotificationHelper.SetRegistrationIdSavedToServerFlagSharedPreferences(_context, true);
         }
     }
 }
