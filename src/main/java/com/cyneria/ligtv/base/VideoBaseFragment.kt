@@ -24,7 +24,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
      */
     private lateinit var fullscreenDialog: Dialog
     // True when the player view was created here rather than handed in by the caller
-    private var isContainer: Boolean = false
+    private var ownsPlayerView: Boolean = false
     var listener: FullScreenFragmentListener? = null
     var playerViewContainer: ViewGroup? = null
     var playerView: CustomPlayerView? = null
@@ -41,7 +41,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
         // If either argument is missing, both are ignored, and a new player view and fullscreen
         // container are built here.
         if (playerViewContainerParam == null || playerViewParam == null) {
-            isContainer = true
+            ownsPlayerView = true
             playerView = CustomPlayerView(binding.root.context).apply {
                 videoUrl?.let {
                     this.player?.setUrls(listOf(it), prerollType)
@@ -60,7 +60,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
             // call is dropped.
             if (::fullscreenDialog.isInitialized && fullscreenDialog.isShowing) return
             else {
-                isContainer = false
+                ownsPlayerView = false
                 playerView = playerViewParam
                 playerViewContainer = playerViewContainerParam
             }
@@ -75,7 +75,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
             override fun onBackPressed() {
                 // A player view handed in by the caller goes back to its container; one built here
                 // is destroyed.
-                if (!isContainer) {
+                if (!ownsPlayerView) {
                     fullScreenListener?.onBackPressListener()
                     returnToContainer()
                 } else destroyFullScreen()
@@ -90,7 +90,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
                 // Only a player built here is destroyed, because a handed-in one still belongs to
                 // the caller. Both references are cleared either way, so another fullscreen needs
                 // a new initFullScreenDialog call.
-                if (isContainer)
+                if (ownsPlayerView)
                     playerView?.player?.destroy()
                 playerView = null
                 playerViewContainer = null
@@ -129,9 +129,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
         // Landscape is forced back to portrait only while no fullscreen dialog has ever been set
         // up.
         if (!::fullscreenDialog.isInitialized) {
-            val orientation =
-                resources.configuration.orientation
-            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
         }
@@ -164,7 +162,7 @@ abstract class VideoBaseFragment<DB : ViewDataBinding> : RefreshBaseFragment<DB>
             }
             fullscreenDialog.show()
         } else {
-            if (!isContainer)
+            if (!ownsPlayerView)
                 returnToContainer()
             else
                 destroyFullScreen()
