@@ -20,7 +20,7 @@ abstract class NavigationAndToolbarFragment<DB : ViewDataBinding> : BaseFragment
     abstract fun getAppbar(): AppBarLayout
 
 
-    fun animateBottomSheetWithRatio(ratio: Float) {
+    fun animateNavigationWithRatio(ratio: Float) {
         // Ratio 1 shows the bar fully and 0 slides it down by its height. For example, height 200
         // and ratio 0.25 give translationY 150.
         getNavigationView().translationY = getNavigationView().height - (getNavigationView().height * ratio)
@@ -37,7 +37,7 @@ abstract class NavigationAndToolbarFragment<DB : ViewDataBinding> : BaseFragment
             // Waiting for pre-draw ensures height is measured. Before layout it can be 0, and
             // nothing would slide.
             getNavigationView().doOnPreDraw {
-                val animator0 = ValueAnimator.ofFloat(0F, 1F).apply {
+                val animator = ValueAnimator.ofFloat(0F, 1F).apply {
                     interpolator = FastOutSlowInInterpolator()
                     duration = resources.getInteger(android.R.integer.config_longAnimTime)
                         .toLong()
@@ -55,7 +55,7 @@ abstract class NavigationAndToolbarFragment<DB : ViewDataBinding> : BaseFragment
                         }
                     }
                 }
-                animator0.start()
+                animator.start()
             }
         }
     }
@@ -64,7 +64,7 @@ abstract class NavigationAndToolbarFragment<DB : ViewDataBinding> : BaseFragment
         if (getAppbar().visibility == View.GONE) {
             getAppbar().visibility = View.VISIBLE
             getAppbar().doOnPreDraw {
-                val animator0 = ValueAnimator.ofFloat(0F, 1F).apply {
+                val animator = ValueAnimator.ofFloat(0F, 1F).apply {
                     interpolator = FastOutSlowInInterpolator()
                     duration = resources.getInteger(android.R.integer.config_longAnimTime)
                         .toLong()
@@ -81,7 +81,7 @@ abstract class NavigationAndToolbarFragment<DB : ViewDataBinding> : BaseFragment
                         }
                     }
                 }
-                animator0.start()
+                animator.start()
             }
         }
     }
