@@ -72,11 +72,11 @@ class BaseApplication : Hilt_BaseApplication(), Configuration.Provider {
         }
         val pushTokenLastSuccessDate = appPreferencesGateway.getPushTokenLastSuccessDate()
         if (pushTokenLastSuccessDate != null) {
-            val c = Calendar.getInstance()
+            val cutoff = Calendar.getInstance()
             // The cutoff is three days back. On the 10th it is the 7th, so a date of the 6th
             // resends the token.
-            c.add(Calendar.DATE, -3)
-            if (pushTokenLastSuccessDate.before(c.time)) {
+            cutoff.add(Calendar.DATE, -3)
+            if (pushTokenLastSuccessDate.before(cutoff.time)) {
                 // is older than current date - 3 days
                 FirebaseMessaging.getInstance().getToken().addOnSuccessListener { token ->
 

@@ -110,8 +110,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
             // findNavController throws when the fragment is not in a navigation graph, which
             // yields null here.
             val navController: NavController? = try {
-                val nc = findNavController()
-                nc
+                findNavController()
             } catch (e: Exception) {
                 null
             }
