@@ -68,8 +68,8 @@ class WidgetConfigurationViewModel @Inject constructor(
                 organizationUseCase.getOrganizationsByReWriteIdForSelection(
                     rewriteId = it, calledForFixture = true
                 ).postDataHolder(
-                    mutable = liveOrganizationResponse,
-                    data = errorMessage
+                    liveData = liveOrganizationResponse,
+                    errorLiveData = errorMessage
                 )
             }
         }
