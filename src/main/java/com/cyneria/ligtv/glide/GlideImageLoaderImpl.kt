@@ -49,9 +49,7 @@ class GlideImageLoaderImpl : ImageLoader {
         // With a null view nothing loads and the callback never runs.
         if (view == null) return
         // Binding to the view ties the request to that view's lifecycle.
-        var builder = Glide.with(view)
-            .load(url)
-        builder.into(object : CustomTarget<Drawable>() {
+        Glide.with(view).load(url).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?
