@@ -93,17 +93,14 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                 .submit()
             // get() blocks until the image loads or fails; any failure, such as an empty URL, is
             // only logged and the notification still appears without a large icon.
-            val bmp = target.get()
-
-            builder.setLargeIcon(bmp)
+            builder.setLargeIcon(target.get())
             Glide.with(this).clear(target)
         } catch (e: Exception) {
             Log.i("Glide", "Glide Error")
         }
-        val notificationInstance = builder.build()
         // The id is current milliseconds truncated to Int, so each notification usually gets its
         // own slot instead of replacing the previous one.
-        notificationManager.notify(System.currentTimeMillis().toInt(), notificationInstance)
+        notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -127,10 +124,10 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                     appPreferencesGateway.setPushTokenLastSuccessDate(Calendar.getInstance().time)
                 }
                 else -> {
-                    val backupCal = Calendar.getInstance()
+                    val threeDaysAgo = Calendar.getInstance()
                     // A failed post records a date three days back, never the current time.
-                    backupCal.add(Calendar.DATE, -3)
-                    appPreferencesGateway.setPushTokenLastSuccessDate(backupCal.time)
+                    threeDaysAgo.add(Calendar.DATE, -3)
+                    appPreferencesGateway.setPushTokenLastSuccessDate(threeDaysAgo.time)
                 }
             }
         }
