@@ -138,10 +138,10 @@ class PlayerManager(
         }
     }
 
-    override fun setVolume(v: Int) {
+    override fun setVolume(volume: Int) {
         player?.let {
             // Maps 0..100 to the player's 0..1 range, so 50 becomes 0.5.
-            it.volume = v / 100f
+            it.volume = volume / 100f
         }
     }
 
@@ -213,16 +213,16 @@ class PlayerManager(
         playerView.keepScreenOn = playWhenReady
     }
 
-    override fun onIsPlayingChanged(state: Boolean) {
-        this.updatePlayState(state)
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        this.updatePlayState(isPlaying)
     }
 
-    fun n0(state: Boolean) {
-        this.updatePlayState(state)
+    fun onPlayingChanged(isPlaying: Boolean) {
+        this.updatePlayState(isPlaying)
     }
 
-    private fun updatePlayState(playWhenReady: Boolean){
-        if (playWhenReady) {
+    private fun updatePlayState(isPlaying: Boolean){
+        if (isPlaying) {
             stateListener?.playing()
             playerView.imgThumbnail.visibility = View.GONE
             playerView.imgThumbnailPlayIcon.visibility = View.GONE
