@@ -14,8 +14,6 @@ class HeaderInterceptor : Interceptor {
         val requestBuilder = original.newBuilder()
             .addHeader("api-key", "YOUR_API_KEY")
 
-        val request = requestBuilder.build()
-
-        return chain.proceed(request)
+        return chain.proceed(requestBuilder.build())
     }
 }

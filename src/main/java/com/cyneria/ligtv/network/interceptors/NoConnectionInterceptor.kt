@@ -18,14 +18,12 @@ class NoConnectionInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Only requests whose URL contains baseUrl are checked; all other requests skip the check.
         if (chain.request().url.toString().contains(baseUrl)) {
-            val isConnectionOn = CheckConnection.isConnectionOn(appContext)
-            if (!isConnectionOn) {
+            if (!CheckConnection.isConnectionOn(appContext)) {
                 connectionChecker.mutableConnectionState.tryEmit(false)
             }else {
                 // This socket probe runs on the OkHttp calling thread before each matching
                 // request, adding latency.
-                val socketFactory = SocketFactory.getDefault()
-                if(!DoesNetworkHaveInternet.execute(socketFactory)) {
+                if(!DoesNetworkHaveInternet.execute(SocketFactory.getDefault())) {
                     connectionChecker.mutableConnectionState.tryEmit(false)
                 }else {
                     connectionChecker.mutableConnectionState.tryEmit(true)

@@ -18,7 +18,7 @@ class TokenInterceptor @Inject constructor(
             builderRequest.header("Authorization", String.format("Bearer %s", token))
         }
         val response = chain.proceed(builderRequest.build())
-        if (response.code == 401) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             //Do it synchronized to prevent multiple requests to get a new token
             synchronized(this) {
                 //Checking if saved token is already different than the one used in the original request
