@@ -79,12 +79,12 @@ class AppPreferencesImpl @Inject constructor(
 
     override fun removeFavoriteMatch(matchId: Long) {
         val rawFavorites = standardPrefs.getString(KEY_FAVORITE_MATCHES, null)
-        val matchIdPerma = GeneralUtils.concatLong(",", matchId)
+        val matchIdEntry = GeneralUtils.concatLong(",", matchId)
 
         // Nothing is written when no list was ever stored.
         rawFavorites?.let {
             val newFavorites = rawFavorites.split(",")
-                .filter { it != matchIdPerma.removePrefix(",") }
+                .filter { it != matchIdEntry.removePrefix(",") }
                 .joinToString(",")
 
             standardPrefs.edit {
