@@ -716,14 +716,10 @@ interface CyneriaApi {
     ): Response<BaseResponseSportBill<Organization>>
 
 
-    /**
-     * The Kotlin parameter is named team1 but fills the {teamId} segment. Renaming it does not
-     * change the URL.
-     */
     @GET("/api/organizations/GetOrganizationsFromSeasonByTeamId/{teamId}")
     @Headers("api-version:1")
     suspend fun getOrganizationsFromSeasonByTeam(
-        @Path("teamId") team1: Long?,
+        @Path("teamId") teamId: Long?,
     ): Response<BaseResponseSportBill<List<StatisticOrganizationDetail>>>
 
 
