@@ -37,12 +37,12 @@ class HighlightWidget : AppWidgetProvider() {
          * Fills up to four match rows, lyMatch0 to lyMatch3. A null or empty list shows only the
          * lyClient panel. The whole RemoteViews is pushed at the end in both cases.
          */
-        fun updateMatchViews(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, setting: List<MatchViewEntity>?, organizationName: String?, organizationRewriteId: String?) {
+        fun updateMatchViews(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, matches: List<MatchViewEntity>?, organizationName: String?, organizationRewriteId: String?) {
 
-            val widgetProvider = RemoteViews(context.packageName, R.layout.widget_highlight)
+            val remoteViews = RemoteViews(context.packageName, R.layout.widget_highlight)
 
-            if(setting != null && setting.isNotEmpty()){
-                widgetProvider.apply {
+            if(matches != null && matches.isNotEmpty()){
+                remoteViews.apply {
                     setViewVisibility(R.id.lyClient,View.GONE)
                     setViewVisibility(R.id.toolBar,View.VISIBLE)
                     setViewVisibility(R.id.lyHeader,View.VISIBLE)
@@ -51,7 +51,7 @@ class HighlightWidget : AppWidgetProvider() {
                     setTextViewText(R.id.tvCurrentDate, Calendar.getInstance().time.toFormat(DateFormatTypes.FORMAT_5))
                     setTextViewText(R.id.tvOrganizationName, organizationName)
 
-                    setting.forEachIndexed { index, match ->
+                    matches.forEachIndexed { index, match ->
                         setViewVisibility(context.resources.getIdentifier("lyMatch$index","id",context.packageName), View.VISIBLE)
                         setTextViewText(context.resources.getIdentifier("tvHomeTeamName${index + 1}","id",context.packageName), match.homeTeam?.abbreviation)
                         setTextViewText(context.resources.getIdentifier("tvAwayTeamName${index + 1}","id",context.packageName), match.awayTeam?.abbreviation)
@@ -79,13 +79,13 @@ class HighlightWidget : AppWidgetProvider() {
                         setOnClickPendingIntent(context.resources.getIdentifier("lyMatch${index}","id",context.packageName), pendingIntent)
                     }
 
-                    (setting.size..3).reversed().forEach { viewIndex ->
+                    (matches.size..3).reversed().forEach { viewIndex ->
                         setViewVisibility(context.resources.getIdentifier("lyMatch$viewIndex","id",context.packageName), View.GONE)
                     }
 
                 }
             }else{
-                widgetProvider.apply {
+                remoteViews.apply {
                     setViewVisibility(R.id.lyClient, View.VISIBLE)
                     setViewVisibility(R.id.toolBar,View.GONE)
                     setViewVisibility(R.id.lyHeader,View.GONE)
@@ -93,7 +93,7 @@ class HighlightWidget : AppWidgetProvider() {
                 }
             }
 
-            appWidgetManager.updateAppWidget(appWidgetId, widgetProvider)
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }
     }
 

@@ -38,13 +38,13 @@ class NewsWidget : AppWidgetProvider() {
             val packageName = context?.packageName
 
             // number of cells covered by the given width
-            val column = width?.let{ widget ->
+            val column = width?.let{ minWidth ->
                 var cells = 2
                 // Finds the smallest cell count whose span of 70 * cells - 30 reaches the width,
                 // then subtracts one. Widths of 110, 180 and 250 give 1, 2 and 3 columns. A width
                 // of 320 gives 4, and 390 gives 5, which falls back to widget_news like a null
                 // width.
-                while (70 * cells - 30 < widget) {
+                while (70 * cells - 30 < minWidth) {
                     cells++
                 }
                 cells - 1
@@ -61,10 +61,10 @@ class NewsWidget : AppWidgetProvider() {
          * Item at index i fills tvTitle, imgNews and flNews numbered i + 1. A null newsByIds
          * pushes the views unchanged.
          */
-        fun bindNewsViews(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, widgetProvider: RemoteViews, newsList: NewsListViewEntity){
+        fun bindNewsViews(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, remoteViews: RemoteViews, newsList: NewsListViewEntity){
 
             newsList.newsByIds?.forEachIndexed { index, news ->
-                widgetProvider.apply {
+                remoteViews.apply {
                     setTextViewText(context.resources.getIdentifier("tvTitle${index + 1}","id",context.packageName), news.alternativeTitle.toString())
                     ImageHelper.loadWidgetImage(context,news.alternativeThumbnail, AppWidgetTarget(context,context.resources.getIdentifier("imgNews${index + 1}","id",context.packageName),this, appWidgetId))
 
@@ -82,7 +82,7 @@ class NewsWidget : AppWidgetProvider() {
                 }
             }
 
-            appWidgetManager.updateAppWidget(appWidgetId, widgetProvider)
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
         }
     }
 
@@ -113,10 +113,10 @@ class NewsWidget : AppWidgetProvider() {
         val newsData = setting?.getString("widget.news.data.shared.pref",null)?.let {
             Gson().fromJson(it, NewsListViewEntity::class.java)
         }
-        val widgetProvider = createRemoteViews(context,width)
+        val remoteViews = createRemoteViews(context,width)
 
         if(context != null && appWidgetManager != null && newsData != null){
-            bindNewsViews(context, appWidgetManager, appWidgetId, widgetProvider, newsData)
+            bindNewsViews(context, appWidgetManager, appWidgetId, remoteViews, newsData)
         }
 
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
