@@ -308,12 +308,12 @@ public class NMGTMUtil {
                     break;
                 case KEY_ObsalioEventCategoryView:
                     event = new ObsalioEventCategoryView();
-                    ObsalioEventCategoryView obsalioEventCaregoryView = (ObsalioEventCategoryView) event;
+                    ObsalioEventCategoryView categoryViewEvent = (ObsalioEventCategoryView) event;
                     if (data.containsKey("ga")) {
-                        obsalioEventCaregoryView.setId(String.valueOf(data.get("ga")));
+                        categoryViewEvent.setId(String.valueOf(data.get("ga")));
                     }
                     if (data.containsKey("ef")) {
-                        obsalioEventCaregoryView.setName(String.valueOf(data.get("ef")));
+                        categoryViewEvent.setName(String.valueOf(data.get("ef")));
                     }
                     break;
                 case KEY_ObsalioEventLogin:
