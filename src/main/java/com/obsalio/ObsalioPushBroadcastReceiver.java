@@ -86,7 +86,7 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                 // The button index defaults to 0 when the key is absent.
                 ObsalioInteractiveAction interactiveAction = null;
                 if (null != pushObject) {
-                    interactiveAction = (ObsalioInteractiveAction) pushObject.getInteractiveActions()
+                    interactiveAction = pushObject.getInteractiveActions()
                             .get(bundle.getInt("key.clicked.button.index"));
                     // The clicked button's custom JSON and id are copied onto the push object
                     // before the hook sees it.
@@ -135,7 +135,7 @@ public class ObsalioPushBroadcastReceiver extends BroadcastReceiver {
                     }
                     context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
                     manager.getStateManager().updatePushIdAndPushInstanceId(pushObject.getPushId(), pushObject.getPushInstanceId());
-                    ObsalioCarouselObject carouselObject = (ObsalioCarouselObject) pushObject.getPushStyle()
+                    ObsalioCarouselObject carouselObject = pushObject.getPushStyle()
                             .getCarouselObjects().get(startIndex);
                     manager.getRequestSender().sendEvent(new EventPushOpen(pushObject.getPushId(), pushObject.getPushInstanceId(),
                             carouselObject.getId()));
