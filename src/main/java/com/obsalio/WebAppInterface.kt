@@ -206,8 +206,8 @@ class WebAppInterface(
                     "Invalid json received from template. (executeNativeByEvent)"
                 )
             }
-        } catch (s: Exception) {
-            logger.e(msg, s)
+        } catch (e: Exception) {
+            logger.e(msg, e)
             RequestSender.sendLog("webWidget", msg)
         }
     }
