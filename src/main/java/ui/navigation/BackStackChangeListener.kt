@@ -7,9 +7,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 
 class BackStackChangeListener(
-    private val isBackStackSuppressed: Ref.BooleanRef,
+    private val isOnFirstFragment: Ref.BooleanRef,
     private val fragmentManager: FragmentManager,
-    private val tag: String?,
+    private val firstFragmentTag: String?,
     private val bottomNav: BottomNavigationView,
     private val rootItemId: Ref.IntRef,
     private val navControllerLiveData: MutableLiveData<NavController>
@@ -17,31 +17,32 @@ class BackStackChangeListener(
 
     override fun onBackStackChanged() {
 
-        // While suppressed, the tab reset is skipped, but the controller check below still runs.
-        if (!isBackStackSuppressed.element) {
-            // tag must be non-null whenever this is not suppressed, or this line throws.
-            val backStackName = tag!!
-            val manager = fragmentManager
+        // On the first fragment the tab reset is skipped, but the controller check below still runs.
+        if (!isOnFirstFragment.element) {
+            // firstFragmentTag must be non-null whenever the first fragment is not shown, or this
+            // line throws.
+            val backStackName = firstFragmentTag!!
             var i = 0
-            val length = manager.backStackEntryCount
-            var fg = false
-            // If no back stack entry is named tag, the bottom nav falls back to the root item.
+            val length = fragmentManager.backStackEntryCount
+            var found = false
+            // If no back stack entry is named firstFragmentTag, the bottom nav falls back to the
+            // root item.
             while (i < length) {
-                val current = manager.getBackStackEntryAt(i)
+                val current = fragmentManager.getBackStackEntryAt(i)
                 if (current.getName() == backStackName) {
-                    fg = true
+                    found = true
                     break
                 }
                 i++
             }
-            if (!fg){
+            if (!found){
                 bottomNav.selectedItemId = rootItemId.element
             }
         }
         val navController = navControllerLiveData.value
         // Navigation to the graph's id happens only when the current destination is null.
-        val isOnGraphStart = navController?.currentDestination == null
-        if (isOnGraphStart) {
+        val hasNoDestination = navController?.currentDestination == null
+        if (hasNoDestination) {
             navController?.navigate(navController.graph.id)
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 
 class BottomNavSelectionListener(
     private val fragmentManager: FragmentManager,
-    private val fragmentIds: SparseArray<String>,
+    private val graphIdToTagMap: SparseArray<String>,
     private val selectedTag: Ref.ObjectRef<String?>,
     private val primaryTag: String,
     private val primarySelected: Ref.BooleanRef,
@@ -25,7 +25,7 @@ class BottomNavSelectionListener(
         if (fragmentManager.isStateSaved) {
             return false
         } else {
-            val newTag = fragmentIds.get(item.itemId)
+            val newTag = graphIdToTagMap.get(item.itemId)
             // Reselecting the current tab skips everything below and returns false, leaving the
             // state untouched.
             if (selectedTag.element != newTag) {
@@ -46,11 +46,11 @@ class BottomNavSelectionListener(
                         )
                         attach(selectedFragment)
                         setPrimaryNavigationFragment(selectedFragment)
-                        for (i in 0 until fragmentIds.size()) {
-                            if (fragmentIds.valueAt(i) != newTag) {
-                                val currentFragmentTransaction =
+                        for (i in 0 until graphIdToTagMap.size()) {
+                            if (graphIdToTagMap.valueAt(i) != newTag) {
+                                val primaryFragment =
                                     fragmentManager.findFragmentByTag(primaryTag)!!
-                                detach(currentFragmentTransaction)
+                                detach(primaryFragment)
                             }
                         }
                         addToBackStack(primaryTag)
