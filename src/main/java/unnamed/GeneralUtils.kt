@@ -14,7 +14,7 @@ import java.util.HashMap
 
 object GeneralUtils {
 
-	// The results of Util.F are discarded
+	// The results of Util.getTrackTypeString are discarded
 	fun verifyValues(source: Int, video: Int, audio: Int, metadata: Int, text: Int) {
 		Util.getTrackTypeString(source)
 		Util.getTrackTypeString(video)
@@ -24,34 +24,32 @@ object GeneralUtils {
 	}
 
 	/**
-	 * If id equals codecs, the second put overwrites and the map keeps dimen.
+	 * If firstKey equals secondKey, the second put overwrites and the map keeps secondValue.
 	 */
-	fun putIntEntries(streamType: Int, formatLevel: HashMap<String, Int>, id: String, dimen: Int, codecs: String) {
-		formatLevel[id] = streamType
-		formatLevel[codecs] = dimen
+	fun putIntEntries(firstValue: Int, map: HashMap<String, Int>, firstKey: String, secondValue: Int, secondKey: String) {
+		map[firstKey] = firstValue
+		map[secondKey] = secondValue
 	}
 
 	/**
-	 * A null audioId is stored as a null value. If mime equals channelCount, sampleRateHz wins.
+	 * A null firstValue is stored as a null value. If firstKey equals secondKey, secondValue wins.
 	 */
-	fun putMixedEntries(codecs: HashMap<String, Int?>, mime: String, audioId: Int?, sampleRateHz: Int, channelCount: String) {
-		codecs[mime] = audioId
-		codecs[channelCount] = sampleRateHz
+	fun putMixedEntries(map: HashMap<String, Int?>, firstKey: String, firstValue: Int?, secondValue: Int, secondKey: String) {
+		map[firstKey] = firstValue
+		map[secondKey] = secondValue
 	}
 
 	/**
 	 * No separator is inserted: "dir" and "file" give "dirfile".
 	 */
-	fun concat(folderName: String, subFolderName: String): String {
-		val parent: String = folderName
-		val child: String = subFolderName
-		return StringBuilder(parent).append(child).toString()
+	fun concat(prefix: String, suffix: String): String {
+		return StringBuilder(prefix).append(suffix).toString()
 	}
 
-	fun concatThree(folderName: String, subFolderName: String, id: String): String =
-		StringBuilder(folderName)
-			.append(subFolderName)
-			.append(id)
+	fun concatThree(prefix: String, middle: String, suffix: String): String =
+		StringBuilder(prefix)
+			.append(middle)
+			.append(suffix)
 			.toString()
 
 	fun createViewModel(
@@ -59,8 +57,7 @@ object GeneralUtils {
 		modelClass: Class<ViewModel>,
 		extras: CreationExtras
 	): ViewModel {
-		val result = factory.create(modelClass)
-		return result
+		return factory.create(modelClass)
 	}
 
 	fun unsupportedCreate(modelClass: Class<*>) {
@@ -73,8 +70,7 @@ object GeneralUtils {
 	 */
 	fun remapValue(value: Float, fromMin: Float, scale: Float, toMin: Float): Float {
 		val offset = value - fromMin
-		val result = offset * scale + toMin
-		return result
+		return offset * scale + toMin
 	}
 
 	/**
@@ -86,36 +82,36 @@ object GeneralUtils {
 		return (base + prime) * multiplier
 	}
 
-	fun concatInt(folderName: String, bytes: Int) =
-		StringBuilder(folderName)
-			.append(bytes)
+	fun concatInt(prefix: String, value: Int) =
+		StringBuilder(prefix)
+			.append(value)
 			.toString()
 
-	fun concatIntSuffix(folderName: String, byteSize: Int, fileExtension: String) =
-		StringBuilder(folderName)
-			.append(byteSize)
-			.append(fileExtension)
+	fun concatIntSuffix(prefix: String, value: Int, suffix: String) =
+		StringBuilder(prefix)
+			.append(value)
+			.append(suffix)
 			.toString()
 
-	fun concatLong(folderName: String, byteSize: Long) = StringBuilder(folderName)
-		.append(byteSize)
+	fun concatLong(prefix: String, value: Long) = StringBuilder(prefix)
+		.append(value)
 		.toString()
 
 	/**
 	 * The fragment is appended through its toString().
 	 */
-	fun concatFragment(folderName: String, receiverUid: Fragment, fileExtension: String) =
-		StringBuilder(folderName)
-			.append(receiverUid)
-			.append(fileExtension)
+	fun concatFragment(prefix: String, fragment: Fragment, suffix: String) =
+		StringBuilder(prefix)
+			.append(fragment)
+			.append(suffix)
 			.toString()
 
 	/**
 	 * Class.toString() prefixes the name with "class " or "interface ".
 	 */
-	fun concatClass(folderName: String, id: Class<*>) =
-		StringBuilder(folderName)
-			.append(id)
+	fun concatClass(prefix: String, clazz: Class<*>) =
+		StringBuilder(prefix)
+			.append(clazz)
 			.toString()
 
 	fun concatStrings(left: String, right: String) = left + right
@@ -139,50 +135,50 @@ object GeneralUtils {
 
 	// appenders
 
-	fun appendIntThenText(folder: StringBuilder, byteSize: Int, fileExtension: String) =
-		folder.append(byteSize)
-			.append(fileExtension)
+	fun appendIntThenText(builder: StringBuilder, value: Int, suffix: String) =
+		builder.append(value)
+			.append(suffix)
 			.toString()
 
 	/**
 	 * The caller's builder is mutated. The returned String is a snapshot, and later appends keep
 	 * growing the same builder.
 	 */
-	fun appendLongThenText(folder: StringBuilder, byteSize: Long, fileExtension: String) =
-		folder.append(byteSize)
-			.append(fileExtension)
+	fun appendLongThenText(builder: StringBuilder, value: Long, suffix: String) =
+		builder.append(value)
+			.append(suffix)
 			.toString()
 
-	fun appendFragmentThenText(folder: StringBuilder, receiverUid: Fragment, fileExtension: String) =
-		folder.append(receiverUid)
-			.append(fileExtension)
+	fun appendFragmentThenText(builder: StringBuilder, fragment: Fragment, suffix: String) =
+		builder.append(fragment)
+			.append(suffix)
 			.toString()
 
 	/**
-	 * A null sentTime is appended as the text "null".
+	 * A null value is appended as the text "null".
 	 */
-	fun appendObjectThenText(folder: StringBuilder, sentTime: Any?, fileExtension: String) =
-		folder.append(sentTime)
-			.append(fileExtension)
+	fun appendObjectThenText(builder: StringBuilder, value: Any?, suffix: String) =
+		builder.append(value)
+			.append(suffix)
 			.toString()
 
 
-	fun appendTwoStrings(folder: StringBuilder, parent: String, child: String) =
-		folder.append(parent)
-			.append(child)
+	fun appendTwoStrings(builder: StringBuilder, first: String, second: String) =
+		builder.append(first)
+			.append(second)
 			.toString()
 
-	fun appendThreeStrings(folder: StringBuilder, parent: String, child: String, id: String) =
-		folder.append(parent)
-			.append(child)
-			.append(id)
+	fun appendThreeStrings(builder: StringBuilder, first: String, second: String, third: String) =
+		builder.append(first)
+			.append(second)
+			.append(third)
 			.toString()
 
-	fun appendFourStrings(folder: StringBuilder, parent: String, intermediate: String, child: String, id: String) =
-		folder.append(parent)
-			.append(intermediate)
-			.append(child)
-			.append(id)
+	fun appendFourStrings(builder: StringBuilder, first: String, second: String, third: String, fourth: String) =
+		builder.append(first)
+			.append(second)
+			.append(third)
+			.append(fourth)
 			.toString()
 
 	// builders
@@ -192,31 +188,31 @@ object GeneralUtils {
 	/**
 	 * Returns the builder, not a String, so callers can keep appending.
 	 */
-	fun startBuilderWithInt(prefix: String, byteSize: Int, fileExtension: String) =
+	fun startBuilderWithInt(prefix: String, value: Int, suffix: String) =
 		StringBuilder(prefix)
-			.append(byteSize)
-			.append(fileExtension)
+			.append(value)
+			.append(suffix)
 
-	fun startBuilderWithLong(prefix: String, byteSize: Long, fileExtension: String) =
+	fun startBuilderWithLong(prefix: String, value: Long, suffix: String) =
 		StringBuilder(prefix)
-			.append(byteSize)
-			.append(fileExtension)
+			.append(value)
+			.append(suffix)
 
-	fun startBuilderTwo(parent: String, child: String) =
-		StringBuilder().append(parent).append(child)
+	fun startBuilderTwo(first: String, second: String) =
+		StringBuilder().append(first).append(second)
 
-	fun startBuilderThree(parent: String, child: String, id: String) =
-		StringBuilder(parent)
-			.append(child)
-			.append(id)
+	fun startBuilderThree(first: String, second: String, third: String) =
+		StringBuilder(first)
+			.append(second)
+			.append(third)
 
 	/**
 	 * The five parts are joined in order with no separator: "a" to "e" give "abcde".
 	 */
-	fun startBuilderFour(parent: String, child: String, receiverUid: String, senderUid: String, roomId: String) =
-		StringBuilder(parent)
-			.append(child)
-			.append(receiverUid)
-			.append(senderUid)
-			.append(roomId)
+	fun startBuilderFour(first: String, second: String, third: String, fourth: String, fifth: String) =
+		StringBuilder(first)
+			.append(second)
+			.append(third)
+			.append(fourth)
+			.append(fifth)
 }
