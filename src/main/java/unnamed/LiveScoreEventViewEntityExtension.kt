@@ -16,8 +16,8 @@ fun LiveScoreEventViewEntity.resolveEventIconValue(userId: Long?): Int? = when (
 
 /**
  * Matching is exact and case-sensitive, so "Penalty" gives Penalty but "penalty" gives
- * PenaltyMissed. Unknown strings give Empty. When userId and goalPlayerId are both null, as in the
- * call at 69, the goal branches give Goal.
+ * PenaltyMissed. Unknown strings give Empty. When userId and goalPlayerId are both null, the goal
+ * branches give Goal.
  */
 fun String.resolveEventIconType(
     purpose: SubstitutionPurposeType? = null,
