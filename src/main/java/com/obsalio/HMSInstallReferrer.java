@@ -59,7 +59,7 @@ public class HMSInstallReferrer extends NMInstallReferrer {
                             referrerEvent.setClickTime(new Date(response.getReferrerClickTimestampMillisecond()));
                             referrerEvent.setReferrerLink(response.getInstallReferrer());
                             completeEvent(referrerParams, referrerEvent);
-                            ObsalioReferrerParams params = genereateObsalioReferrerParams(referrerEvent);
+                            ObsalioReferrerParams params = generateObsalioReferrerParams(referrerEvent);
                             if (referrerParams.containsKey("nm_deeplink")) {
                                 // nm_deeplink holds Base64 text, and the decoded bytes use the
                                 // platform default charset. Malformed Base64 throws

@@ -52,7 +52,7 @@ open class NMInstallReferrer() {
             stateManager.keyValueStore.put(KEY_CLICK_TIME, params["clickTime"])
             stateManager.keyValueStore.put(KEY_REFERRER, event.getReferrerLink())
             sendInstallReferrerEvent(event)
-            broadcastReferrer(context, genereateObsalioReferrerParams(event))
+            broadcastReferrer(context, generateObsalioReferrerParams(event))
         }
     }
 
@@ -84,7 +84,7 @@ open class NMInstallReferrer() {
         event.campaignId = params[NMConstans.KEY_CAMPAIGN_ID]
     }
 
-    fun genereateObsalioReferrerParams(event: NMInstallReferrerEvent): ObsalioReferrerParams =
+    fun generateObsalioReferrerParams(event: NMInstallReferrerEvent): ObsalioReferrerParams =
         ObsalioReferrerParams().apply {
             fid = event.fid
             source = event.source
