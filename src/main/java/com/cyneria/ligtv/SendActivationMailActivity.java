@@ -45,13 +45,13 @@ public class SendActivationMailActivity extends BaseFragmentActivity {
 			mEditTextEmail = (EditText) findViewById(R.id.etUserActivationMailEmail);
 			
 			mButton = (Button) findViewById(R.id.btnUserSendActivationMail);
-			mButton.setOnClickListener(onClickListenerForButtonSendPassword);
+			mButton.setOnClickListener(onClickListenerForButtonSendActivationMail);
 			
 			GoogleAnalyticsHelper.SendView(mContext, "/kullanici/aktivasyon-mail-gonder");
 		}
 	}
 	
-	final View.OnClickListener onClickListenerForButtonSendPassword = new View.OnClickListener() {
+	final View.OnClickListener onClickListenerForButtonSendActivationMail = new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
