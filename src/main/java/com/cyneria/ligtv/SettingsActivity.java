@@ -93,18 +93,18 @@ public class SettingsActivity extends AppCompatPreferenceActivity
         mPrefCategoryUser = (PreferenceCategory) findPreference(KEY_PREF_CATEGORY_USER);
 
         // Preference
-        mPrefLogin = (Preference) findPreference(KEY_PREF_USER_LOGIN);
+        mPrefLogin = findPreference(KEY_PREF_USER_LOGIN);
         // These lookups depend on the preferences XML loaded above. A key absent from it yields
         // null, and the handler using that field would then throw.
-        mPrefMatchCenterRefreshInterval = (Preference) findPreference(KEY_PREF_MATCH_CENTER_INTERVAL);
-        mPrefImageCacheClear = (Preference) findPreference(KEY_PREF_IMAGE_CACHE_CLEAR);
-        mPrefUserForgotPassword = (Preference) findPreference(KEY_PREF_USER_FORGOT_PASSWORD);
-        mPrefUserSendActivationMail = (Preference) findPreference(KEY_PREF_USER_ACTIVATION_MAIL);
-        mPrefAboutAppVersion = (Preference) findPreference(KEY_PREF_ABOUT_APP_VERSION);
-        mPrefAboutContactUs = (Preference) findPreference(KEY_PREF_ABOUT_CONTACT_US);
+        mPrefMatchCenterRefreshInterval = findPreference(KEY_PREF_MATCH_CENTER_INTERVAL);
+        mPrefImageCacheClear = findPreference(KEY_PREF_IMAGE_CACHE_CLEAR);
+        mPrefUserForgotPassword = findPreference(KEY_PREF_USER_FORGOT_PASSWORD);
+        mPrefUserSendActivationMail = findPreference(KEY_PREF_USER_ACTIVATION_MAIL);
+        mPrefAboutAppVersion = findPreference(KEY_PREF_ABOUT_APP_VERSION);
+        mPrefAboutContactUs = findPreference(KEY_PREF_ABOUT_CONTACT_US);
         // This key comes from a string resource rather than the constants above, so the XML and
         // the resource must agree.
-        mPrefMyTeam = (Preference)findPreference(getResources().getString(R.string.pref_key_my_team));
+        mPrefMyTeam = findPreference(getResources().getString(R.string.pref_key_my_team));
 
         // Preference Handlers
         handleLoginPreference();
