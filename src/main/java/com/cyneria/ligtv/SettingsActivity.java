@@ -331,8 +331,7 @@ public class SettingsActivity extends AppCompatPreferenceActivity
 			public boolean onPreferenceClick(Preference preference) {
 				// A new task is built on every click because an AsyncTask instance can execute
 				// only once.
-				AsyncTaskClearImageCache mAsyncTaskClearImageCache = new AsyncTaskClearImageCache();
-	    		mAsyncTaskClearImageCache.execute();
+				new AsyncTaskClearImageCache().execute();
 	            return true;
 			}
     	});
@@ -351,40 +350,29 @@ public class SettingsActivity extends AppCompatPreferenceActivity
 
             // The whole app cache directory, the directory itself included, is removed before each
             // named image cache clears its own store.
-            File fileOrDirectory = mContext.getCacheDir();
-            deleteDirectoryTree(fileOrDirectory);
+            deleteDirectoryTree(mContext.getCacheDir());
             
         	// Each ImageCache name selects a separate cache; only the names listed here are
         	// cleared.
-        	ImageCache mNewsCacheHttp = new ImageCache(mContext, "http");
-        	mNewsCacheHttp.clearCaches();
+        	new ImageCache(mContext, "http").clearCaches();
         	
-        	ImageCache mNewsCacheNewsBig = new ImageCache(mContext, "news_big");
-        	mNewsCacheNewsBig.clearCaches();
+        	new ImageCache(mContext, "news_big").clearCaches();
         	
-        	ImageCache mNewsThumbs = new ImageCache(mContext, "news_thumbs");
-        	mNewsThumbs.clearCaches();
+        	new ImageCache(mContext, "news_thumbs").clearCaches();
          	
-        	ImageCache mOrganizationLogo = new ImageCache(mContext, "organization_logo");
-        	mOrganizationLogo.clearCaches();
+        	new ImageCache(mContext, "organization_logo").clearCaches();
 
-        	ImageCache mTeamLogoFixture = new ImageCache(mContext, "team_logo_fixture");
-        	mTeamLogoFixture.clearCaches();
+        	new ImageCache(mContext, "team_logo_fixture").clearCaches();
 
-            ImageCache mTeamLogoStandings = new ImageCache(mContext, "team_logo_standing");
-            mTeamLogoStandings.clearCaches();
+            new ImageCache(mContext, "team_logo_standing").clearCaches();
 
-        	ImageCache mTeamLogoTeam = new ImageCache(mContext, "team_logo_team");
-        	mTeamLogoTeam.clearCaches();
+        	new ImageCache(mContext, "team_logo_team").clearCaches();
 
-            ImageCache mTeamLogoTeamSpinner = new ImageCache(mContext, "team_logo_team_spinner");
-            mTeamLogoTeamSpinner.clearCaches();
+            new ImageCache(mContext, "team_logo_team_spinner").clearCaches();
 
-        	ImageCache mGalleryGrid = new ImageCache(mContext, "gallery_grid");
-        	mGalleryGrid.clearCaches();
+        	new ImageCache(mContext, "gallery_grid").clearCaches();
         	
-        	ImageCache mGalleryItem = new ImageCache(mContext, "gallery_detail");
-        	mGalleryItem.clearCaches();
+        	new ImageCache(mContext, "gallery_detail").clearCaches();
             
             return null;
         }
