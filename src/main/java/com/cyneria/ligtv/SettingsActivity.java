@@ -150,15 +150,15 @@ public class SettingsActivity extends AppCompatPreferenceActivity
     }
 
     private void handleVideoQuality(){
-        boolean flag = SettingsHelper.VideoQuality(mContext);
-        if(flag) mPrefVideoQuality.setSummary(R.string.info_high);
+        boolean highQuality = SettingsHelper.VideoQuality(mContext);
+        if(highQuality) mPrefVideoQuality.setSummary(R.string.info_high);
         else mPrefVideoQuality.setSummary(R.string.info_low);
 
         mPrefVideoQuality.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
-                boolean newFlag = (Boolean)newValue;
-                if(newFlag) mPrefVideoQuality.setSummary(R.string.info_high);
+                boolean newHighQuality = (Boolean)newValue;
+                if(newHighQuality) mPrefVideoQuality.setSummary(R.string.info_high);
                 else mPrefVideoQuality.setSummary(R.string.info_low);
 
                 return true;
@@ -251,8 +251,8 @@ public class SettingsActivity extends AppCompatPreferenceActivity
             mPrefCategoryUser.removePreference(mPrefUserForgotPassword);
             mPrefCategoryUser.removePreference(mPrefUserSendActivationMail);
 
-            String mTitleLogout = getResources().getString(R.string.pref_title_user_logout) + " (" + Globals.Data.UserInfo.UserName + ")";
-            mPrefLogin.setTitle(mTitleLogout);
+            String logoutTitle = getResources().getString(R.string.pref_title_user_logout) + " (" + Globals.Data.UserInfo.UserName + ")";
+            mPrefLogin.setTitle(logoutTitle);
 
             mPrefLogin.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
