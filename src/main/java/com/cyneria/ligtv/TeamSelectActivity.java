@@ -37,14 +37,14 @@ public class TeamSelectActivity extends BaseFragmentActivity
         {
             setContentView(R.layout.author);
 
-            Intent getMainActivityIntent = getIntent();
-            mFlagComingFromMenuItemFavouriteTeam = getMainActivityIntent.getBooleanExtra("favouriteTeamFlag", false);
-            mFlagComingFromMenuItemMyTeam = getMainActivityIntent.getBooleanExtra("myTeamFlag", false);
-            mSportId = getMainActivityIntent.getIntExtra("sportId", Enums.SportType.Football.getCode());
-            mOrganizationId = getMainActivityIntent.getIntExtra("organizationId", OrganizationHelper.ID_TR_SUPER_LIG);
+            Intent intent = getIntent();
+            mFlagComingFromMenuItemFavouriteTeam = intent.getBooleanExtra("favouriteTeamFlag", false);
+            mFlagComingFromMenuItemMyTeam = intent.getBooleanExtra("myTeamFlag", false);
+            mSportId = intent.getIntExtra("sportId", Enums.SportType.Football.getCode());
+            mOrganizationId = intent.getIntExtra("organizationId", OrganizationHelper.ID_TR_SUPER_LIG);
             // This key spelling must match the one written by the activities that start this
             // screen.
-            mOrganizationRewriteId = getMainActivityIntent.getStringExtra("organizitionRewriteId");
+            mOrganizationRewriteId = intent.getStringExtra("organizitionRewriteId");
 
             mActionBar.setDisplayShowTitleEnabled(true);
             mActionBar.setTitle(R.string.screen_title_team_select);
@@ -60,15 +60,15 @@ public class TeamSelectActivity extends BaseFragmentActivity
                 mActionBar.setHomeAsUpIndicator(R.drawable.ic_menu_my_team);
             }
 
-            FragmentManager mFragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
 
-            if (mFragmentManager.findFragmentById(android.R.id.content) == null)
+            if (fragmentManager.findFragmentById(android.R.id.content) == null)
             {
-                FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // The fragment fills the window's content root and receives both entry flags, so it
                 // can act on how the screen was opened.
-                mFragmentTransaction.add(android.R.id.content, TeamsFragment.newInstanceWithExtraParams(mSportId, mOrganizationId, mFlagComingFromMenuItemFavouriteTeam, mFlagComingFromMenuItemMyTeam, mOrganizationRewriteId));
-                mFragmentTransaction.commit();
+                fragmentTransaction.add(android.R.id.content, TeamsFragment.newInstanceWithExtraParams(mSportId, mOrganizationId, mFlagComingFromMenuItemFavouriteTeam, mFlagComingFromMenuItemMyTeam, mOrganizationRewriteId));
+                fragmentTransaction.commit();
             }
         }
     }
