@@ -59,9 +59,7 @@ public class TestActivity extends BaseFragmentActivity {
         protected List<Season> doInBackground(Void... params) {
 
             // This runs off the main thread. The arguments are fixed at 1 and 1.
-            List<Season> response = Season.SeasonData.GetAll(1, 1);
-
-            return response;
+            return Season.SeasonData.GetAll(1, 1);
         }
 
         @Override
