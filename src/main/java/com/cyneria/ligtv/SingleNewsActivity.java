@@ -295,11 +295,11 @@ public class SingleNewsActivity extends BaseFragmentActivity {
                         .setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                             @Override
                             public boolean onMenuItemClick(MenuItem item) {
-                                Intent notificationIntent = new Intent(
+                                Intent matchIntent = new Intent(
                                         mContext, MatchActivity.class);
-                                notificationIntent.putExtra("matchId",
+                                matchIntent.putExtra("matchId",
                                         newsItem.RelatedMatchId);
-                                startActivity(notificationIntent);
+                                startActivity(matchIntent);
                                 return true;
                             }
                         });
