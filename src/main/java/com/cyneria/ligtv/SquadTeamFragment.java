@@ -79,13 +79,13 @@ public class SquadTeamFragment extends Fragment {
         mListView = (ListView) view.findViewById(R.id.lvSquadTeam);
         mProgressBar = (ProgressBar) view.findViewById(R.id.pbSquadTeam);
 
-        final PublisherAdView mPublisherAdView = (PublisherAdView)view.findViewById(R.id.publisherAdView);
-        mPublisherAdView.setAdListener(new AdListener() {
+        final PublisherAdView publisherAdView = (PublisherAdView)view.findViewById(R.id.publisherAdView);
+        publisherAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 // A failed ad load collapses the view so it leaves no empty space.
-                mPublisherAdView.setVisibility(View.GONE);
+                publisherAdView.setVisibility(View.GONE);
             }
         });
 
@@ -95,7 +95,7 @@ public class SquadTeamFragment extends Fragment {
                 .addCustomTargeting("lig", mOrganizationRewriteId)
                 .build();
 
-        mPublisherAdView.loadAd(adRequest);
+        publisherAdView.loadAd(adRequest);
 
         return view;
     }
