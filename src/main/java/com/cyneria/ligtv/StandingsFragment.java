@@ -246,12 +246,12 @@ public class StandingsFragment extends Fragment {
         mTeamName = getArguments().getString("teamName");
 
         View header = inflater.inflate(R.layout.ad_masthead_main, null);
-        RelativeLayout mContainer = (RelativeLayout) header.findViewById(R.id.containerMasthead);
-        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
-        mPublisherAdView.setAdSizes(AdSize.LARGE_BANNER);
-        mPublisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_DEFAULT));
-        mContainer.addView(mPublisherAdView);
-        mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+        RelativeLayout mastheadContainer = (RelativeLayout) header.findViewById(R.id.containerMasthead);
+        final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
+        publisherAdView.setAdSizes(AdSize.LARGE_BANNER);
+        publisherAdView.setAdUnitId(getResources().getString(R.string.MASTHEAD_DEFAULT));
+        mastheadContainer.addView(publisherAdView);
+        mastheadContainer.setGravity(Gravity.CENTER_HORIZONTAL);
         mTeamRewriteId = getArguments().getString("teamRewriteId");
         mOrganizationRewriteId = getArguments().getString("organizitionRewriteId");
         mOrganizationId = getArguments().getInt("organizationId", OrganizationHelper.ID_TR_SUPER_LIG);
@@ -270,7 +270,7 @@ public class StandingsFragment extends Fragment {
                     .addCustomTargeting("kategori", "puan_durumu")
                     .addCustomTargeting("lig", mOrganizationRewriteId)
                     .build();
-        mPublisherAdView.setAdListener(new AdListener() {
+        publisherAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -281,10 +281,10 @@ public class StandingsFragment extends Fragment {
                 super.onAdFailedToLoad(i);
                 // Only the ad view is hidden; the header row stays in the list, so the click
                 // offsets based on isMastheadLoaded do not change.
-                mPublisherAdView.setVisibility(View.GONE);
+                publisherAdView.setVisibility(View.GONE);
             }
         });
-        mPublisherAdView.loadAd(publisherAdRequest);
+        publisherAdView.loadAd(publisherAdRequest);
 
         // Before API 19, ListView accepts header views only before an adapter is set. The adapter
         // is set later in bindStandingTask, so this call must stay here.
@@ -776,13 +776,13 @@ public class StandingsFragment extends Fragment {
                 case TYPE_AD:
                     if (view == null) {
                         view = View.inflate(getActivity(), R.layout.ad_item_dfp_2, null);
-                        RelativeLayout mContainer = (RelativeLayout) view.findViewById(R.id.adContainer);
-                        final PublisherAdView mPublisherAdView = new PublisherAdView(getActivity());
+                        RelativeLayout adContainer = (RelativeLayout) view.findViewById(R.id.adContainer);
+                        final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
                         AdSize adSize = AdHelper.getAdSize(getActivity());
-                        mPublisherAdView.setAdSizes(adSize);
-                        mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
-                        mContainer.addView(mPublisherAdView);
-                        mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+                        publisherAdView.setAdSizes(adSize);
+                        publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
+                        adContainer.addView(publisherAdView);
+                        adContainer.setGravity(Gravity.CENTER_HORIZONTAL);
                         PublisherAdRequest publisherAdRequest = null;
                         if (!Utils.StringHelper.IsNullOrWhiteSpace(mTeamName))
                             publisherAdRequest = AdHelper.getBuilder(getActivity())
@@ -795,7 +795,7 @@ public class StandingsFragment extends Fragment {
                                     .addCustomTargeting("kategori", "puan_durumu")
                                     .addCustomTargeting("lig", mOrganizationRewriteId)
                                     .build();
-                        mPublisherAdView.loadAd(publisherAdRequest);
+                        publisherAdView.loadAd(publisherAdRequest);
                     }
                     break;
             }
