@@ -499,8 +499,7 @@ public class StandingsFragment extends Fragment {
         } else {
             tvEmptyMessage.setVisibility(View.GONE);
             mStandings = standings;
-            StandingAdapter standingAdapter = new StandingAdapter();
-            mListViewStanding.setAdapter(standingAdapter);
+            mListViewStanding.setAdapter(new StandingAdapter());
         }
     }
 
@@ -618,8 +617,7 @@ public class StandingsFragment extends Fragment {
 
         @Override
         protected List<Stage> doInBackground(Void... voids) {
-            List<Stage> result = Stage.StageData.GetForStandings(mSportId, mOrganizationId, mSeasonId);
-            return result;
+            return Stage.StageData.GetForStandings(mSportId, mOrganizationId, mSeasonId);
         }
 
         @Override
@@ -641,8 +639,7 @@ public class StandingsFragment extends Fragment {
 
         @Override
         protected List<Season> doInBackground(Void... voids) {
-            List<Season> result = Season.SeasonData.GetAll(mSportId, mOrganizationId);
-            return result;
+            return Season.SeasonData.GetAll(mSportId, mOrganizationId);
         }
 
         @Override
@@ -778,8 +775,7 @@ public class StandingsFragment extends Fragment {
                         view = View.inflate(getActivity(), R.layout.ad_item_dfp_2, null);
                         RelativeLayout adContainer = (RelativeLayout) view.findViewById(R.id.adContainer);
                         final PublisherAdView publisherAdView = new PublisherAdView(getActivity());
-                        AdSize adSize = AdHelper.getAdSize(getActivity());
-                        publisherAdView.setAdSizes(adSize);
+                        publisherAdView.setAdSizes(AdHelper.getAdSize(getActivity()));
                         publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
                         adContainer.addView(publisherAdView);
                         adContainer.setGravity(Gravity.CENTER_HORIZONTAL);
