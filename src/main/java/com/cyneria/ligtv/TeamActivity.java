@@ -184,14 +184,14 @@ public class TeamActivity extends BaseFragmentActivity
                 mTeamIndex = savedInstanceState.getInt("teamIndex", 0);
             }
 
-            Intent getMainActivityIntent = getIntent();
-            mSportId = getMainActivityIntent.getIntExtra("sportId", Enums.SportType.Football.getCode());
-            mOrganizationId = getMainActivityIntent.getIntExtra("organizationId", OrganizationHelper.ID_TR_SUPER_LIG);
-            mTeamId = getMainActivityIntent.getIntExtra("teamId", 0);
-            mTeamRewriteId = getMainActivityIntent.getStringExtra("teamRewriteId");
-            mSelectedTabIndex = getMainActivityIntent.getIntExtra("teamSelectedTabIndex", 0);
-            mTeamName = getMainActivityIntent.getStringExtra("teamName");
-            mOrganizationRewriteId = getMainActivityIntent.getStringExtra("organizitionRewriteId");
+            Intent intent = getIntent();
+            mSportId = intent.getIntExtra("sportId", Enums.SportType.Football.getCode());
+            mOrganizationId = intent.getIntExtra("organizationId", OrganizationHelper.ID_TR_SUPER_LIG);
+            mTeamId = intent.getIntExtra("teamId", 0);
+            mTeamRewriteId = intent.getStringExtra("teamRewriteId");
+            mSelectedTabIndex = intent.getIntExtra("teamSelectedTabIndex", 0);
+            mTeamName = intent.getStringExtra("teamName");
+            mOrganizationRewriteId = intent.getStringExtra("organizitionRewriteId");
 
             GoogleAnalyticsHelper.SendView(mContext, "/takim/" + mTeamRewriteId);
 
@@ -199,16 +199,16 @@ public class TeamActivity extends BaseFragmentActivity
             // change. The tabs are rebuilt from it without refetching. mTeams must be restored
             // before bindTagData, which reads the team name from it, and the tab is restored
             // afterwards because bindTagData creates mTabHost.
-            NonConfigurationData mData;
-            if ((mData = (NonConfigurationData) getLastCustomNonConfigurationInstance()) != null)
+            NonConfigurationData retainedData;
+            if ((retainedData = (NonConfigurationData) getLastCustomNonConfigurationInstance()) != null)
             {
-                mTagId = mData.TagId;
-                mSpinnerTeamFlag = mData.FlagSpinnerTeam;
-                mSpinnerTeamOrientationFlag = mData.FlagTeamOrientation;
-                mTeams = mData.Teams;
+                mTagId = retainedData.TagId;
+                mSpinnerTeamFlag = retainedData.FlagSpinnerTeam;
+                mSpinnerTeamOrientationFlag = retainedData.FlagTeamOrientation;
+                mTeams = retainedData.Teams;
 
                 bindTagData(mTagId);
-                mTabHost.setCurrentTabByTag(mData.TabTag);
+                mTabHost.setCurrentTabByTag(retainedData.TabTag);
             }
         }
     }
@@ -295,19 +295,19 @@ public class TeamActivity extends BaseFragmentActivity
 
     private NonConfigurationData collectNonConfigurationData()
     {
-        NonConfigurationData mData = new NonConfigurationData();
-        mData.TagId = mTagId;
+        NonConfigurationData retainedData = new NonConfigurationData();
+        retainedData.TagId = mTagId;
         if (mTabHost != null)
         {
-            mData.TabTag = mTabHost.getCurrentTabTag();
+            retainedData.TabTag = mTabHost.getCurrentTabTag();
         }
-        mData.Teams = mTeams;
+        retainedData.Teams = mTeams;
         // Reset to false so that, after a configuration change, the recreated spinner's initial
         // selection event is skipped again and does not relaunch the activity.
-        mData.FlagSpinnerTeam = false;
-        mData.FlagTeamOrientation = true;
+        retainedData.FlagSpinnerTeam = false;
+        retainedData.FlagTeamOrientation = true;
 
-        return mData;
+        return retainedData;
     }
 
     private void initViewPager()
@@ -354,8 +354,8 @@ public class TeamActivity extends BaseFragmentActivity
 
         // The tag is fetched only on first creation. After a configuration change, onCreate has
         // already bound the retained tag id.
-        NonConfigurationData mData = (NonConfigurationData) getLastCustomNonConfigurationInstance();
-        if (mData == null)
+        NonConfigurationData retainedData = (NonConfigurationData) getLastCustomNonConfigurationInstance();
+        if (retainedData == null)
         {
             mTaskTag = new TagTask();
             mTaskTag.execute();
@@ -473,10 +473,10 @@ public class TeamActivity extends BaseFragmentActivity
         mSpinnerTeams = (Spinner) mMenuItemTeams.getActionView();
         mSpinnerTeams.setOnItemSelectedListener(teamSpinnerOnItemSelectedListener);
 
-        NonConfigurationData mData;
+        NonConfigurationData retainedData;
         // After a configuration change the retained team list is rebound; otherwise the list is
         // fetched, and the tag fetch follows from bindTeamsData.
-        if ((mData = (NonConfigurationData) getLastCustomNonConfigurationInstance()) != null)
+        if ((retainedData = (NonConfigurationData) getLastCustomNonConfigurationInstance()) != null)
         {
             bindTeamsData(mTeams);
         }
