@@ -366,7 +366,7 @@ public class TeamActivity extends BaseFragmentActivity
      * Returns 0 for an empty list or an unknown id, so the spinner then falls back to the first
      * team.
      */
-    private int findTeamPositionById(int Id)
+    private int findTeamPositionById(int teamId)
     {
         if (mTeams == null || mTeams.size() < 1)
         {
@@ -375,7 +375,7 @@ public class TeamActivity extends BaseFragmentActivity
 
         for (int i = 0; i < mTeams.size(); i++)
         {
-            if (mTeams.get(i).Id == Id)
+            if (mTeams.get(i).Id == teamId)
             {
                 return i;
             }
@@ -401,13 +401,13 @@ public class TeamActivity extends BaseFragmentActivity
         mTabHost.setCurrentTab(pos);
         mSelectedTabIndex = pos;
         TabWidget tabWidget = mTabHost.getTabWidget();
-        int l = tabWidget.getChildAt(pos).getLeft();
+        int left = tabWidget.getChildAt(pos).getLeft();
         int width = tabWidget.getChildAt(pos).getWidth();
         int screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         // Scrolls so the selected tab's centre sits at the screen's centre. For example, left 300,
         // width 120 and screen 480 give 300 + 60 - 240 = 120. Tabs near the start give a negative
         // offset, which is clamped to 0.
-        int x = l + (width / 2) - (screenWidth / 2);
+        int x = left + (width / 2) - (screenWidth / 2);
         if (x < 0)
         {
             x = 0;
@@ -633,14 +633,14 @@ public class TeamActivity extends BaseFragmentActivity
             {
                 holder = (TeamActivity.SpinnerViewHolder) convertView.getTag();
             }
-            Team items = (Team) getItem(position);
-            if (items != null)
+            Team team = (Team) getItem(position);
+            if (team != null)
             {
-                holder.tvTeamTitle.setText(items.Name);
+                holder.tvTeamTitle.setText(team.Name);
 
-                if (!Utils.StringHelper.IsNullOrWhiteSpace(items.Logo))
+                if (!Utils.StringHelper.IsNullOrWhiteSpace(team.Logo))
                 {
-                    Picasso.with(mContext).load(items.Logo).into(holder.imgTeamLogo);
+                    Picasso.with(mContext).load(team.Logo).into(holder.imgTeamLogo);
                 }
                 else
                 {
