@@ -139,13 +139,13 @@ public class TeamsFragment extends Fragment {
 
 
         //ADServer
-        final PublisherAdView mPublisherAdView = (PublisherAdView) view.findViewById(R.id.publisherAdView);
-        mPublisherAdView.setAdListener(new AdListener() {
+        final PublisherAdView publisherAdView = (PublisherAdView) view.findViewById(R.id.publisherAdView);
+        publisherAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 // A failed ad is hidden with GONE, so it takes no layout space.
-                mPublisherAdView.setVisibility(View.GONE);
+                publisherAdView.setVisibility(View.GONE);
             }
         });
 
@@ -154,7 +154,7 @@ public class TeamsFragment extends Fragment {
                 .addCustomTargeting("lig", mOrganizationRewriteId)
                 .build();
 
-        mPublisherAdView.loadAd(adRequest);
+        publisherAdView.loadAd(adRequest);
 
         return view;
     }
