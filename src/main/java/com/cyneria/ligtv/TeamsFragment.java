@@ -487,9 +487,7 @@ public class TeamsFragment extends Fragment {
 
             final Team item = (Team) getItem(position);
 
-            String teamTitle = item.Name;
-
-            holder.tvTeamTitle.setText(teamTitle);
+            holder.tvTeamTitle.setText(item.Name);
 
             if (!com.cyneria.bll.Utils.StringHelper.IsNullOrWhiteSpace(item.Logo)) {
 
