@@ -116,7 +116,7 @@ public class TeamsFragment extends Fragment {
         setImageWorkerParameters();
 
         // Default cookie handling for HTTP connections
-        if (Build.VERSION.SDK_INT >= 9)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
             CookieHandler.setDefault(new java.net.CookieManager());
 
     }
