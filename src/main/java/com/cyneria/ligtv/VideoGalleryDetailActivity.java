@@ -137,7 +137,7 @@ public class VideoGalleryDetailActivity extends BaseFragmentActivity {
 		int screenHeight = getResources().getDisplayMetrics().heightPixels;
 		int screenWidth = getResources().getDisplayMetrics().widthPixels;
 
-		int dp10 = getResources().getDimensionPixelSize(R.dimen.gallery_grid_thumb_space);
+		int thumbSpace = getResources().getDimensionPixelSize(R.dimen.gallery_grid_thumb_space);
 
 		int columnSpaceForPortrait = 3;
 		int columnSpaceForLandScape = 5;
@@ -154,39 +154,39 @@ public class VideoGalleryDetailActivity extends BaseFragmentActivity {
 		boolean isOrientationPortrait = screenHeight > screenWidth;
 
 		if (isOrientationPortrait) {
-			imageSize = (screenWidth - (dp10 * columnSpaceForPortrait)) / 2;
+			imageSize = (screenWidth - (thumbSpace * columnSpaceForPortrait)) / 2;
 		} else {
-			imageSize = (screenWidth - (dp10 * columnSpaceForLandScape)) / 3;
+			imageSize = (screenWidth - (thumbSpace * columnSpaceForLandScape)) / 3;
 		}
 
 		if (Build.VERSION.SDK_INT >= 9) {
 			if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 				if (isOrientationPortrait) {
-					imageSize = (screenWidth - (dp10 * columnSpaceForLandScape)) / 3;
+					imageSize = (screenWidth - (thumbSpace * columnSpaceForLandScape)) / 3;
 				} else {
-					imageSize = (screenWidth - (dp10 * columnSpaceForExtraLandScape)) / 5;
+					imageSize = (screenWidth - (thumbSpace * columnSpaceForExtraLandScape)) / 5;
 				}
 			}
 
 			if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
 				if (isOrientationPortrait) {
-					imageSize = (screenWidth - (dp10 * columnSpaceForLandScape)) / 4;
+					imageSize = (screenWidth - (thumbSpace * columnSpaceForLandScape)) / 4;
 				} else {
-					imageSize = (screenWidth - (dp10 * columnSpaceForTablet)) / 6;
+					imageSize = (screenWidth - (thumbSpace * columnSpaceForTablet)) / 6;
 				}
 			}
 		} else {
 			if (screenWidth <= 480) {
-				imageSize = (screenWidth - (dp10 * columnSpaceForPortrait)) / 2;
+				imageSize = (screenWidth - (thumbSpace * columnSpaceForPortrait)) / 2;
 			}
 			else if (screenWidth > 480 && screenWidth <= 720){
-				imageSize = (screenWidth - (dp10 * columnSpaceForPortrait)) / 2;
+				imageSize = (screenWidth - (thumbSpace * columnSpaceForPortrait)) / 2;
 			}
 			else if (screenWidth > 720 && screenWidth <= 1280){
-				imageSize = (screenWidth - (dp10 * columnSpaceForLandScape)) / 4;
+				imageSize = (screenWidth - (thumbSpace * columnSpaceForLandScape)) / 4;
 			}
 			else{
-				imageSize = (screenWidth - (dp10 * columnSpaceForExtraLandScape)) / 5;
+				imageSize = (screenWidth - (thumbSpace * columnSpaceForExtraLandScape)) / 5;
 			}
 		}
 
