@@ -304,13 +304,13 @@ public class VideoGalleryDetailActivity extends BaseFragmentActivity {
 			}
 			
 			// getItem returns null only when mVideos is null.
-			VideoGallery.VideoGalleryItem v = (VideoGallery.VideoGalleryItem) getItem(position);
-			if (v != null) {
-				holder.tvCaption.setText(v.ItemDescription);
+			VideoGallery.VideoGalleryItem video = (VideoGallery.VideoGalleryItem) getItem(position);
+			if (video != null) {
+				holder.tvCaption.setText(video.ItemDescription);
 				
 				// A blank thumbnail URL skips the image load and clears the recycled image.
-				if(!Utils.StringHelper.IsNullOrWhiteSpace(v.ItemThumbnail)){
-					Picasso.with(mContext).load(v.ItemThumbnail).into(holder.imgThumb);
+				if(!Utils.StringHelper.IsNullOrWhiteSpace(video.ItemThumbnail)){
+					Picasso.with(mContext).load(video.ItemThumbnail).into(holder.imgThumb);
 				} else {
 					Picasso.with(mContext).cancelRequest(holder.imgThumb);
 					holder.imgThumb.setImageDrawable(null);
