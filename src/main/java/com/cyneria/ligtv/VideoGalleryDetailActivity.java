@@ -143,7 +143,7 @@ public class VideoGalleryDetailActivity extends BaseFragmentActivity {
 		int columnSpaceForLandScape = 5;
 		int columnSpaceForExtraLandScape = 6;
 		int columnSpaceForTablet = 7;
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			columnSpaceForPortrait = 1;
 			columnSpaceForLandScape = 3;
 			columnSpaceForExtraLandScape = 4;
@@ -159,7 +159,7 @@ public class VideoGalleryDetailActivity extends BaseFragmentActivity {
 			imageSize = (screenWidth - (thumbSpace * columnSpaceForLandScape)) / 3;
 		}
 
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 				if (isOrientationPortrait) {
 					imageSize = (screenWidth - (thumbSpace * columnSpaceForLandScape)) / 3;
