@@ -880,12 +880,12 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
                     if (convertView == null) {
                         convertView = View.inflate(mContext, R.layout.ad_item_dfp_2, null);
 
-                        RelativeLayout mContainer = (RelativeLayout)convertView.findViewById(R.id.adContainer);
-                        final PublisherAdView mPublisherAdView = new PublisherAdView(mContext);
-                        mPublisherAdView.setAdSizes(AdSize.BANNER);
-                        mPublisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
-                        mContainer.addView(mPublisherAdView);
-                        mContainer.setGravity(Gravity.CENTER_HORIZONTAL);
+                        RelativeLayout adContainer = (RelativeLayout)convertView.findViewById(R.id.adContainer);
+                        final PublisherAdView publisherAdView = new PublisherAdView(mContext);
+                        publisherAdView.setAdSizes(AdSize.BANNER);
+                        publisherAdView.setAdUnitId(getResources().getString(R.string.BANNER_DEFAULT));
+                        adContainer.addView(publisherAdView);
+                        adContainer.setGravity(Gravity.CENTER_HORIZONTAL);
 
                         // The "lig" targeting value is the rewrite id from the intent. It is null
                         // when that extra was not passed.
@@ -895,16 +895,16 @@ public class VideoLeagueFixtureActivity extends BaseFragmentActivity {
 
                         // A failed load hides the ad view instead of leaving an empty banner in
                         // the list.
-                        mPublisherAdView.setAdListener(new AdListener() {
+                        publisherAdView.setAdListener(new AdListener() {
 
                             @Override
                             public void onAdFailedToLoad(int errorCode) {
                                 super.onAdFailedToLoad(errorCode);
-                                mPublisherAdView.setVisibility(View.GONE);
+                                publisherAdView.setVisibility(View.GONE);
                             }
                         });
 
-                        mPublisherAdView.loadAd(adRequest);
+                        publisherAdView.loadAd(adRequest);
                     }
                     break;
             }
