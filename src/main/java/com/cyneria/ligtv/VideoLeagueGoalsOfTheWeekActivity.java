@@ -504,8 +504,7 @@ public class VideoLeagueGoalsOfTheWeekActivity extends BaseFragmentActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = convertView;
 
-            int type = getItemViewType(position);
-            switch (type) {
+            switch (getItemViewType(position)) {
                 case TYPE_ITEM: {
                     // Skip the ad row, which has no data
                     if (position > getAdRowIndex())
