@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -166,7 +167,7 @@ public class VideoLeagueGoalsOfTheWeekActivity extends BaseFragmentActivity {
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setVerticalScrollBarEnabled(false);
-        mWebView.setBackgroundColor(0);
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         // Open ad links in an external viewer
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -560,7 +561,7 @@ public class VideoLeagueGoalsOfTheWeekActivity extends BaseFragmentActivity {
                         wvAd.getSettings().setJavaScriptEnabled(true);
                         wvAd.setHorizontalScrollBarEnabled(false);
                         wvAd.setVerticalScrollBarEnabled(false);
-                        wvAd.setBackgroundColor(0);
+                        wvAd.setBackgroundColor(Color.TRANSPARENT);
                         // Open ad links in an external viewer
                         wvAd.setWebViewClient(new WebViewClient() {
                             @Override
