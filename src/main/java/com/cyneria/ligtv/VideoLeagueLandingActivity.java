@@ -118,9 +118,7 @@ public class VideoLeagueLandingActivity extends BaseFragmentActivity {
         @Override
         protected List<Organization> doInBackground(Void... params) {
             // --------------------- fetch organization list-------------------------------------
-            List<Organization> organizationList = Organization.OrganizationData.GetOrganizationList(mContext, Enums.OrganizationListType.VideoLeague.getCode());
-
-            return organizationList;
+            return Organization.OrganizationData.GetOrganizationList(mContext, Enums.OrganizationListType.VideoLeague.getCode());
         }
 
         @Override
