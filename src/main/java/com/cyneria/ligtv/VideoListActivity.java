@@ -123,9 +123,7 @@ public class VideoListActivity extends BaseFragmentActivity {
         int height = metrics.heightPixels;
         int width = metrics.widthPixels;
         // Thumbnails are sized to the longer screen side: a 1080x1920 display gives 1920.
-        int longest = (height > width ? height : width);
-
-        int imageThumbSize = longest;
+        int imageThumbSize = (height > width ? height : width);
         ImageCache.ImageCacheParams cacheParams = new ImageCache.ImageCacheParams("gallery_grid");
         // A 128 MB memory class gives 134217728 / 3 = 44739242 bytes.
         cacheParams.memCacheSize = 1024 * 1024 * com.cyneria.bitmap.Utils.getMemoryClass(mContext) / 3; // Let's use 1/3 of the available memory
