@@ -154,13 +154,13 @@ public class VideoListActivity extends BaseFragmentActivity {
 
         @Override
         protected VideoList doInBackground(Void... voids) {
-            VideoList mGallery = null;
+            VideoList gallery = null;
             if (mGalleryId > 0) {
-                mGallery = VideoList.VideoListData.GetGalleryByRewriteId(mGalleryRewriteId);
+                gallery = VideoList.VideoListData.GetGalleryByRewriteId(mGalleryRewriteId);
             } else if (!Utils.StringHelper.IsNullOrWhiteSpace(mGalleryRewriteId)) {
-                mGallery = VideoList.VideoListData.GetGalleryByRewriteId(mGalleryRewriteId);
+                gallery = VideoList.VideoListData.GetGalleryByRewriteId(mGalleryRewriteId);
             }
-            return mGallery;
+            return gallery;
         }
 
         @Override
