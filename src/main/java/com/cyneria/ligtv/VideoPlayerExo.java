@@ -217,9 +217,9 @@ public class VideoPlayerExo extends Activity implements PlaybackControlLayer.Ful
         Log.i(TAG, mCdn);
 
         // The title is shown with a leading space.
-        VideoListItem mVideo = new VideoListItem(" " + mPlayerTitle, new com.google.android.libraries.mediaframework.exoplayerextensions.Video(mCdn, Video.VideoType.OTHER), mAdTagUrl);
+        VideoListItem videoListItem = new VideoListItem(" " + mPlayerTitle, new com.google.android.libraries.mediaframework.exoplayerextensions.Video(mCdn, Video.VideoType.OTHER), mAdTagUrl);
 
-        createImaPlayer(mVideo);
+        createImaPlayer(videoListItem);
 	}
 
 	@Override
