@@ -287,11 +287,10 @@ public class VideoPlayerExo extends Activity implements PlaybackControlLayer.Ful
 	@Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int currentOrientation = newConfig.orientation;
 
         // Entering landscape only hides the status bar. The player's fullscreen toggle is called
         // only when leaving landscape.
-        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
         	if (!isInFullScreen) {
         		isInFullScreen = true;
@@ -352,8 +351,7 @@ public class VideoPlayerExo extends Activity implements PlaybackControlLayer.Ful
         float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds a positive value to the nearest pixel. For example,
         // 11 dp at density 1.5 is 16.5, plus 0.5 is 17.0, giving 17.
-        int pixels = (int) (dp * scale + 0.5f);
-        return pixels;
+        return (int) (dp * scale + 0.5f);
     }
 
     /**
