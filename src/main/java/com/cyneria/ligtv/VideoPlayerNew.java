@@ -64,27 +64,27 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 		mVideoPlayer = (LigTvVideoPlayer) findViewById(R.id.ligtvVideoPlayer);
 		mAdUIContainer = (ViewGroup) findViewById(R.id.videoPlayerWithAdPlayback);
 
-		Intent localIntent = this.getIntent();
-		this.mVideoType = VideoType.get(localIntent.getIntExtra("video_player_video_type", VideoType.News.getCode()));
-		this.mCallingActivity = CallingActivity.get(localIntent.getIntExtra("calling_activity",
+		Intent intent = this.getIntent();
+		this.mVideoType = VideoType.get(intent.getIntExtra("video_player_video_type", VideoType.News.getCode()));
+		this.mCallingActivity = CallingActivity.get(intent.getIntExtra("calling_activity",
 				CallingActivity.DefaultActivity.getCode()));
-		this.mAdCustomTag = localIntent.getStringExtra("ad_custom_tag");
+		this.mAdCustomTag = intent.getStringExtra("ad_custom_tag");
 		// Must run after mCallingActivity is read and before the type branches below, which append
 		// "/video/..." to the tag set here. With the default "/" the result starts with a double
 		// slash, e.g. "//video/haber".
 		this.setGoogleAnalyticsTag();
 		if (this.mVideoType == VideoType.Highlight) {
-			this.mHighlightId = localIntent.getLongExtra("videoPlayerHighlightId", -1);
-			this.mHighlightRewriteId = localIntent.getStringExtra("videoPlayerHighlightRewriteId");
-			this.mHighlightCdn = localIntent.getStringExtra("videoPlayerHighlightCDN");
+			this.mHighlightId = intent.getLongExtra("videoPlayerHighlightId", -1);
+			this.mHighlightRewriteId = intent.getStringExtra("videoPlayerHighlightRewriteId");
+			this.mHighlightCdn = intent.getStringExtra("videoPlayerHighlightCDN");
 			this.mAnalyticsTag += "/video/ozet";
 			GoogleAnalyticsHelper.SendView(mContext, this.mAnalyticsTag + "/" + this.mHighlightRewriteId);
 			this.mCdn = this.mHighlightCdn;
 		} else if (this.mVideoType == VideoType.Goal || this.mVideoType == VideoType.Position) {
-			this.mGoalOrPositionId = localIntent.getLongExtra("videoPlayerGoalId", 0);
-			this.mGoalOrPositionCdn = localIntent.getStringExtra("videoPlayerGoalCDN");
+			this.mGoalOrPositionId = intent.getLongExtra("videoPlayerGoalId", 0);
+			this.mGoalOrPositionCdn = intent.getStringExtra("videoPlayerGoalCDN");
 			if (this.mVideoType == VideoType.Goal) {
-				this.mGoalRewriteId = localIntent.getStringExtra("videoPlayerGoalRewriteId");
+				this.mGoalRewriteId = intent.getStringExtra("videoPlayerGoalRewriteId");
 				this.mAnalyticsTag += "/video/gol";
 				GoogleAnalyticsHelper.SendView(mContext, this.mAnalyticsTag + "/" + this.mGoalRewriteId);
 			} else {
@@ -93,10 +93,10 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 			}
 			this.mCdn = this.mGoalOrPositionCdn;
 		} else if (this.mVideoType == VideoType.Gallery) {
-			this.mGalleryList = (List<VideoGalleryItem>) localIntent.getSerializableExtra("playList");
+			this.mGalleryList = (List<VideoGalleryItem>) intent.getSerializableExtra("playList");
 			// The playList extra must be present, and the index must lie inside the list or get
 			// throws. Without the extra the index defaults to 1, the second item.
-			this.mGalleryIndex = localIntent.getIntExtra("startIndex", 1);
+			this.mGalleryIndex = intent.getIntExtra("startIndex", 1);
 			this.mStartIndex = this.mGalleryIndex;
 			VideoGalleryItem videoGalleryItem = this.mGalleryList.get(this.mGalleryIndex);
 			this.mGalleryId = videoGalleryItem.GalleryId;
@@ -106,10 +106,10 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 			GoogleAnalyticsHelper.SendView(mContext, this.mAnalyticsTag + "/" + this.mGalleryRewriteId);
 			this.mCdn = this.mGalleryVideo;
 		} else {
-			this.mNewsId = localIntent.getLongExtra("newsId", 0);
-			this.mNewsIndex = localIntent.getIntExtra("newsPosition", 0);
-			this.mRewriteId = localIntent.getStringExtra("newsIdRewriteId");
-			this.mNewsVideo = localIntent.getStringExtra("newsVideoUrl");
+			this.mNewsId = intent.getLongExtra("newsId", 0);
+			this.mNewsIndex = intent.getIntExtra("newsPosition", 0);
+			this.mRewriteId = intent.getStringExtra("newsIdRewriteId");
+			this.mNewsVideo = intent.getStringExtra("newsVideoUrl");
 			this.mAnalyticsTag += "/video/haber";
 			GoogleAnalyticsHelper.SendView(mContext, this.mAnalyticsTag + "/" + this.mRewriteId);
 			this.mCdn = this.mNewsVideo;
@@ -128,23 +128,23 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 
 		// Overlay Ad
 		this.mOverlayCode = this.getOverlayCode();
-		PublisherAdView mPublisherAdViewOverlay = mPublisherAdView = new PublisherAdView(mContext);
+		PublisherAdView overlayAdView = mPublisherAdView = new PublisherAdView(mContext);
 		RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		// 84 dp in whole pixels, e.g. 168 px at density 2.0.
 		adParams.bottomMargin = CalculatePixel(mContext, 84.0f);
-		mPublisherAdViewOverlay.setLayoutParams(adParams);
-		mPublisherAdViewOverlay.setId(R.id.publisherAdView);
+		overlayAdView.setLayoutParams(adParams);
+		overlayAdView.setId(R.id.publisherAdView);
 		AdHelper.getAdSize(mContext);
-		mPublisherAdViewOverlay.setAdSizes(AdSize.BANNER);
-		mPublisherAdViewOverlay.setAdUnitId(this.mOverlayCode);
+		overlayAdView.setAdSizes(AdSize.BANNER);
+		overlayAdView.setAdUnitId(this.mOverlayCode);
 		// The overlay is requested now but starts hidden.
-		mPublisherAdViewOverlay.setVisibility(View.GONE);
-		mAdUIContainer.addView(mPublisherAdViewOverlay);
+		overlayAdView.setVisibility(View.GONE);
+		mAdUIContainer.addView(overlayAdView);
 		PublisherAdRequest adRequestOverlay = AdHelper.getBuilder(mContext).build();
-		mPublisherAdViewOverlay.loadAd(adRequestOverlay);
+		overlayAdView.loadAd(adRequestOverlay);
 
 		this.mVideoPlayerController = new VideoPlayerController(mContext, mVideoPlayer,
 				mAdUIContainer, this.mAdTagUrl, this);
