@@ -31,7 +31,6 @@ import com.cyneria.ligtv.utils.Enums.CallingActivity;
 import com.cyneria.ligtv.utils.Enums.VideoType;
 import com.cyneria.ligtv.utils.GoogleAnalyticsHelper;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.List;
@@ -143,8 +142,7 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 		// The overlay is requested now but starts hidden.
 		overlayAdView.setVisibility(View.GONE);
 		mAdUIContainer.addView(overlayAdView);
-		PublisherAdRequest adRequestOverlay = AdHelper.getBuilder(mContext).build();
-		overlayAdView.loadAd(adRequestOverlay);
+		overlayAdView.loadAd(AdHelper.getBuilder(mContext).build());
 
 		this.mVideoPlayerController = new VideoPlayerController(mContext, mVideoPlayer,
 				mAdUIContainer, this.mAdTagUrl, this);
@@ -165,9 +163,7 @@ public class VideoPlayerNew extends Activity implements VideoPlayerController.On
 	 */
 	public static int CalculatePixel(Context context, float dp) {
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-		float fpixels = metrics.density * dp;
-		int pixels = (int) (fpixels + 0.5f);
-		return pixels;
+		return (int) (metrics.density * dp + 0.5f);
 	}
 
 	@Override
