@@ -22,14 +22,14 @@ object AnalyticsHelper : IAnalyticsHelper {
         )
     }
     
-    override fun sendScreenView(uniqueNameOfScreen: String, urlSlack: String?, screenClass: String?) {
+    override fun sendScreenView(uniqueNameOfScreen: String, urlSlug: String?, screenClass: String?) {
         val eventParameters = ParametersBuilder().apply {
             param("screen_name", uniqueNameOfScreen)
             // Null url or screenClass is left out of the bundle, not sent as empty.
-            if (urlSlack != null) {
+            if (urlSlug != null) {
                 // Keeps at most the first 100 characters. A 150-character url is sent as its first
                 // 100.
-                param("url", urlSlack.take(100))
+                param("url", urlSlug.take(100))
             }
             if (screenClass != null) {
                 param("screen_class", screenClass)

@@ -7,5 +7,5 @@ import com.cyneria.ligtv.utils.analytics.FirebaseEventModel
  */
 interface IAnalyticsHelper {
     fun logEvent(iFirebaseEventModel: FirebaseEventModel)
-    fun sendScreenView(uniqueNameOfScreen: String, urlSlack: String?, screenClass: String?)
+    fun sendScreenView(uniqueNameOfScreen: String, urlSlug: String?, screenClass: String?)
 }

@@ -35,12 +35,12 @@ enum class ScreenNameEnum(
      */
     fun sendEventWithRewriteId(
         analyticsHelper: IAnalyticsHelper,
-        urlSlack: String? = null,
+        urlSlug: String? = null,
         screenClass: String? = null
     ) {
         analyticsHelper.sendScreenView(
             uniqueNameOfScreen = readable,
-            urlSlack = urlSlack,
+            urlSlug = urlSlug,
             screenClass = screenClass
         )
     }

@@ -105,7 +105,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
      * is kept. Example: "digi:izledetay/5" gives
      * "/izle/detay/5".
      */
-    val urlSlack: String?
+    val urlSlug: String?
         get() = kotlin.run {
             // findNavController throws when the fragment is not in a navigation graph, which
             // yields null here.

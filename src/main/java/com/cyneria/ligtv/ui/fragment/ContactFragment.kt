@@ -41,7 +41,7 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactBinding>(), ContactS
 
     override fun onResume() {
         super.onResume()
-        ScreenNameEnum.CONTACT_PAGE.sendEventWithRewriteId(analyticsHelper, urlSlack, this.javaClass.simpleName)
+        ScreenNameEnum.CONTACT_PAGE.sendEventWithRewriteId(analyticsHelper, urlSlug, this.javaClass.simpleName)
     }
 
     private fun setupObservers() {

@@ -71,7 +71,7 @@ class LeaguesPageFragment :
     override fun onResume() {
         // When getUrlSlack() returns a value it is sent as the rewrite id; otherwise the event
         // goes without one.
-        urlSlack?.let {
+        urlSlug?.let {
             ScreenNameEnum.SHORTCUT_PAGE.sendEventWithRewriteId(analyticsHelper, it, "LeaguesPageFragment")
         } ?: run {
             ScreenNameEnum.SHORTCUT_PAGE.sendEventWithRewriteId(analyticsHelper, screenClass = "LeaguesPageFragment")

@@ -347,7 +347,7 @@ class LiveScorePageFragment : Hilt_LiveScorePageFragment<FragmentLiveScorePageBi
     override fun onResume() {
         ScreenNameEnum.LIVE_SCORE_PAGE.sendEventWithRewriteId(
             analyticsHelper,
-            urlSlack,
+            urlSlug,
             "LiveScorePageFragment"
         )
         super.onResume()

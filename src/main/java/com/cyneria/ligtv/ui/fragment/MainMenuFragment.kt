@@ -159,7 +159,7 @@ class MainMenuFragment : Hilt_MainMenuFragment<FragmentMainMenuBinding>(), Botto
         // Sent on every resume, before super.
         ScreenNameEnum.MENU_PAGE.sendEventWithRewriteId(
             analyticsHelper,
-            urlSlack,
+            urlSlug,
             MainMenuFragment::class.java.simpleName
         )
         super.onResume()

@@ -287,7 +287,7 @@ class MainPageFragment :
         if (argLeagueName == null) {
             FirebaseEventType.mainpage_view.createEvent().sendEvent(analyticsHelper)
 
-            var rewriteId = urlSlack
+            var rewriteId = urlSlug
             if (rewriteId != null) {
                 ScreenNameEnum.MAIN_PAGE.sendEventWithRewriteId(analyticsHelper, rewriteId, "MainPageFragment")
             } else {
@@ -296,7 +296,7 @@ class MainPageFragment :
 
 
         } else {
-            var rewriteId = urlSlack
+            var rewriteId = urlSlug
             if (rewriteId != null ) {
                 ScreenNameEnum.CUSTOM_CONTENT_PAGE.sendEventWithRewriteId(analyticsHelper, rewriteId, "MainPageFragment")
             }

@@ -289,13 +289,13 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(),
     }
 
     /**
-     * The screen event is sent on every resume, not once per load. urlSlack is the identifier used
+     * The screen event is sent on every resume, not once per load. urlSlug is the identifier used
      * when no CDN URL was given.
      */
     override fun onResume() {
         ScreenNameEnum.NEWS_DETAIL_PAGE.sendEventWithRewriteId(
             analyticsHelper,
-            argCdnUrl ?: urlSlack,
+            argCdnUrl ?: urlSlug,
             "NewsDetailFragment"
         )
         binding.progressBar.visibility = View.GONE
@@ -341,10 +341,10 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(),
     }
 
     /**
-     * The shared text is the header title, a space, then the fixed host followed by urlSlack.
+     * The shared text is the header title, a space, then the fixed host followed by urlSlug.
      */
     override val titleAndUrl: String
-        get() = shareIntentTitle + " " + (BuildConfig.BASE_URL + urlSlack)
+        get() = shareIntentTitle + " " + (BuildConfig.BASE_URL + urlSlug)
 
     /**
      * Refresh repeats the initial request, whether it is the CDN URL or the rewrite id.

@@ -69,7 +69,7 @@ class PhotoGalleryDetailFragment : Hilt_PhotoGalleryDetailFragment<FragmentPhoto
     override fun onResume() {
         ScreenNameEnum.PHOTO_GALLERY_PAGE.sendEventWithRewriteId(
             analyticsHelper,
-            urlSlack,
+            urlSlug,
             "PhotoGalleryDetailFragment"
         )
         super.onResume()

@@ -104,7 +104,7 @@ class WatchDetailFragment :
     override val titleAndUrl: String get() {
         // The share text is the title, a space, then the link. An empty title leaves the text
         // starting with a space.
-        return shareIntentTitle + " " + ("https://media.example" + urlSlack)
+        return shareIntentTitle + " " + ("https://media.example" + urlSlug)
     }
 
     private fun getData() {

@@ -109,7 +109,7 @@ class AuthorFragment : Hilt_AuthorFragment<FragmentAuthorBinding>() {
     }
 
     override fun onResume() {
-        ScreenNameEnum.AUTHORS_ALL_PAGE.sendEventWithRewriteId(analyticsHelper, urlSlack, "AuthorFragment")
+        ScreenNameEnum.AUTHORS_ALL_PAGE.sendEventWithRewriteId(analyticsHelper, urlSlug, "AuthorFragment")
         super.onResume()
     }
 

@@ -253,10 +253,10 @@ class GoalsFragment : Hilt_GoalsFragment<GoalsFragmentBinding>(), ToolbarChanger
     }
 
     override fun onResume() {
-        // With a rewrite id, the screen event is sent only when urlSlack is non-null. Without one,
+        // With a rewrite id, the screen event is sent only when urlSlug is non-null. Without one,
         // it is sent with a null path. In both cases this happens before the base onResume.
         if (changeableReWriteId != null) {
-            (urlSlack)?.let {
+            (urlSlug)?.let {
                 ScreenNameEnum.GOALS_PAGE.sendEventWithRewriteId(analyticsHelper,it, screenClass = "GoalsFragment")
             }
         } else{

@@ -203,7 +203,7 @@ class GoalsOfWeekFragment :
     override fun onResume() {
         // The screen event is sent only when getUrlSlack returns a value, and before
         // super.onResume runs.
-        urlSlack?.let {
+        urlSlug?.let {
             ScreenNameEnum.GOALS_OF_WEEK.sendEventWithRewriteId(
                 analyticsHelper,
                 it,

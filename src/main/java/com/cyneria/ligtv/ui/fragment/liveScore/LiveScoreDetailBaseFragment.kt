@@ -111,7 +111,7 @@ class LiveScoreDetailBaseFragment :
         // The screen event is sent on every resume, including when returning from another screen.
         ScreenNameEnum.MATCH_CENTER_PAGE.sendEventWithRewriteId(
             analyticsHelper,
-            urlSlack,
+            urlSlug,
             "LiveScoreDetailBaseFragment"
         )
         super.onResume()

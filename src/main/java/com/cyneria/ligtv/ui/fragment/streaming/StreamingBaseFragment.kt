@@ -177,7 +177,7 @@ class StreamingBaseFragment : Hilt_StreamingBaseFragment<FragmentStreamingBaseBi
     override fun onResume() {
         ScreenNameEnum.STREAMING_PAGE.sendEventWithRewriteId(
             analyticsHelper,
-            urlSlack,
+            urlSlug,
             "StreamingBaseFragment"
         )
         super.onResume()

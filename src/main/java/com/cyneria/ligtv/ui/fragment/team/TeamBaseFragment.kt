@@ -200,8 +200,8 @@ class TeamBaseFragment : Hilt_TeamBaseFragment<TeamBaseFragmentBinding>(),
     }
 
     override fun onResume() {
-        // The screen event is sent only when urlSlack is non-null.
-        urlSlack?.also { url ->
+        // The screen event is sent only when urlSlug is non-null.
+        urlSlug?.also { url ->
             ScreenNameEnum.TEAM_PAGE.sendEventWithRewriteId(
                 analyticsHelper,
                 url,

@@ -269,7 +269,7 @@ class TournamentBaseFragment : Hilt_TournamentBaseFragment<TournamentBaseFragmen
     }
 
     override fun onResume() {
-        // Sends the screen event for the last selected league's path, or with urlSlack if no
+        // Sends the screen event for the last selected league's path, or with urlSlug if no
         // league was picked yet. This runs before super.onResume.
         changeableReWriteId
             ?.let {
@@ -277,7 +277,7 @@ class TournamentBaseFragment : Hilt_TournamentBaseFragment<TournamentBaseFragmen
                     "/lig/${it}",
                     "TournamentBaseFragment")
             } ?: ScreenNameEnum.LEAGUE_PAGE.sendEventWithRewriteId(analyticsHelper,
-            urlSlack,
+            urlSlug,
             "TournamentBaseFragment")
 
         super.onResume()

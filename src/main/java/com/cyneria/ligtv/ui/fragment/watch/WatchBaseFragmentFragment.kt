@@ -243,7 +243,7 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
         } else {
             ScreenNameEnum.WATCH_PAGE.sendEventWithRewriteId(
                 analyticsHelper,
-                urlSlack,
+                urlSlug,
                 this.javaClass.simpleName
             )
         }

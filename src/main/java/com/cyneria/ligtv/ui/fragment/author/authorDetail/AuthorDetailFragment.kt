@@ -84,7 +84,7 @@ class AuthorDetailFragment :
         ScreenNameEnum.AUTHOR_DETAIL_PAGE
             .sendEventWithRewriteId(
                 analyticsHelper,
-                urlSlack = urlSlack,
+                urlSlug = urlSlug,
                 screenClass = "AuthorDetailFragment"
             )
         super.onResume()

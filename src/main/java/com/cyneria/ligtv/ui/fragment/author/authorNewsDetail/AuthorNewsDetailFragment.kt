@@ -44,7 +44,7 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
     override var shareButtonIsVisible = true
 
     override val titleAndUrl: String
-        get() = shareTitle + " " + (BuildConfig.BASE_URL + urlSlack)
+        get() = shareTitle + " " + (BuildConfig.BASE_URL + urlSlug)
 
     private var shareTitle: String = ""
 
@@ -156,7 +156,7 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
 
     override fun onResume() {
         // Sent on every resume, including returns from the back stack.
-        ScreenNameEnum.AUTHOR_NEWS_DETAILL_PAGE.sendEventWithRewriteId(analyticsHelper,urlSlack,"AuthorNewsDetailFragment")
+        ScreenNameEnum.AUTHOR_NEWS_DETAILL_PAGE.sendEventWithRewriteId(analyticsHelper,urlSlug,"AuthorNewsDetailFragment")
         super.onResume()
     }
 }

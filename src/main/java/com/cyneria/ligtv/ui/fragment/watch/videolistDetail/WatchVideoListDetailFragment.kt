@@ -125,7 +125,7 @@ class WatchVideoListDetailFragment : Hilt_WatchVideoListDetailFragment<WatchVide
         // Runs on every resume, so each return to this screen reports the screen view again.
         ScreenNameEnum.VIDEO_LIST_PAGE.sendEventWithRewriteId(
             analyticsHelper,
-            urlSlack,
+            urlSlug,
             WatchVideoListDetailFragment::class.java.simpleName
         )
         super.onResume()
