@@ -13,7 +13,7 @@ interface GrandAdapterSelectionListener {
     open fun onItemSelected(data: GrandAdapterItem){
         //Left blank on purpose.
     }
-    open fun onNavigationAction(navigateWithUrl: NavRequestCreator){
+    open fun onNavigationAction(navRequestCreator: NavRequestCreator){
         //Left blank on purpose.
     }
     open fun onFullScreenClicked(playerView: CustomPlayerView, playerViewContainer: ViewGroup){

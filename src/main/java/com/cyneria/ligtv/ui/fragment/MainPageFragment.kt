@@ -146,8 +146,8 @@ class MainPageFragment :
             }
         }
 
-        override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
-            navigateWithUrl.navRequest.navigate(
+        override fun onNavigationAction(navRequestCreator: NavRequestCreator) {
+            navRequestCreator.navRequest.navigate(
                 findNavController(),
                 context,
                 (if (argLeagueName == null) ScreenNameEnum.MAIN_PAGE else ScreenNameEnum.CUSTOM_CONTENT_PAGE).readable,

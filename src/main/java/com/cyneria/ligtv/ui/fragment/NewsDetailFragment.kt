@@ -112,13 +112,13 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(),
                 )
             }
 
-            override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
+            override fun onNavigationAction(navRequestCreator: NavRequestCreator) {
                 // Only an explicit false restarts the activity. Both null and true take the
                 // in-place navigation branch.
                 if (argIsShowRelatedNews != null && argIsShowRelatedNews != true) {
                     // Related news disabled: restart MainActivity with the target link instead of navigating in place
                     activity?.let { activity ->
-                        val uri = navigateWithUrl.navRequest?.uri.toString()
+                        val uri = navRequestCreator.navRequest?.uri.toString()
                         // NEW_TASK together with CLEAR_TASK discards the whole current task.
                         // MainActivity then starts fresh, with the link passed as the
                         // "ContentInfo" extra.
@@ -132,7 +132,7 @@ class NewsDetailFragment : Hilt_NewsDetailFragment<FragmentNewsDetailBinding>(),
                         activity.finish()
                     }
                 } else {
-                    navigateWithUrl.navRequest.navigate(
+                    navRequestCreator.navRequest.navigate(
                         findNavController(), context,
                         ScreenNameEnum.NEWS_DETAIL_PAGE.readable, analyticsHelper
                     )

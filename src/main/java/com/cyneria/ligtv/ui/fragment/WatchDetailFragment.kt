@@ -70,9 +70,9 @@ class WatchDetailFragment :
                 startFullScreenPlayer(playerView, playerViewContainer)
             }
 
-            override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
+            override fun onNavigationAction(navRequestCreator: NavRequestCreator) {
                 // A request without a navRequest is ignored.
-                navigateWithUrl.navRequest?.let {
+                navRequestCreator.navRequest?.let {
                     it.navigate(
                         findNavController(),
                         context,

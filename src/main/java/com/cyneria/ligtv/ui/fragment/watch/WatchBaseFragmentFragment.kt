@@ -121,8 +121,8 @@ class WatchBaseFragmentFragment : Hilt_WatchBaseFragmentFragment<WatchBaseFragme
                 }
             }
 
-            override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
-                navigateWithUrl.navRequest.navigate(
+            override fun onNavigationAction(navRequestCreator: NavRequestCreator) {
+                navRequestCreator.navRequest.navigate(
                     findNavController(),
                     context, ScreenNameEnum.WATCH_PAGE.readable, analyticsHelper
                 )

@@ -64,8 +64,8 @@ class AuthorNewsDetailFragment : Hilt_AuthorNewsDetailFragment<FragmentAuthorNew
             initFullScreenDialog(playerView, playerViewContainer)
             showOrHideDialog()
         }
-        override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
-            navigateWithUrl.navRequest.navigate(findNavController(), context)
+        override fun onNavigationAction(navRequestCreator: NavRequestCreator) {
+            navRequestCreator.navRequest.navigate(findNavController(), context)
         }
     }, videoPrerollType = PrerollType.NEWS)
 

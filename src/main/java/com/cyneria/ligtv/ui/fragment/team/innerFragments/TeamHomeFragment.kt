@@ -92,8 +92,8 @@ class TeamHomeFragment : Hilt_TeamHomeFragment<TeamHomeFragmentBinding>(), Scrol
                 showOrHideDialog()
             }
 
-            override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
-                navigateWithUrl.navRequest.navigate(
+            override fun onNavigationAction(navRequestCreator: NavRequestCreator) {
+                navRequestCreator.navRequest.navigate(
                     findNavController(),
                     context,
                     ScreenNameEnum.TEAM_PAGE.readable, analyticsHelper)

@@ -57,8 +57,8 @@ class TeamVideosFragment : Hilt_TeamVideosFragment<TeamVideosFragmentBinding>(),
             data.navRequestCreator?.navRequest.navigate(findNavController(), context)
         }
 
-        override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
-            navigateWithUrl.navRequest.navigate(findNavController(), context)
+        override fun onNavigationAction(navRequestCreator: NavRequestCreator) {
+            navRequestCreator.navRequest.navigate(findNavController(), context)
         }
     }
     private val highlightsAdapter by lazy { GrandAdapter(lifecycle, selectionListener, null) }

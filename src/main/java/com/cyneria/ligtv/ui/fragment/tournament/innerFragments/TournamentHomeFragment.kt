@@ -60,8 +60,8 @@ class TournamentHomeFragment : Hilt_TournamentHomeFragment<TournamentHomeFragmen
             (data.navRequestCreator?.navRequest).navigate(findNavController(), context, ScreenNameEnum.LEAGUE_PAGE.readable, analyticsHelper)
         }
 
-        override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
-            navigateWithUrl.navRequest.navigate(findNavController(), context, ScreenNameEnum.LEAGUE_PAGE.readable, analyticsHelper)
+        override fun onNavigationAction(navRequestCreator: NavRequestCreator) {
+            navRequestCreator.navRequest.navigate(findNavController(), context, ScreenNameEnum.LEAGUE_PAGE.readable, analyticsHelper)
         }
 
         override fun onFullScreenClicked(playerView: CustomPlayerView, playerViewContainer: ViewGroup) {

@@ -55,8 +55,8 @@ class TournamentVideosFragment :
             data.navRequestCreator?.navRequest.navigate(findNavController(), context)
         }
 
-        override fun onNavigationAction(navigateWithUrl: NavRequestCreator) {
-            navigateWithUrl.navRequest.navigate(findNavController(), context)
+        override fun onNavigationAction(navRequestCreator: NavRequestCreator) {
+            navRequestCreator.navRequest.navigate(findNavController(), context)
         }
     }
     private val highlightsAdapter by lazy { GrandAdapter(lifecycle, selectionListener, null) }
