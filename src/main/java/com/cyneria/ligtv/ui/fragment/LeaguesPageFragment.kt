@@ -69,7 +69,7 @@ class LeaguesPageFragment :
     }
 
     override fun onResume() {
-        // When getUrlSlack() returns a value it is sent as the rewrite id; otherwise the event
+        // When urlSlug has a value it is sent as the rewrite id; otherwise the event
         // goes without one.
         urlSlug?.let {
             ScreenNameEnum.SHORTCUT_PAGE.sendEventWithRewriteId(analyticsHelper, it, "LeaguesPageFragment")

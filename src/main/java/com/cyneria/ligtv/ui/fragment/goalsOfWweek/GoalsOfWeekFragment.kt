@@ -201,7 +201,7 @@ class GoalsOfWeekFragment :
     }
 
     override fun onResume() {
-        // The screen event is sent only when getUrlSlack returns a value, and before
+        // The screen event is sent only when urlSlug has a value, and before
         // super.onResume runs.
         urlSlug?.let {
             ScreenNameEnum.GOALS_OF_WEEK.sendEventWithRewriteId(
