@@ -153,6 +153,7 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
+        val viewModel = viewModel
         binding.progressBar.visibility = View.GONE
 
         // The button stays disabled until a page's selection listener reports a selection.
