@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Ads and remote config as the app runs them from its start (the home feed's and the player's ads run in their own tests). */
+/** Ads and remote config as the app runs them from its start (the ad rows the home view model builds and the player's preroll are checked in their own tests). */
 @RunWith(StubServerTestRunner.class)
 public class AdsAndRemoteConfigTest {
 
