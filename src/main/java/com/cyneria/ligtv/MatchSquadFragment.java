@@ -568,8 +568,8 @@ public class MatchSquadFragment extends Fragment {
                     super.onAdFailedToLoad(errorCode);
 
                     // The flag is cleared before the header is removed so that later taps stop
-                    // subtracting one from the position. Until an ad fails, the header is assumed
-                    // to be in place.
+                    // subtracting one from the position. Each header added sets it again, as the
+                    // header is in place until its ad fails.
                     isMastheadLoaded = false;
                     mListViewSquad.removeHeaderView(header);
                 }
@@ -577,6 +577,7 @@ public class MatchSquadFragment extends Fragment {
 
             publisherAdView.loadAd(request);
 
+            isMastheadLoaded = true;
             mListViewSquad.addHeaderView(header);
         }
     }

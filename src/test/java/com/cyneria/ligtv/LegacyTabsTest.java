@@ -20,6 +20,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.cyneria.ligtv.testing.StubServerTestRunner;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import java.util.Arrays;
 
@@ -155,5 +156,20 @@ public class LegacyTabsTest {
     /** The view of the page the pager shows: its adapter hands back the live fragment of the current position. */
     static View page(ViewPager pager) {
         return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+    }
+
+    @Test
+    public void squadTapAfterAFailedMastheadAndARotationOpensTheTappedPlayer() {
+        ActivityController<MatchActivity> c = Robolectric.buildActivity(MatchActivity.class, new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class)
+                .putExtra("matchId", 5121L).putExtra("sportId", 1).putExtra("tabId", 6)).setup().visible();
+        assertTrue(runUntil(() -> c.get().mViewPager.getAdapter() != null && pageShows(c.get().mViewPager, 5, "Emre Kaya")));
+        ((PublisherAdView) find(page(c.get().mViewPager), v -> v instanceof PublisherAdView)).getAdListener().onAdFailedToLoad(3); // no fill
+        c.recreate(); // as a rotation does: the retained fragment adds a new masthead header
+        assertTrue(runUntil(() -> pageShows(c.get().mViewPager, 5, "Emre Kaya")));
+        MatchSquadFragment f = (MatchSquadFragment) c.get().mViewPager.getAdapter().instantiateItem(c.get().mViewPager, 5);
+        int last = f.mListViewSquad.getCount() - 1; // the last player's row, after the header
+        f.mListViewSquad.performItemClick(f.mListViewSquad.getChildAt(0), last, 0);
+        assertTrue(runUntil(() -> f.mFramePlayerDetail.getVisibility() == View.VISIBLE));
+        assertEquals(f.mSquad.get(f.mSquad.size() - 1).Name, f.mTextPlayerDetailName.getText().toString());
     }
 }
