@@ -306,6 +306,12 @@ public class MatchSquadFragment extends Fragment {
                 mProgressBar.setVisibility(View.GONE);
             }
 
+            // A statistic that comes back after the user has left the screen is dropped: the
+            // toast, image and animation need the activity.
+            if (getActivity() == null) {
+                return;
+            }
+
             handleAsyncTaskForPlayerStatistic(result);
         }
     }

@@ -172,4 +172,15 @@ public class LegacyTabsTest {
         assertTrue(runUntil(() -> f.mFramePlayerDetail.getVisibility() == View.VISIBLE));
         assertEquals(f.mSquad.get(f.mSquad.size() - 1).Name, f.mTextPlayerDetailName.getText().toString());
     }
+
+    @Test
+    public void squadPlayerStatisticThatComesBackAfterTheUserLeftIsDropped() {
+        ActivityController<MatchActivity> c = Robolectric.buildActivity(MatchActivity.class, new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class)
+                .putExtra("matchId", 5121L).putExtra("sportId", 1).putExtra("tabId", 6)).setup().visible();
+        assertTrue(runUntil(() -> c.get().mViewPager.getAdapter() != null && pageShows(c.get().mViewPager, 5, "Emre Kaya")));
+        MatchSquadFragment f = (MatchSquadFragment) c.get().mViewPager.getAdapter().instantiateItem(c.get().mViewPager, 5);
+        f.mListViewSquad.performItemClick(f.mListViewSquad.getChildAt(0), 1, 0); // the first player, then the user leaves
+        c.pause().stop().destroy();
+        assertTrue(runUntil(() -> ((AsyncTask<?, ?, ?>) f.mAsyncTaskForPlayerStatistic).getStatus() == AsyncTask.Status.FINISHED));
+    }
 }
