@@ -32,8 +32,8 @@ public class ForgotPasswordActivity extends BaseFragmentActivity {
     final View.OnClickListener onClickListenerForButtonSendPassword = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Disabled at once to prevent double submission. It is re-enabled only when client
-            // validation fails.
+            // Disabled at once to prevent double submission. It is re-enabled when client
+            // validation or the request fails.
             mButton.setEnabled(false);
 
             String email = mEditTextEmail.getText().toString();
@@ -91,7 +91,7 @@ public class ForgotPasswordActivity extends BaseFragmentActivity {
 
     //region AsyncTask
 
-    private class AsyncTaskSendPassword extends AsyncTask<Void, Void, Void> {
+    private class AsyncTaskSendPassword extends AsyncTask<Void, Void, Boolean> {
 
         ProgressDialog _dialog;
         private String _email;
@@ -114,19 +114,24 @@ public class ForgotPasswordActivity extends BaseFragmentActivity {
         }
 
         @Override
-        protected Void doInBackground(Void... voids) {
+        protected Boolean doInBackground(Void... voids) {
 
-            User.UserData.SendPassword(_email);
-
-            return null;
+            return User.UserData.SendPassword(_email);
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(Boolean sent) {
+            super.onPostExecute(sent);
 
             if (_dialog != null && _dialog.isShowing()) {
                 _dialog.dismiss();
+            }
+
+            // A failed request keeps the screen open with the button enabled, so it can be sent again.
+            if (!sent) {
+                Toast.makeText(mContext, R.string.message_error, Toast.LENGTH_SHORT).show();
+                mButton.setEnabled(true);
+                return;
             }
 
             // The button stays disabled after a send. The only way out is the dialog's OK, which
@@ -135,7 +140,6 @@ public class ForgotPasswordActivity extends BaseFragmentActivity {
 
             AlertDialog.Builder dialog = new AlertDialog.Builder(mContext);
             dialog.setTitle(R.string.user_forgot_password_success_dialog_title);
-            // onPostExecute shows this message without checking any result from SendPassword.
             dialog.setMessage(R.string.user_forgot_password_reset);
             dialog.setCancelable(false);
             dialog.setNeutralButton(R.string.info_ok, new DialogInterface.OnClickListener() {

@@ -383,4 +383,14 @@ public class LegacyScreensTest {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
+
+    @Test
+    public void forgotPasswordForAnUnknownEmailSaysItFailedAndStaysOpen() {
+        ForgotPasswordActivity f = start(ForgotPasswordActivity.class, new Intent());
+        ((EditText) f.findViewById(R.id.etUserForgotPasswordEmail)).setText("kimse@example.com");
+        f.findViewById(R.id.btnUserSendPassword).performClick();
+        assertTrue(runUntil(() -> f.getString(R.string.message_error).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(f.findViewById(R.id.btnUserSendPassword).isEnabled() && !f.isFinishing()
+                && !message().equals(f.getString(R.string.user_forgot_password_reset)));
+    }
 }

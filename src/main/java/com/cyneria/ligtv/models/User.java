@@ -36,7 +36,7 @@ public class User {
 		}
 		/**
 		 * The response and any exception are dropped, so the caller cannot tell whether the mail
-		 * was sent. SendPassword behaves the same way.
+		 * was sent.
 		 */
 		public static void SendActivationMail(String email)
 		{
@@ -53,7 +53,8 @@ public class User {
 		}
 		
 		private static final String URL_FORGOT_PASSWORD = "https://account-service.example/services/DataSecure.svc/json/UserForgotMyPassword?email=%s";
-		public static void SendPassword(String email)
+		/** True when the service answered; false when the request failed. */
+		public static boolean SendPassword(String email)
 		{
 			String url = String.format(URL_FORGOT_PASSWORD, encodeQueryValue(email));
 			RestClient client = new RestClient(url, RestClient.RequestType.POST,
@@ -61,10 +62,11 @@ public class User {
 			client.AddHeaders("Content-Type", "application/json");
 			try {
 				client.SetParameters(Globals.WcfClient().toString());
-				client.Execute();
+				return !Utils.StringHelper.IsNullOrWhiteSpace(client.Execute());
 			} catch (Exception e) {
 			}
 
+			return false;
 		}
 		
 		private static final String URL_LOGIN = "https://account-service.example/services/DataSecure.svc/json/UserLogin";
