@@ -125,8 +125,8 @@ public class TWAuthActivity extends Activity {
 	
 	public void btnTweetClick(View view){
     	
-    	// Cancel focus is restored here only when the message is empty. Otherwise the activity
-    	// finishes after the tweet.
+    	// Cancel focus is restored here when the message is empty, and after a failed tweet.
+    	// Otherwise the activity finishes after the tweet.
     	mCancel.setFocusable(false);
     	mMessageText = mMsgView.getText().toString();
     	SharedPreferences prefs = getApplicationContext().getSharedPreferences("oauth_parameters", Context.MODE_PRIVATE);
@@ -253,7 +253,14 @@ public class TWAuthActivity extends Activity {
 		}
 		@Override
 		protected void onPostExecute(String result) {			
-			// The result string is not inspected. The toast and finish follow any completion.
+			// A failed update drops the stored tokens, so the next tap signs in again, and keeps
+			// the screen open with the text.
+			if (result == null) {
+				getApplicationContext().getSharedPreferences("oauth_parameters", Context.MODE_PRIVATE).edit().clear().commit();
+				Toast.makeText(getApplicationContext(), "Tweet was not sent", Toast.LENGTH_SHORT).show();
+				mCancel.setFocusable(true);
+				return;
+			}
 			Toast.makeText(getApplicationContext(), "Tweet was sent", Toast.LENGTH_SHORT).show();
 			finish();
 		}

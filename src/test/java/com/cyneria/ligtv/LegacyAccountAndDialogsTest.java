@@ -180,4 +180,15 @@ public class LegacyAccountAndDialogsTest {
     static WebView webView(Activity a) {
         return (WebView) find(a.getWindow().getDecorView(), v -> v instanceof WebView);
     }
+
+    @Test
+    public void aTweetWithRevokedStoredTokensSaysItFailedAndDropsTheTokens() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("oauth_parameters", Context.MODE_PRIVATE).edit()
+                .putString("oauth_token", "revoked").putString("oauth_token_secret", "srevoked").commit();
+        TWAuthActivity a = start(TWAuthActivity.class, new Intent());
+        ((EditText) a.findViewById(R.id.tvTweet)).setText("Derbi basliyor #ligtv");
+        a.findViewById(R.id.btnTweet).performClick();
+        assertTrue(runUntil(() -> "Tweet was not sent".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!a.isFinishing() && a.getSharedPreferences("oauth_parameters", Context.MODE_PRIVATE).getAll().isEmpty());
+    }
 }
