@@ -7,10 +7,12 @@ import static com.cyneria.ligtv.ui.fragment.NewsDetailFragmentTest.viewModel;
 import static com.cyneria.ligtv.ui.fragment.tournament.TournamentPageTest.list;
 import static com.cyneria.ligtv.ui.fragment.tournament.TournamentPageTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import com.cyneria.ligtv.R;
 import com.cyneria.ligtv.entity.base.DataHolder;
@@ -29,6 +31,7 @@ import com.cyneria.ligtv.ui.fragment.team.innerFragments.TeamStatisticsViewModel
 import com.cyneria.ligtv.ui.fragment.team.innerFragments.TeamVideosFragment;
 import com.cyneria.ligtv.ui.fragment.team.innerFragments.TeamVideosViewModel;
 import com.cyneria.ligtv.ui.viewmodel.MainPageViewModel;
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 import org.junit.Test;
@@ -102,5 +105,25 @@ public class TeamPageTest {
     public void videosTabListsTheTeamsVideos() {
         TeamVideosFragment videos = tab(team("bogazici-sk"), TeamVideosFragment.class);
         assertTrue(runUntil(() -> loaded(viewModel(videos, TeamVideosViewModel.class).getLiveDoNotMissList())));
+    }
+
+    @Test
+    public void homeChipSwitchesTheStagesWhenSeveralGroupsAreShown() {
+        TeamStandingFragment standing = tab(team("bogazici-sk"), TeamStandingFragment.class);
+        TeamStandingViewModel vm = viewModel(standing, TeamStandingViewModel.class);
+        assertTrue(runUntil(() -> loaded(vm.getStandingViewEntityLiveData())));
+        TournamentGroupEntity group = ((DataHolder.Success<List<TournamentGroupEntity>>) vm.getStandingViewEntityLiveData().getValue()).getData().get(0);
+        // the table as two groups, as a league with several stages shows it
+        vm.getStandingViewEntityLiveData().setValue(new DataHolder.Success<>(List.of(group,
+                new TournamentGroupEntity("B", group.getTeams(), group.getHomeTeams(), group.getAwayTeams()))));
+        String homePoints = String.valueOf(group.getHomeTeams().getEntityList().get(0).getPoint());
+        assertNotEquals(String.valueOf(group.getTeams().getEntityList().get(0).getPoint()), homePoints);
+        assertTrue(runUntil(() -> list(standing).findViewById(R.id.teamStandingFirst) != null));
+
+        ChipGroup chips = list(standing).findViewById(R.id.cgChips);
+        chips.setSingleSelection(true); // the group reports a checked chip only in single selection
+        chips.getChildAt(1).performClick();
+        assertTrue(runUntil(() -> homePoints.equals(((TextView) list(standing).findViewById(R.id.teamStandingFirst)
+                .findViewById(R.id.tvStandingSeven)).getText().toString())));
     }
 }

@@ -135,7 +135,9 @@ internal class TeamStandingFragment :
             selectListener =
                 object : OnChipSelectedListener {
                     override fun onChipSelected(index: Int) {
-                        // Only the first group is switched between the overall, home and away lists.
+                        // Several groups are switched by the stage adapter; a single group's table
+                        // is switched between its overall, home and away lists.
+                        if (isMainLeague == false) return tournamentTeamStandingAdapter.updateFilter(index)
                         val group = (viewModel.standingViewEntityLiveData.value as? DataHolder.Success)?.data?.firstOrNull()
                         when (index) {
                             0 -> standingAdapter.submitList(group?.teams?.entityList ?: emptyList())
@@ -221,8 +223,7 @@ internal class TeamStandingFragment :
                             }
                             concatAdapter.removeAdapter(standingAdapter)
                             tournamentTeamStandingAdapter.submitList(dataHolder.data)
-                            // The chip handler reads this to choose the list it regroups for index
-                            // 0.
+                            // The chip handler reads this to choose the adapter it switches.
                             isMainLeague = false
                         } else {
                             if (concatAdapter.adapters.find { it is TournamentStandingTeamAdapter } == null) {
