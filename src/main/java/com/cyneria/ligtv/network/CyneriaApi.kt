@@ -474,7 +474,10 @@ interface CyneriaApi {
 
     @Headers("api-version:1")
     @POST("/api/stages/{stageId}")
-    suspend fun postStageStanding(@Body value: StandingPostBody): Response<BaseResponseSportBill<Standing>>
+    suspend fun postStageStanding(
+        @Body value: StandingPostBody,
+        @Path("stageId") stageId: Long? = value.stageId
+    ): Response<BaseResponseSportBill<Standing>>
 
 
     /**
