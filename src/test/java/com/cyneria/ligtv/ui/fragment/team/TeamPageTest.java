@@ -121,7 +121,6 @@ public class TeamPageTest {
         assertTrue(runUntil(() -> list(standing).findViewById(R.id.teamStandingFirst) != null));
 
         ChipGroup chips = list(standing).findViewById(R.id.cgChips);
-        chips.setSingleSelection(true); // the group reports a checked chip only in single selection
         chips.getChildAt(1).performClick();
         assertTrue(runUntil(() -> homePoints.equals(((TextView) list(standing).findViewById(R.id.teamStandingFirst)
                 .findViewById(R.id.tvStandingSeven)).getText().toString())));
