@@ -198,7 +198,8 @@ public class TeamActivity extends BaseFragmentActivity
             // Retained data exists only when the activity is recreated after a configuration
             // change. The tabs are rebuilt from it without refetching. mTeams must be restored
             // before bindTagData, which reads the team name from it, and the tab is restored
-            // afterwards because bindTagData creates mTabHost.
+            // afterwards because bindTagData creates mTabHost. A change while the team list was
+            // still loading retains no list; the tabs are then bound once the fetches run again.
             NonConfigurationData retainedData;
             if ((retainedData = (NonConfigurationData) getLastCustomNonConfigurationInstance()) != null)
             {
@@ -207,8 +208,11 @@ public class TeamActivity extends BaseFragmentActivity
                 mSpinnerTeamOrientationFlag = retainedData.FlagTeamOrientation;
                 mTeams = retainedData.Teams;
 
-                bindTagData(mTagId);
-                mTabHost.setCurrentTabByTag(retainedData.TabTag);
+                if (mTeams != null)
+                {
+                    bindTagData(mTagId);
+                    mTabHost.setCurrentTabByTag(retainedData.TabTag);
+                }
             }
         }
     }

@@ -183,4 +183,15 @@ public class LegacyTabsTest {
         c.pause().stop().destroy();
         assertTrue(runUntil(() -> ((AsyncTask<?, ?, ?>) f.mAsyncTaskForPlayerStatistic).getStatus() == AsyncTask.Status.FINISHED));
     }
+
+    @Test
+    public void teamPageRotatedWhileItsTeamsLoadFetchesThemAgain() {
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(r -> { }); // the team request does not come back before the rotation
+        ActivityController<TeamActivity> c = Robolectric.buildActivity(TeamActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class)
+                .putExtra("teamId", 1).putExtra("teamRewriteId", "bogazici-sk").putExtra("organizationId", 1)).setup().visible();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(null);
+        c.recreate(); // as a rotation does
+        TeamActivity a = c.get();
+        assertTrue(runUntil(() -> a.mTabPagerAdapter != null && pageShows(a.mViewPager, 0, "Derbide nefes kesen mücadele")));
+    }
 }
