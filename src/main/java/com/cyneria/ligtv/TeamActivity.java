@@ -198,8 +198,9 @@ public class TeamActivity extends BaseFragmentActivity
             // Retained data exists only when the activity is recreated after a configuration
             // change. The tabs are rebuilt from it without refetching. mTeams must be restored
             // before bindTagData, which reads the team name from it, and the tab is restored
-            // afterwards because bindTagData creates mTabHost. A change while the team list was
-            // still loading retains no list; the tabs are then bound once the fetches run again.
+            // afterwards because bindTagData creates mTabHost. A change while the team list or the
+            // tag was still loading retains no list or tag id 0; the tabs are then bound once the
+            // fetches run again.
             NonConfigurationData retainedData;
             if ((retainedData = (NonConfigurationData) getLastCustomNonConfigurationInstance()) != null)
             {
@@ -208,7 +209,7 @@ public class TeamActivity extends BaseFragmentActivity
                 mSpinnerTeamOrientationFlag = retainedData.FlagTeamOrientation;
                 mTeams = retainedData.Teams;
 
-                if (mTeams != null)
+                if (mTeams != null && mTagId != 0)
                 {
                     bindTagData(mTagId);
                     mTabHost.setCurrentTabByTag(retainedData.TabTag);
@@ -356,10 +357,10 @@ public class TeamActivity extends BaseFragmentActivity
         }
         mSpinnerTeams.setSelection(mTeamIndex);
 
-        // The tag is fetched only on first creation. After a configuration change, onCreate has
-        // already bound the retained tag id.
-        NonConfigurationData retainedData = (NonConfigurationData) getLastCustomNonConfigurationInstance();
-        if (retainedData == null)
+        // The tag is fetched while its id is unknown: on first creation, or after a configuration
+        // change that came before it had loaded. Otherwise onCreate has already bound the retained
+        // tag id.
+        if (mTagId == 0)
         {
             mTaskTag = new TagTask();
             mTaskTag.execute();
@@ -477,10 +478,10 @@ public class TeamActivity extends BaseFragmentActivity
         mSpinnerTeams = (Spinner) mMenuItemTeams.getActionView();
         mSpinnerTeams.setOnItemSelectedListener(teamSpinnerOnItemSelectedListener);
 
-        NonConfigurationData retainedData;
-        // After a configuration change the retained team list is rebound; otherwise the list is
-        // fetched, and the tag fetch follows from bindTeamsData.
-        if ((retainedData = (NonConfigurationData) getLastCustomNonConfigurationInstance()) != null)
+        // The menu is built after onResume, when the retained data is no longer returned, so the
+        // team list that onCreate restored is rebound; otherwise the list is fetched, and the tag
+        // fetch follows from bindTeamsData.
+        if (mTeams != null)
         {
             bindTeamsData(mTeams);
         }

@@ -194,4 +194,23 @@ public class LegacyTabsTest {
         TeamActivity a = c.get();
         assertTrue(runUntil(() -> a.mTabPagerAdapter != null && pageShows(a.mViewPager, 0, "Derbide nefes kesen mücadele")));
     }
+
+    @Test
+    public void teamPageRotatedWhileItsTagLoadsBuildsItsFourTabsOnceWithTheTag() {
+        java.util.List<Runnable> held = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add); // requests run when the test lets them
+        ActivityController<TeamActivity> c = Robolectric.buildActivity(TeamActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class)
+                .putExtra("teamId", 1).putExtra("teamRewriteId", "bogazici-sk").putExtra("organizationId", 1)).setup().visible();
+        new java.util.ArrayList<>(held).forEach(Runnable::run); // the team list comes back, the tag request then waits
+        assertTrue(runUntil(() -> c.get().mTeams != null && c.get().mTaskTag != null));
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(null);
+        for (int turn = 0; turn < 2; turn++) { // while the tag loads, then once all has loaded
+            c.recreate(); // as a rotation does
+            TeamActivity a = c.get();
+            assertTrue(runUntil(() -> java.util.stream.Stream.of(a.mTaskTeam, a.mTaskTag).allMatch(t -> t == null || ((AsyncTask<?, ?, ?>) t).getStatus() == AsyncTask.Status.FINISHED)
+                    && a.mTabPagerAdapter != null && pageShows(a.mViewPager, 0, "Derbide nefes kesen mücadele")));
+            assertEquals(201, a.mTabPagerAdapter._tagId); // bogazici-sk's tag
+            assertEquals(4, a.mTabHost.getTabWidget().getTabCount());
+        }
+    }
 }
