@@ -400,19 +400,21 @@ public class NewsDetailFragment extends Fragment {
                 // read the original Body.
                 newsItem.BodyExtension = newsItem.Body.substring(indexExt+2);
                 newsItem.Body = newsItem.Body.substring(0,indexQuest);
+            }
 
-                if (!StringHelper.IsNullOrWhiteSpace(newsItem.BodyExtension))
-                {
-                    mTvBody2.setVisibility(View.VISIBLE);
-                    // The image getter returns a transparent drawable, so img tags in the
-                    // extension are never fetched from the network.
-                    mTvBody2.setText(Html.fromHtml(newsItem.BodyExtension, new Html.ImageGetter() {
-                        @Override
-                        public Drawable getDrawable(String source) {
-                            return getResources().getDrawable(android.R.color.transparent);
-                        }
-                    }, null));
-                }
+            // A retained item rebound after rotation was already cut, so its extension is shown
+            // from BodyExtension even though Body no longer holds the marker.
+            if (!StringHelper.IsNullOrWhiteSpace(newsItem.BodyExtension))
+            {
+                mTvBody2.setVisibility(View.VISIBLE);
+                // The image getter returns a transparent drawable, so img tags in the
+                // extension are never fetched from the network.
+                mTvBody2.setText(Html.fromHtml(newsItem.BodyExtension, new Html.ImageGetter() {
+                    @Override
+                    public Drawable getDrawable(String source) {
+                        return getResources().getDrawable(android.R.color.transparent);
+                    }
+                }, null));
             }
 
             // Images in the body are replaced the same way with a transparent drawable, so only

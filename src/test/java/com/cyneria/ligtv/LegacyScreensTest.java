@@ -393,4 +393,29 @@ public class LegacyScreensTest {
         assertTrue(f.findViewById(R.id.btnUserSendPassword).isEnabled() && !f.isFinishing()
                 && !message().equals(f.getString(R.string.user_forgot_password_reset)));
     }
+
+    @Test
+    public void newsDetailKeepsItsInlineHtmlBlockWhenRotated() {
+        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = Robolectric.buildActivity(NewsPagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("newsId", 1L).putExtra("tagId", 100L)
+                        .putExtra("tagIdRewriteId", "super-lig")).setup().visible();
+        assertTrue(runUntil(() -> newsDetail(c.get()) != null));
+        newsDetail(c.get()).mNewsItem.Body = "<p>Giriş</p>##htmlcode_1##<p>Anket</p>"; // a body with an inline html block
+        for (int turn = 0; turn < 2; turn++) { // the retained item is bound with the block, then rebound after a rotation
+            c.recreate();
+            assertTrue(runUntil(() -> newsDetail(c.get()) != null && newsDetail(c.get()).mTvBody.getText().toString().contains("Giriş")));
+            NewsDetailFragment f = newsDetail(c.get());
+            assertEquals(View.VISIBLE, f.mTvBody2.getVisibility());
+            assertEquals("Anket", f.mTvBody2.getText().toString().trim());
+        }
+    }
+
+    /** The pager's loaded detail of news 1, once its view is there. */
+    static NewsDetailFragment newsDetail(NewsPagerActivity a) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsDetailFragment && ((NewsDetailFragment) f).mNewsItem != null && ((NewsDetailFragment) f).mNewsItem.Id == 1
+                    && f.getView() != null) return (NewsDetailFragment) f;
+        }
+        return null;
+    }
 }
