@@ -650,14 +650,16 @@ public class NewsDetailFragment extends Fragment {
                 int indexTag = segments.indexOf("fotogaleri");
                 // The rewrite id is the path segment right after "fotogaleri". For example, the
                 // path /fotogaleri/some-id gives segments [fotogaleri, some-id] and the result
-                // "some-id".
-                String galleryRewriteId = segments.get(indexTag+1);
+                // "some-id". A link without that segment gives none, and the item's own gallery id
+                // is sent instead.
+                String galleryRewriteId = indexTag >= 0 && indexTag + 1 < segments.size() ? segments.get(indexTag+1) : null;
 
                 //Galeri detay
                 Intent i = new Intent(getActivity(), GalleryDetailActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("gallerRewriteId", galleryRewriteId);
+                if (galleryRewriteId == null) i.putExtra("galleryId", mNewsItem.GalleryId);
                 startActivity(i);
             }
         }
@@ -677,11 +679,13 @@ public class NewsDetailFragment extends Fragment {
                 Uri link = Uri.parse(mNewsItem.Link);
                 List<String> segments = link.getPathSegments();
                 int indexTag = segments.indexOf("video-galeri");
-                // The rewrite id is the path segment right after "video-galeri".
-                String galleryRewriteId = segments.get(indexTag+1);
+                // The rewrite id is the path segment right after "video-galeri"; without it the
+                // item's own video gallery id is sent.
+                String galleryRewriteId = indexTag >= 0 && indexTag + 1 < segments.size() ? segments.get(indexTag+1) : null;
 
                 Intent i = new Intent(getActivity(), VideoGalleryDetailActivity.class);
                 i.putExtra("gallerRewriteId", galleryRewriteId);
+                if (galleryRewriteId == null) i.putExtra("galleryId", mNewsItem.VGalleryId);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);

@@ -410,6 +410,25 @@ public class LegacyScreensTest {
         }
     }
 
+    @Test
+    public void newsGalleryButtonWithALinkNamingNoGalleryOpensTheItemsGallery() {
+        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = Robolectric.buildActivity(NewsPagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("newsId", 1L).putExtra("tagId", 100L)
+                        .putExtra("tagIdRewriteId", "super-lig")).setup().visible();
+        assertTrue(runUntil(() -> newsDetail(c.get()) != null));
+        Intent gallery = null;
+        for (String link : new String[] {"http://www.example.com/haber/derbide-nefes-kesen-mucadele", "http://www.example.com/fotogaleri"}) {
+            newsDetail(c.get()).mNewsItem.Link = link; // news 1 has gallery 1, and its link names no gallery
+            c.recreate(); // the item is bound again, now with its link
+            assertTrue(runUntil(() -> newsDetail(c.get()) != null && newsDetail(c.get()).mButtonGallery.getVisibility() == View.VISIBLE));
+            newsDetail(c.get()).mButtonGallery.performClick();
+            gallery = started(c.get(), GalleryDetailActivity.class);
+            assertEquals(1, gallery.getIntExtra("galleryId", -1));
+        }
+        GalleryDetailActivity a = start(GalleryDetailActivity.class, gallery);
+        assertTrue(runUntil(() -> shows(a, "Derbiden kareler - 1. fotoğraf")));
+    }
+
     /** The pager's loaded detail of news 1, once its view is there. */
     static NewsDetailFragment newsDetail(NewsPagerActivity a) {
         for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
