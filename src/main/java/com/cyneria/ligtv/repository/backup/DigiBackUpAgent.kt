@@ -14,8 +14,9 @@ class DigiBackUpAgent : BackupAgentHelper() {
         appVersionCode: Long,
         newState: ParcelFileDescriptor?
     ) {
-        // data must be non-null. Each entity is read fully into a buffer sized from its header
-        // before the next header is read.
+        // The helpers read the entities first; data can be read only once, so the loop below
+        // finds none left. data must be non-null.
+        super.onRestore(data, appVersionCode, newState)
         while (data!!.readNextHeader()) {
             val key = data.key
             val dataSize = data.dataSize
@@ -27,8 +28,6 @@ class DigiBackUpAgent : BackupAgentHelper() {
             Log.d("Backups", "restoring data size $dataSize")
             Log.d("Backups", "restoring data ${String(dataBuf, Charset.defaultCharset())}")
         }
-
-        super.onRestore(data, appVersionCode, newState)
     }
 
     override fun onBackup(
