@@ -46,6 +46,7 @@ import com.obsalio.Obsalio
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -240,11 +241,11 @@ class LiveScorePageFragment : Hilt_LiveScorePageFragment<FragmentLiveScorePageBi
             MaterialDatePicker.Builder.datePicker()
                 .build()
                 .apply {
-                    // The picker's selection is epoch milliseconds, so it is wrapped straight into
-                    // a Date.
+                    // The picker's selection is the picked day's midnight in UTC, so it is moved to
+                    // that day's local midnight.
                     addOnPositiveButtonClickListener {
                         hasWorkSmoothScrool = false
-                        dateChanged(Date(it))
+                        dateChanged(Date(it - TimeZone.getDefault().getOffset(it)))
                     }
                 }
                 .show(childFragmentManager, "datePicker")

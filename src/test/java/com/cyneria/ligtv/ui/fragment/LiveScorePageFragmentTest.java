@@ -11,8 +11,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -36,14 +38,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.TreeSet;
 import java.util.function.BooleanSupplier;
 
@@ -223,5 +228,31 @@ public class LiveScorePageFragmentTest {
     public static Fragment tabRoot(MainContainerFragment container) {
         Fragment tab = container.getChildFragmentManager().getPrimaryNavigationFragment();
         return tab instanceof NavHostFragment ? tab.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+    }
+
+    @Test
+    public void aDatePickedWestOfUtcShowsAndLoadsThatDay() {
+        LiveScorePageFragment page = openLiveScoreTab();
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            page.requireView().findViewById(R.id.firstButton).performClick();
+            assertTrue(runUntil(() -> page.getChildFragmentManager().findFragmentByTag("datePicker") != null));
+            View picker = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("datePicker")).requireDialog().getWindow().getDecorView();
+            assertTrue(runUntil(() -> find(picker.findViewById(R.id.mtrl_calendar_months), GridView.class) != null));
+            GridView month = find(picker.findViewById(R.id.mtrl_calendar_months), GridView.class);
+            int cell = 0;
+            while (month.getAdapter().getItem(cell) == null) cell++;
+            long day = (Long) month.getAdapter().getItem(cell);
+            month.performItemClick(null, cell, 0);
+            picker.findViewById(R.id.confirm_button).performClick();
+
+            // The picker gives the day's midnight in UTC; the button (written from the date that is fetched) shows that day.
+            SimpleDateFormat format = new SimpleDateFormat("d MMMM yyyy", new Locale("tr"));
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            assertEquals(format.format(new Date(day)), ((TextView) page.requireView().findViewById(R.id.firstButton)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
