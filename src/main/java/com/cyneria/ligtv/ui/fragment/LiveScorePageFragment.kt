@@ -340,6 +340,8 @@ class LiveScorePageFragment : Hilt_LiveScorePageFragment<FragmentLiveScorePageBi
     }
 
     override fun onDestroyView() {
+        // The adapters are fragment fields that outlive the view, so the list lets go of them here.
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Polling stops with the view. onCreateView restarts it through dateChanged.
         viewModel.cancelPolling()

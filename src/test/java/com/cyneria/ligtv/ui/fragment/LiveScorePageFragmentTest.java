@@ -2,6 +2,7 @@ package com.cyneria.ligtv.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -254,5 +255,21 @@ public class LiveScorePageFragmentTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void leavingForAMatchLetsTheListGoAndComingBackShowsItAgain() {
+        LiveScorePageFragment page = openLiveScoreTab();
+        RecyclerView list = recycler(page);
+        View match = null;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (match == null && texts(list.getChildAt(i)).contains("Boğaziçi SK")) match = list.getChildAt(i).findViewById(R.id.layout);
+        match.performClick();
+        assertTrue(runUntil(() -> page.getView() == null));
+        // The adapters outlive the view; the gone view's list no longer holds them.
+        assertNull(list.getAdapter());
+
+        page.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(runUntil(() -> page.getView() != null && texts(recycler(page)).contains("Boğaziçi SK")));
     }
 }
