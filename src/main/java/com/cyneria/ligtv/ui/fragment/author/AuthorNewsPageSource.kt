@@ -21,10 +21,11 @@ class AuthorNewsPageSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AuthorNewsBaseEntity> {
         return try {
-            val pageNumber = params.key
-            // loadSize varies by load: the first refresh asks for initialLoadSize (60 under the
-            // view model's config), and later appends ask for pageSize (20).
-            val pageSize = params.loadSize
+            // The Pager's first refresh has no key; it loads the first page.
+            val pageNumber = params.key ?: 1
+            // Every load asks for one page of the pagers' page size (20), although Paging's first
+            // refresh asks for 60, so page numbers follow each other without repeating articles.
+            val pageSize = 20
 
             val dataHolder = if (!forAuthor) {
                 authorUseCase.fillAuthorArticles(
@@ -63,9 +64,7 @@ class AuthorNewsPageSource(
 
                     if (!articles.isNullOrEmpty()) {
                         val hasNext: Boolean = !authorArticles.newsByIds.isNullOrEmpty()
-                        // nextKey stays null when the incoming key is null, so a load without a
-                        // key ends paging.
-                        val nextPage: Int? = if (hasNext && pageNumber != null) pageNumber + 1 else null
+                        val nextPage: Int? = if (hasNext) pageNumber + 1 else null
                         LoadResult.Page(
                             data = articles,
                             prevKey = null,
