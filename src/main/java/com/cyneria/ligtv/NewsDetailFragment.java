@@ -560,7 +560,7 @@ public class NewsDetailFragment extends Fragment {
                 mWVQuestionnaire.getSettings().setJavaScriptEnabled(true);
                 mWVQuestionnaire.setBackgroundColor(0x00000000);
                 mWVQuestionnaire.getSettings().setDomStorageEnabled(true);
-                mWVQuestionnaire.loadData(mNewsItem.Questionnaire, "text/html", "UTF-8");
+                mWVQuestionnaire.loadDataWithBaseURL(null, mNewsItem.Questionnaire, "text/html", "UTF-8", null);
             }
         }
     }

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The older screens, each from its start against the stub server's .svc/json services.
@@ -427,6 +428,33 @@ public class LegacyScreensTest {
         }
         GalleryDetailActivity a = start(GalleryDetailActivity.class, gallery);
         assertTrue(runUntil(() -> shows(a, "Derbiden kareler - 1. fotoğraf")));
+    }
+
+    @Test
+    public void newsDetailShowsItsQuestionnaireWithColoursAndPercentsWhole() {
+        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = Robolectric.buildActivity(NewsPagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("newsId", 1L).putExtra("tagId", 100L)
+                        .putExtra("tagIdRewriteId", "super-lig")).setup().visible();
+        assertTrue(runUntil(() -> newsDetail(c.get()) != null));
+        String poll = "<div style=\"color:#c8102e\">Anket: %50 evet, %50 hayır</div>";
+        newsDetail(c.get()).mNewsItem.HasQuestionnaire = true; // an htmlcode block in the item's extra data
+        newsDetail(c.get()).mNewsItem.Questionnaire = poll;
+        c.recreate(); // the item is bound again, now with its questionnaire
+        assertTrue(runUntil(() -> newsDetail(c.get()) != null && newsDetail(c.get()).mWVQuestionnaire.getVisibility() == View.VISIBLE));
+        assertEquals(poll, page(newsDetail(c.get()).mWVQuestionnaire));
+    }
+
+    /**
+     * The HTML a WebView is given by its last load: loadData takes its data as a data: URL's body (unless base64), where
+     * a '#' ends the document and a '%' starts an escape; loadDataWithBaseURL takes the data as it is.
+     */
+    static String page(android.webkit.WebView w) {
+        ShadowWebView.LoadDataWithBaseURL b = shadowOf(w).getLastLoadDataWithBaseURL();
+        if (b != null) return b.data;
+        ShadowWebView.LoadData d = shadowOf(w).getLastLoadData();
+        if (d == null) return null;
+        if ("base64".equals(d.encoding)) return new String(android.util.Base64.decode(d.data, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
+        return Uri.decode(d.data.split("#", -1)[0]);
     }
 
     /** The pager's loaded detail of news 1, once its view is there. */
