@@ -750,6 +750,12 @@ public class NewsDetailFragment extends Fragment {
             if (mProgressDialog != null && mProgressDialog.isShowing())
                 mProgressDialog.dismiss();
 
+            // An answer that comes back after the user has left the screen is dropped: the
+            // dialogs, strings and keyboard need the activity.
+            if (getActivity() == null) {
+                return;
+            }
+
             if (commentResultModel == null) {
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());

@@ -444,6 +444,32 @@ public class LegacyScreensTest {
         assertEquals(poll, page(newsDetail(c.get()).mWVQuestionnaire));
     }
 
+    @Test
+    public void newsCommentAnsweredAfterTheUserLeftClosesItsProgressAndShowsNothing() {
+        User.UserLoginModel demo = new User().new UserLoginModel();
+        demo.UserName = "demo";
+        demo.Password = "demo123";
+        com.cyneria.ligtv.models.UserHelper.SetUserNameAndPasswordEncrypted(RuntimeEnvironment.getApplication(), demo);
+        Globals.Data.UserSignInProcess = false; // a new process: the silent login runs once
+        Globals.Data.UserSigningIn = false;
+        installed();
+        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = Robolectric.buildActivity(NewsPagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("newsId", 1L).putExtra("tagId", 100L)
+                        .putExtra("tagIdRewriteId", "super-lig")).setup().visible();
+        assertTrue(runUntil(() -> newsDetail(c.get()) != null));
+        newsDetail(c.get()).mNewsItem.CommentsEnabled = true; // the stub's NewsItem lacks Link, so the old parser stops before CommentsEnabled
+        c.recreate(); // the item is bound again, now taking comments
+        assertTrue(runUntil(() -> Globals.Data.UserInfo.IsLoggedIn && newsDetail(c.get()) != null));
+        NewsDetailFragment f = newsDetail(c.get());
+        f.mEditTextCommentBody.setText("Ayrılmadan önce yazdım.");
+        f.mButtonCommentPost.performClick();
+        android.app.ProgressDialog progress = f.mProgressDialog;
+        c.pause().stop().destroy(); // the user leaves before the server answers
+        assertTrue(progress.isShowing()); // it stands until the answer comes
+        assertTrue(runUntil(() -> !progress.isShowing()));
+        assertTrue(recorded().contains("Ayrılmadan önce yazdım."));
+    }
+
     /**
      * The HTML a WebView is given by its last load: loadData takes its data as a data: URL's body (unless base64), where
      * a '#' ends the document and a '%' starts an escape; loadDataWithBaseURL takes the data as it is.
