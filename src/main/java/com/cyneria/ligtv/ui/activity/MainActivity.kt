@@ -53,6 +53,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         this.initializeAdsSdk()
         this.fetchInterstitialAd()
 
+        // The offline dialog that showCustomDialog shows and RefreshBaseFragment dismisses on reconnect.
+        dialog = AlertDialog.Builder(this).setMessage(R.string.message_no_network_connection).create()
         lifecycleScope.launch {
             mainViewModel.observeNetworkState().collect { isConnected ->
                 showCustomDialog(isConnected)

@@ -145,6 +145,28 @@ public class MainMenuAndNavigationTest {
     }
 
     @Test
+    public void lostConnectionShowsTheOfflineDialogUntilItComesBack() {
+        MainActivity activity = start();
+        android.net.ConnectivityManager cm = activity.getSystemService(android.net.ConnectivityManager.class);
+        android.net.Network network = org.robolectric.shadows.ShadowNetwork.newInstance(1);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onLost(network);
+        }
+        // The next screen's request finds no connection.
+        container(activity).getNavigationView().setSelectedItemId(R.id.nav_leagues);
+        assertTrue(runUntil(() -> Boolean.TRUE.equals(activity.getDialogState())));
+        assertTrue(shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.message_no_network_connection)));
+
+        shadowOf(cm).setDefaultNetworkActive(true);
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+        }
+        assertTrue(runUntil(() -> Boolean.FALSE.equals(activity.getDialogState())));
+    }
+
+    @Test
     public void selectionSheetListsTheChoicesAndClosesOnAPick() {
         MainActivity activity = start();
         java.util.ArrayList<SelectionItem<android.os.Parcelable>> choices = new java.util.ArrayList<>();
