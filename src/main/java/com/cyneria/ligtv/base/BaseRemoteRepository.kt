@@ -28,9 +28,10 @@ open class BaseRemoteRepository {
                 Util.assertBackgroundThread()
                 val response = call()
                 if (response.raw().isSuccessful) {
+                    // An empty body (a 204, or any Void call) is a Success holding null.
                     response.body()?.run {
                         DataHolder.Success(this)
-                    } ?: DataHolder.Success(Any() as T)
+                    } ?: DataHolder.Success(null as T)
                 } else {
                     // A failed response's error body is read as BaseErrorResponse. Its
                     // status_message becomes the message, or an empty string when it is absent.
