@@ -82,6 +82,17 @@ public class TeamPageTest {
     }
 
     @Test
+    public void standingTabIsToldWhenTheStandingsFail() {
+        TeamStandingFragment standing = tab(team("bogazici-sk"), TeamStandingFragment.class);
+        TeamStandingViewModel vm = viewModel(standing, TeamStandingViewModel.class);
+        assertTrue(runUntil(() -> loaded(vm.getStandingViewEntityLiveData())));
+        // round 0 is no round of the season: the server answers 400
+        vm.getStandings(1L, 101L, 1001L, 0, 1L);
+        assertTrue(runUntil(() -> vm.getStandingViewEntityLiveData().getValue() instanceof DataHolder.Error));
+        assertTrue(runUntil(() -> texts(list(standing)).contains("Seçtiğiniz filtrelere göre içerik bulunamadı.")));
+    }
+
+    @Test
     public void fixtureTabShowsTheSeasonsMatches() {
         TeamFixtureFragment fixture = tab(team("bogazici-sk"), TeamFixtureFragment.class);
         assertTrue(runUntil(() -> loaded(viewModel(fixture, TeamFixtureViewModel.class).getFixtureListLiveData())));

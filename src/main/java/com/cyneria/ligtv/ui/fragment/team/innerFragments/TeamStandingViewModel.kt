@@ -179,9 +179,8 @@ class TeamStandingViewModel @Inject constructor(
                 // Sorting by group name happens only after the home and away passes have attached
                 // their lists.
                 if (items.size > 1) items.sortBy { it?.groupName }
-                // This always posts Success, so an error from the use case reaches observers as an
-                // empty list.
-                standingViewEntityLiveData.postValue(DataHolder.Success(items))
+                // An error from the use case is posted as it came; otherwise the groups are posted.
+                standingViewEntityLiveData.postValue(if (response is DataHolder.Error) response else DataHolder.Success(items))
             }
         }
     }
