@@ -16,12 +16,12 @@ public final class FragmentActionCallback implements Function0 {
    public final Object invoke() {
       int kind = this.kind;
       TournamentBaseFragment fragment = this.fragment;
-      // Kind 0 calls readArgLeagueName and every other kind calls readArgFromLiveScore.
+      // Kind 0 returns argLeagueName and every other kind returns argFromLiveScore.
       switch (kind) {
          case 0:
-            return TournamentBaseFragment.readArgLeagueName(fragment);
+            return fragment.getArgLeagueName();
          default:
-            return TournamentBaseFragment.readArgFromLiveScore(fragment);
+            return fragment.getArgFromLiveScore();
       }
    }
 }

@@ -116,7 +116,7 @@ class TournamentBaseFragment : Hilt_TournamentBaseFragment<TournamentBaseFragmen
      * If the navigation arguments cannot be read, the fragment falls back to the "formula-1"
      * league name.
      */
-    private val argLeagueName: String? by lazy {
+    val argLeagueName: String? by lazy {
         try {
             navArgs<TournamentBaseFragmentArgs>().value.leagueName
         } catch (e: Exception) {
@@ -126,7 +126,7 @@ class TournamentBaseFragment : Hilt_TournamentBaseFragment<TournamentBaseFragmen
     /**
      * Null when the arguments cannot be read, which skips the jump to a matching page.
      */
-    private val argFromLiveScore: String? by lazy {
+    val argFromLiveScore: String? by lazy {
         try {
             navArgs<TournamentBaseFragmentArgs>().value.fromLiveScore
         } catch (e: Exception) {
