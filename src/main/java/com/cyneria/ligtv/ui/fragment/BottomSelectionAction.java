@@ -1,5 +1,7 @@
 package com.cyneria.ligtv.ui.fragment;
 
+import java.util.Objects;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,9 +23,9 @@ public final class BottomSelectionAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return BottomSelectionFragment.resolveListener$lambda$0(this.fragment);
+                return this.fragment.getParentFragment() instanceof BottomSelectionFragmentListener ? this.fragment.getParentFragment() : null;
             default:
-                return BottomSelectionFragment.readArgSelectionList$lambda$1(this.fragment);
+                return Objects.requireNonNull(this.fragment.requireArguments().getParcelableArrayList("arg.selections"));
         }
     }
 }
