@@ -62,7 +62,7 @@ class FavoriteTeamPickTeamsFragment : Hilt_FavoriteTeamPickTeamsFragment<Fragmen
 
     companion object {
         @JvmStatic
-        private fun readLeagueName(fragment: FavoriteTeamPickTeamsFragment): String? =
+        fun readLeagueName(fragment: FavoriteTeamPickTeamsFragment): String? =
             fragment.requireArguments().getString("arg.leagueName")
 
         @JvmStatic
@@ -79,15 +79,15 @@ class FavoriteTeamPickTeamsFragment : Hilt_FavoriteTeamPickTeamsFragment<Fragmen
         }
 
         @JvmStatic
-        private fun createTeamsAdapter(fragment: FavoriteTeamPickTeamsFragment): FavoriteSelectionTeamsAdapter =
+        fun createTeamsAdapter(fragment: FavoriteTeamPickTeamsFragment): FavoriteSelectionTeamsAdapter =
             FavoriteSelectionTeamsAdapter(fragment.selectionMode)
 
         @JvmStatic
-        private fun readRewriteId(fragment: FavoriteTeamPickTeamsFragment): String? =
+        fun readRewriteId(fragment: FavoriteTeamPickTeamsFragment): String? =
             fragment.requireArguments().getString("arg.rewriteId")
 
         @JvmStatic
-        private fun readSelectionMode(fragment: FavoriteTeamPickTeamsFragment): FavoriteSelectionTeamsAdapter.SelectionMode {
+        fun readSelectionMode(fragment: FavoriteTeamPickTeamsFragment): FavoriteSelectionTeamsAdapter.SelectionMode {
             val serializableSelectionMode =
                 fragment.arguments?.getSerializable("arg.selection_mode") as? FavoriteSelectionTeamsAdapter.SelectionMode
             return serializableSelectionMode ?: FavoriteSelectionTeamsAdapter.SelectionMode.MULTIPLE

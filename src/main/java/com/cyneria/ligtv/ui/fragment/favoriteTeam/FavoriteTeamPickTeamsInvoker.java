@@ -22,13 +22,13 @@ public final class FavoriteTeamPickTeamsInvoker implements Function0 {
       // through to readLeagueName.
       switch(this.lambdaId) {
       case 0:
-         return FavoriteTeamPickTeamsFragment.readSelectionMode$lambda$2(this.fragment);
+         return FavoriteTeamPickTeamsFragment.readSelectionMode(this.fragment);
       case 1:
-         return FavoriteTeamPickTeamsFragment.createTeamsAdapter_delegate$lambda$3(this.fragment);
+         return FavoriteTeamPickTeamsFragment.createTeamsAdapter(this.fragment);
       case 2:
-         return FavoriteTeamPickTeamsFragment.readRewriteId$lambda$1(this.fragment);
+         return FavoriteTeamPickTeamsFragment.readRewriteId(this.fragment);
       default:
-         return FavoriteTeamPickTeamsFragment.readLeagueName$lambda$0(this.fragment);
+         return FavoriteTeamPickTeamsFragment.readLeagueName(this.fragment);
       }
    }
 }
