@@ -123,12 +123,12 @@ class FavoriteTeamSplashSelection :
         }
     }
 
-    private fun onNavigateClick(view: View) {
+    fun onNavigateClick(view: View) {
         findNavController().navigate(R.id.action_favoriteTeamScreenSeeLater_to_generalHomeFragment)
     }
 
 
-    private fun onTeamSelectionClick(view: View) {
+    fun onTeamSelectionClick(view: View) {
         // Show progress before API comes in
 
         binding.progressBar.visibility = View.VISIBLE

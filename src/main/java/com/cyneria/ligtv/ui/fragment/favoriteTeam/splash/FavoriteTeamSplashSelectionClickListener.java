@@ -22,11 +22,11 @@ public final class FavoriteTeamSplashSelectionClickListener implements View.OnCl
         FavoriteTeamSplashSelection favoriteTeamSplashSelection = this.selection;
         switch (i) {
             case 0:
-                FavoriteTeamSplashSelection.onTeamSelectionClick(favoriteTeamSplashSelection, view);
+                favoriteTeamSplashSelection.onTeamSelectionClick(view);
                 return;
             // Any caseId other than 0 navigates, so new cases belong above default.
             default:
-                FavoriteTeamSplashSelection.onNavigateClick(favoriteTeamSplashSelection, view);
+                favoriteTeamSplashSelection.onNavigateClick(view);
                 return;
         }
     }
