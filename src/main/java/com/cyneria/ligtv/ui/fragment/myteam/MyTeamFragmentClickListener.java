@@ -2,6 +2,8 @@ package com.cyneria.ligtv.ui.fragment.myteam;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 /* Click listener shared by MyTeamFragment's buttons; kind selects the handler. */
 public final class MyTeamFragmentClickListener implements View.OnClickListener {
     public final int kind;
@@ -14,14 +16,14 @@ public final class MyTeamFragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only kind 0 selects a team; every other value, including unexpected ones, falls through
-        // to the change-team handler.
+        // Kind 0 is the choose-team button and every other value, including unexpected ones, the
+        // change-team button; as in MyTeamFragment, both open the team selection screen.
         switch (this.kind) {
             case 0:
-                MyTeamFragment.onSelectTeamClicked(this.fragment, view);
+                NavHostFragment.findNavController(this.fragment).navigate(MyTeamFragmentDirections.actionMyTeamFragmentToMyTeamSelectionFragment());
                 return;
             default:
-                MyTeamFragment.onChangeTeamClicked(this.fragment, view);
+                NavHostFragment.findNavController(this.fragment).navigate(MyTeamFragmentDirections.actionMyTeamFragmentToMyTeamSelectionFragment());
                 return;
         }
     }
