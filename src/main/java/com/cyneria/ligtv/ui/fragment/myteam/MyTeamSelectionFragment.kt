@@ -202,7 +202,7 @@ class MyTeamSelectionFragment : Hilt_MyTeamSelectionFragment<FragmentMyTeamSelec
 
         override fun getItemCount(): Int = listOfPages.size
 
-        private fun updatePickButton() {
+        fun updatePickButton() {
             // The button is enabled while at least one page has a selection.
             val anySelected = fragmentList.any { it.teamsAdapter.selectedList.isNotEmpty() }
             binding.btnPickTeam.isEnabled = anySelected

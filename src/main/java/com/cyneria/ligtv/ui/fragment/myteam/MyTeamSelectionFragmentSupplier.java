@@ -1,5 +1,6 @@
 package com.cyneria.ligtv.ui.fragment.myteam;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /* Callback shared by MyTeamSelectionFragment; kind selects what is produced. */
@@ -16,13 +17,14 @@ public final class MyTeamSelectionFragmentSupplier implements Function0 {
     public final Object invoke() {
         int kind = this.kind;
         MyTeamSelectionFragment myTeamSelectionFragment = this.fragment;
-        // Kind 0 yields the shared view model owner; any other value runs updatePickButton and
-        // returns its result.
+        // Kind 0 yields the shared view model owner; any other value runs the pager adapter's
+        // updatePickButton and returns its result.
         switch (kind) {
             case 0:
-                return MyTeamSelectionFragment.getSharedViewModelOwner(myTeamSelectionFragment);
+                return myTeamSelectionFragment.requireActivity();
             default:
-                return MyTeamSelectionFragment.FavoriteTeamTabAdapter.updatePickButton(myTeamSelectionFragment);
+                ((MyTeamSelectionFragment.FavoriteTeamTabAdapter) myTeamSelectionFragment.getBinding().viewPager.getAdapter()).updatePickButton();
+                return Unit.INSTANCE;
         }
     }
 }
