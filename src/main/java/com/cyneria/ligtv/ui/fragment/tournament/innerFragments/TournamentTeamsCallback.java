@@ -20,14 +20,14 @@ public final class TournamentTeamsCallback implements Function0 {
     public final Object invoke() {
         switch (this.callbackId) {
             case 0:
-                return TournamentTeamsFragment.createTeamsAdapter(this.fragment);
+                return this.fragment.getTeamsAdapter();
             case 1:
-                return TournamentTeamsFragment.viewModelStoreProducer(this.fragment);
+                return this.fragment.requireActivity().getViewModelStore();
             case 2:
-                return TournamentTeamsFragment.viewModelFactoryProducer(this.fragment);
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             // Any id other than 0, 1 or 2 returns the ViewModel owner.
             default:
-                return TournamentTeamsFragment.viewModelOwnerProducer(this.fragment);
+                return this.fragment;
         }
     }
 }

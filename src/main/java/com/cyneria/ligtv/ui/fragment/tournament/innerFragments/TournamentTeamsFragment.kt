@@ -30,7 +30,7 @@ class TournamentTeamsFragment : Hilt_TournamentTeamsFragment<TournamentTeamsFrag
 
     private val viewModel: TournamentTeamsViewModel by viewModels()
 
-    private val teamsAdapter by lazy {
+    val teamsAdapter by lazy {
         TeamsAdapter { teamViewEntity: TeamViewEntity ->
             teamViewEntity.navRequestCreator.navRequest?.navigate(findNavController(), context)
         }
