@@ -50,7 +50,7 @@ class VideoDetailListViewHolder(
     }
 
     companion object {
-        private fun onPlayClick(holder: VideoDetailListViewHolder, v: View) {
+        @JvmStatic fun onPlayClick(holder: VideoDetailListViewHolder, v: View) {
             holder.torohelper?.playerView?.apply {
                 holder.listener.onPlayClicked(this)
                 player?.play()
@@ -62,14 +62,14 @@ class VideoDetailListViewHolder(
             holder.torohelper?.playerView?.setThumbnail(result)
         }
 
-        private fun onPauseClick(holder: VideoDetailListViewHolder, v: View) {
+        @JvmStatic fun onPauseClick(holder: VideoDetailListViewHolder, v: View) {
             holder.torohelper?.playerView?.apply {
                 player?.pause()
                 holder.data?.isPlaying = false
             }
         }
 
-        private fun onFullScreenClick(holder: VideoDetailListViewHolder, v: View) {
+        @JvmStatic fun onFullScreenClick(holder: VideoDetailListViewHolder, v: View) {
             holder.torohelper?.playerView?.apply {
                 holder.listener.onFullScreenClicked(
                     this,
