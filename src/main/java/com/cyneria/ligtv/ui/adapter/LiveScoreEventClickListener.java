@@ -2,6 +2,7 @@ package com.cyneria.ligtv.ui.adapter;
 
 import android.view.View;
 
+import com.cyneria.ligtv.entity.base.NavRequestCreator;
 import com.cyneria.ligtv.entity.viewEntity.LiveScoreEventAdapterItemEvent;
 
 /**
@@ -24,10 +25,10 @@ public final class LiveScoreEventClickListener implements View.OnClickListener {
         // 0 is the first player; all other ids fall through to the second-player handler.
         switch (this.actionId) {
             case 0:
-                LiveScoreEventItemViewHolder.onFirstPlayerClick(this.viewHolder, this.event, view);
+                this.viewHolder.getOnItemSelectedListener().invoke(new NavRequestCreator.PlayerNavigation(this.event.getFirstEventPlayerRewriteId()));
                 return;
             default:
-                LiveScoreEventItemViewHolder.onSecondPlayerClick(this.viewHolder, this.event, view);
+                this.viewHolder.getOnItemSelectedListener().invoke(new NavRequestCreator.PlayerNavigation(this.event.getSecondEventPlayerRewriteId()));
                 return;
         }
     }

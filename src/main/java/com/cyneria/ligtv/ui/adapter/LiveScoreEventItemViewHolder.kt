@@ -15,7 +15,7 @@ import com.cyneria.ligtv.extensions.applyPosition
  */
 class LiveScoreEventItemViewHolder(
     val binding: ItemMatchSummaryEventBinding,
-    private val onItemSelectedListener: (NavRequestCreator) -> Unit
+    val onItemSelectedListener: (NavRequestCreator) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(entry: LiveScoreEventAdapterItemEvent, position: Int, totalSize: Int) {
