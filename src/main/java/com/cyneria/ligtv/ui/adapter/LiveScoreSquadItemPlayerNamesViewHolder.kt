@@ -11,7 +11,7 @@ import com.cyneria.ligtv.extensions.applyPositionStyle
 
 class LiveScoreSquadItemPlayerNamesViewHolder(
     val binding: ItemLiveScoreSquadPlayerBinding,
-    private val onItemSelectedListener: (NavRequestCreator) -> Unit
+    val onItemSelectedListener: (NavRequestCreator) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.rootCard) {
 
