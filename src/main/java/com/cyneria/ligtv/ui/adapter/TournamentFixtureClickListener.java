@@ -25,20 +25,20 @@ public final class TournamentFixtureClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0 team navigation, 1 navigation, 2 match navigation; 3 and all other values run
-        // onPlayClicked.
+        // 0 and 1 team navigation (home and away team name), 2 match navigation; 3 and all other
+        // values run onPlayClicked.
         switch (this.actionId) {
             case 0:
-                TournamentFixtureTeamsViewHolder.onTeamNavigationClicked(this.viewHolder, this.match, this.callback, view);
+                this.viewHolder.onTeamNavigationClicked(this.match, this.callback);
                 return;
             case 1:
-                TournamentFixtureTeamsViewHolder.onNavigationClicked(this.viewHolder, this.match, this.callback, view);
+                this.viewHolder.onTeamNavigationClicked(this.match, this.callback);
                 return;
             case 2:
-                TournamentFixtureTeamsViewHolder.onMatchNavigationClicked(this.viewHolder, this.match, this.callback, view);
+                this.viewHolder.onMatchNavigationClicked(this.match, this.callback);
                 return;
             default:
-                TournamentFixtureTeamsViewHolder.onPlayClicked(this.viewHolder, this.match, this.callback, view);
+                this.viewHolder.onPlayClicked(this.match, this.callback);
                 return;
         }
     }

@@ -180,7 +180,7 @@ class TournamentFixtureTeamsViewHolder(
      * The listener and the callback can both run, and each gets the same nav request, which may be
      * null.
      */
-    private fun onTeamNavigationClicked(
+    fun onTeamNavigationClicked(
         entity: MatchViewEntity,
         navigationClicked: ((NavDeepLinkRequest?) -> Unit)? = null,
     ) {
@@ -188,7 +188,7 @@ class TournamentFixtureTeamsViewHolder(
         navigationClicked?.invoke(entity.navRequestCreator?.navRequest)
     }
 
-    private fun onMatchNavigationClicked(
+    fun onMatchNavigationClicked(
         entity: MatchViewEntity,
         navigationClicked: ((NavDeepLinkRequest?) -> Unit)? = null,
     ) {
@@ -197,7 +197,7 @@ class TournamentFixtureTeamsViewHolder(
         navigationClicked?.invoke(entity.navRequestCreator?.navRequest)
     }
 
-    private fun onPlayClicked(entity: MatchViewEntity,
+    fun onPlayClicked(entity: MatchViewEntity,
                               playClicked: ((String?)->Unit)? = null){
         // Live score rows open the live score deeplink and never call playClicked.
         if (isLiveScoreItem){
