@@ -20,7 +20,7 @@ import com.cyneria.ligtv.extensions.defaultBackgroundColor
  * Shows one card per tournament group, each with four standing rows. Tapping a team name passes
  * that row's entity to clickCallback. A null callback makes taps do nothing.
  */
-class TournamentStageAdapter(private val clickCallback: ((TournamentStandingTeamItemViewEntity?) -> Unit)? = null) :
+class TournamentStageAdapter(val clickCallback: ((TournamentStandingTeamItemViewEntity?) -> Unit)? = null) :
     RecyclerView.Adapter<TournamentStageAdapter.TournamentStageStandingViewHolder>() {
 
     inner class TournamentStageStandingViewHolder(binding: TournamentStandingsBinding) :

@@ -3,6 +3,12 @@ package com.cyneria.ligtv.ui.adapter;
 import android.view.View;
 
 import com.cyneria.ligtv.entity.viewEntity.TournamentItemViewEntiy;
+import com.cyneria.ligtv.entity.viewEntity.TournamentStandingTeamItemViewEntity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Team clicks in a stage standing row that shows up to four teams.
@@ -21,20 +27,22 @@ public final class TournamentStandingClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0 to 2 are the first three teams; 3 and any other value, negatives too, run
-        // onFourthTeamClicked.
+        // 0 to 2 are the first three teams; 3 and any other value, negatives too, report the
+        // fourth team.
+        Function1<TournamentStandingTeamItemViewEntity, Unit> callback = this.adapter.getClickCallback();
+        List<TournamentStandingTeamItemViewEntity> teams = this.tournamentItem.getEntityList();
         switch (this.actionId) {
             case 0:
-                TournamentStageAdapter.TournamentStageStandingViewHolder.onFirstTeamClicked(this.tournamentItem, this.adapter, view);
+                if (callback != null) callback.invoke(teams != null ? teams.get(0) : null);
                 return;
             case 1:
-                TournamentStageAdapter.TournamentStageStandingViewHolder.onSecondTeamClicked(this.tournamentItem, this.adapter, view);
+                if (callback != null) callback.invoke(teams != null ? teams.get(1) : null);
                 return;
             case 2:
-                TournamentStageAdapter.TournamentStageStandingViewHolder.onThirdTeamClicked(this.tournamentItem, this.adapter, view);
+                if (callback != null) callback.invoke(teams != null ? teams.get(2) : null);
                 return;
             default:
-                TournamentStageAdapter.TournamentStageStandingViewHolder.onFourthTeamClicked(this.tournamentItem, this.adapter, view);
+                if (callback != null) callback.invoke(teams != null ? teams.get(3) : null);
                 return;
         }
     }
