@@ -22,9 +22,9 @@ public final class TournamentTeamsCallback implements Function0 {
             case 0:
                 return this.fragment.getTeamsAdapter();
             case 1:
-                return this.fragment.requireActivity().getViewModelStore();
+                return this.fragment.getViewModelStore();
             case 2:
-                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                return this.fragment.getDefaultViewModelProviderFactory();
             // Any id other than 0, 1 or 2 returns the ViewModel owner.
             default:
                 return this.fragment;
