@@ -528,8 +528,8 @@ public class SingleNewsActivity extends BaseFragmentActivity {
                 mWVQuestionnaire.setVisibility(View.VISIBLE);
                 mWVQuestionnaire.getSettings().setJavaScriptEnabled(true);
                 mWVQuestionnaire.setBackgroundColor(Color.TRANSPARENT);
-                mWVQuestionnaire.loadData(mNewsItem.Questionnaire,
-                        "text/html", "UTF-8");
+                mWVQuestionnaire.loadDataWithBaseURL(null, mNewsItem.Questionnaire,
+                        "text/html", "UTF-8", null);
             }
         }
     }

@@ -17,6 +17,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cyneria.ligtv.models.News;
 import com.cyneria.ligtv.models.NotificationHelper;
 import com.cyneria.ligtv.models.User;
 import com.cyneria.ligtv.testing.StubServerTestRunner;
@@ -94,6 +95,19 @@ public class LegacyScreensTest {
         Intent next = started(launch, SingleNewsActivity.class);
         SingleNewsActivity a = start(SingleNewsActivity.class, next);
         assertTrue(runUntil(() -> shows(a, "Derbide nefes kesen mücadele")));
+    }
+
+    @Test
+    public void singleNewsShowsItsQuestionnaireWithColoursAndPercentsWhole() throws Exception {
+        SingleNewsActivity a = start(SingleNewsActivity.class, new Intent().putExtra("newsId", 1L));
+        assertTrue(runUntil(() -> a.mNewsItem != null));
+        String poll = "<div style=\"color:#c8102e\">Anket: %50 evet, %50 hayır</div>";
+        a.mNewsItem.HasQuestionnaire = true; // an htmlcode block in the item's extra data
+        a.mNewsItem.Questionnaire = poll;
+        java.lang.reflect.Method bind = SingleNewsActivity.class.getDeclaredMethod("bindDataAsyncTaskNewsItem", News.class);
+        bind.setAccessible(true);
+        bind.invoke(a, a.mNewsItem); // the item is bound again, now with its questionnaire
+        assertEquals(poll, page(a.mWVQuestionnaire));
     }
 
     @Test
