@@ -209,13 +209,7 @@ public class LegacyScreensTest {
 
     @Test
     public void commentsAreReadVotedAndRepliedToByTheSignedInUser() {
-        User.UserLoginModel demo = new User().new UserLoginModel();
-        demo.UserName = "demo";
-        demo.Password = "demo123";
-        com.cyneria.ligtv.models.UserHelper.SetUserNameAndPasswordEncrypted(RuntimeEnvironment.getApplication(), demo);
-        Globals.Data.UserSignInProcess = false; // a new process: the silent login runs once
-        Globals.Data.UserSigningIn = false;
-        installed();
+        demoSaved();
         CommentActivity a = start(CommentActivity.class, new Intent().putExtra("newsId", 1L));
         assertTrue(runUntil(() -> Globals.Data.UserInfo.IsLoggedIn && shows(a, "Hakem kararları tartışılır.")));
         visible(a, R.id.btnCommentItemVoteUp).performClick();
@@ -411,10 +405,7 @@ public class LegacyScreensTest {
 
     @Test
     public void newsDetailKeepsItsInlineHtmlBlockWhenRotated() {
-        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = Robolectric.buildActivity(NewsPagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("newsId", 1L).putExtra("tagId", 100L)
-                        .putExtra("tagIdRewriteId", "super-lig")).setup().visible();
-        assertTrue(runUntil(() -> newsDetail(c.get()) != null));
+        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = newsOneShown();
         newsDetail(c.get()).mNewsItem.Body = "<p>Giriş</p>##htmlcode_1##<p>Anket</p>"; // a body with an inline html block
         for (int turn = 0; turn < 2; turn++) { // the retained item is bound with the block, then rebound after a rotation
             c.recreate();
@@ -427,10 +418,7 @@ public class LegacyScreensTest {
 
     @Test
     public void newsGalleryButtonWithALinkNamingNoGalleryOpensTheItemsGallery() {
-        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = Robolectric.buildActivity(NewsPagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("newsId", 1L).putExtra("tagId", 100L)
-                        .putExtra("tagIdRewriteId", "super-lig")).setup().visible();
-        assertTrue(runUntil(() -> newsDetail(c.get()) != null));
+        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = newsOneShown();
         Intent gallery = null;
         for (String link : new String[] {"http://www.example.com/haber/derbide-nefes-kesen-mucadele", "http://www.example.com/fotogaleri"}) {
             newsDetail(c.get()).mNewsItem.Link = link; // news 1 has gallery 1, and its link names no gallery
@@ -446,10 +434,7 @@ public class LegacyScreensTest {
 
     @Test
     public void newsDetailShowsItsQuestionnaireWithColoursAndPercentsWhole() {
-        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = Robolectric.buildActivity(NewsPagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("newsId", 1L).putExtra("tagId", 100L)
-                        .putExtra("tagIdRewriteId", "super-lig")).setup().visible();
-        assertTrue(runUntil(() -> newsDetail(c.get()) != null));
+        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = newsOneShown();
         String poll = "<div style=\"color:#c8102e\">Anket: %50 evet, %50 hayır</div>";
         newsDetail(c.get()).mNewsItem.HasQuestionnaire = true; // an htmlcode block in the item's extra data
         newsDetail(c.get()).mNewsItem.Questionnaire = poll;
@@ -460,17 +445,8 @@ public class LegacyScreensTest {
 
     @Test
     public void newsCommentAnsweredAfterTheUserLeftClosesItsProgressAndShowsNothing() {
-        User.UserLoginModel demo = new User().new UserLoginModel();
-        demo.UserName = "demo";
-        demo.Password = "demo123";
-        com.cyneria.ligtv.models.UserHelper.SetUserNameAndPasswordEncrypted(RuntimeEnvironment.getApplication(), demo);
-        Globals.Data.UserSignInProcess = false; // a new process: the silent login runs once
-        Globals.Data.UserSigningIn = false;
-        installed();
-        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = Robolectric.buildActivity(NewsPagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("newsId", 1L).putExtra("tagId", 100L)
-                        .putExtra("tagIdRewriteId", "super-lig")).setup().visible();
-        assertTrue(runUntil(() -> newsDetail(c.get()) != null));
+        demoSaved();
+        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = newsOneShown();
         newsDetail(c.get()).mNewsItem.CommentsEnabled = true; // the stub's NewsItem lacks Link, so the old parser stops before CommentsEnabled
         c.recreate(); // the item is bound again, now taking comments
         assertTrue(runUntil(() -> Globals.Data.UserInfo.IsLoggedIn && newsDetail(c.get()) != null));
@@ -495,6 +471,26 @@ public class LegacyScreensTest {
         if (d == null) return null;
         if ("base64".equals(d.encoding)) return new String(android.util.Base64.decode(d.data, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
         return Uri.decode(d.data.split("#", -1)[0]);
+    }
+
+    /** The news pager opened on news 1 of Süper Lig, once its detail is there. */
+    static org.robolectric.android.controller.ActivityController<NewsPagerActivity> newsOneShown() {
+        org.robolectric.android.controller.ActivityController<NewsPagerActivity> c = Robolectric.buildActivity(NewsPagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsPagerActivity.class).putExtra("newsId", 1L).putExtra("tagId", 100L)
+                        .putExtra("tagIdRewriteId", "super-lig")).setup().visible();
+        assertTrue(runUntil(() -> newsDetail(c.get()) != null));
+        return c;
+    }
+
+    /** The demo user's saved credentials, in a new process whose silent login has not run yet. */
+    static void demoSaved() {
+        User.UserLoginModel demo = new User().new UserLoginModel();
+        demo.UserName = "demo";
+        demo.Password = "demo123";
+        com.cyneria.ligtv.models.UserHelper.SetUserNameAndPasswordEncrypted(RuntimeEnvironment.getApplication(), demo);
+        Globals.Data.UserSignInProcess = false; // a new process: the silent login runs once
+        Globals.Data.UserSigningIn = false;
+        installed();
     }
 
     /** The pager's loaded detail of news 1, once its view is there. */
