@@ -37,9 +37,9 @@ class TournamentPhotoGalleriesFragment :
      * Throws if the arguments are missing or the league name is null, even though newInstance
      * accepts a null name.
      */
-    private val argLeagueName by lazy { requireArguments().getString(ARG_SELECTED_LEAGUE)!! }
-    private val tabName by lazy { arguments?.getString(ARG_TAB_NAME) }
-    private val leagueNameForAnalytics by lazy { arguments?.getString(ARG_LEAGUE_NAME_FOR_ANALYTICS) }
+    val argLeagueName by lazy { requireArguments().getString(ARG_SELECTED_LEAGUE)!! }
+    val tabName by lazy { arguments?.getString(ARG_TAB_NAME) }
+    val leagueNameForAnalytics by lazy { arguments?.getString(ARG_LEAGUE_NAME_FOR_ANALYTICS) }
     override val mViewModel: MainActivityViewModel by activityViewModels()
     @Inject
     lateinit var analyticsHelper: IAnalyticsHelper

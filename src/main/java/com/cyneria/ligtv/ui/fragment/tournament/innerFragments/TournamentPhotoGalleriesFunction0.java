@@ -20,13 +20,13 @@ public final class TournamentPhotoGalleriesFunction0 implements Function0 {
         // Ids 0 and 1 read the league and tab names.
         switch (this.classId) {
             case 0:
-                return TournamentPhotoGalleriesFragment.readLeagueName(this.fragment);
+                return this.fragment.getArgLeagueName();
             case 1:
-                return TournamentPhotoGalleriesFragment.readTabName(this.fragment);
+                return this.fragment.getTabName();
             // Every other id, including negatives and values above 2, returns the analytics league
             // name, so a wrong id never throws.
             default:
-                return TournamentPhotoGalleriesFragment.readLeagueNameForAnalytics(this.fragment);
+                return this.fragment.getLeagueNameForAnalytics();
         }
     }
 }
