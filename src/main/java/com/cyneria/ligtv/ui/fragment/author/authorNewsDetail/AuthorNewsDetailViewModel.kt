@@ -20,13 +20,13 @@ class AuthorNewsDetailViewModel @Inject constructor(
 ) : BaseViewModel() {
     val rewriteId: String? =  savedStateHandle["rewriteId"]
 
+    val authorsNewLive = MutableLiveData<List<GrandAdapterItem>>()
+
     init {
         // The fetch starts on creation only when the saved state carries "rewriteId". Otherwise
         // nothing loads until getAuthorsNew is called.
         rewriteId?.let { getAuthorsNew(it) }
     }
-
-    val authorsNewLive = MutableLiveData<List<GrandAdapterItem>>()
 
     fun getAuthorsNew(rewriteId:String) {
         // Runs on Dispatchers.IO, so the use case call stays off the main thread; each call starts
